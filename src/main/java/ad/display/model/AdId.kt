@@ -1,0 +1,24 @@
+package ad.display.model
+
+import lib.text.TextDecoder
+
+class AdId(val id: String) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is AdId) return false
+
+        if (id != other.id) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int = id.hashCode()
+
+    override fun toString(): String =
+        TextDecoder.decode(byteArrayOf(), 25) + id + ')'
+
+}

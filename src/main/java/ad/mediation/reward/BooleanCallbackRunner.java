@@ -1,0 +1,23 @@
+package ad.mediation.reward;
+
+import app.data.function.Action;
+import app.security.text.codec.internal.StringDecoder;
+
+import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
+
+public final class BooleanCallbackRunner implements Runnable {
+
+    public final Action callback;
+
+    public BooleanCallbackRunner(final Action callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        final Action callback = this.callback;
+        // Check the reference of the callback.
+        requireNonEmpty(callback, StringDecoder.decode(new byte[]{}, 163));
+        callback.accept(true);
+    }
+}

@@ -1,0 +1,4 @@
+package ad.settings
+
+abstract class AbstractAdConfig : ActionConsumer() {
+}

@@ -1,0 +1,89 @@
+package ad.settings
+
+import app.common.text.codec.impl.SecondaryStringDecoder
+import app.share.model.AppConfig
+import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import strings.runtime.StringDecoder
+
+class AdConfig {
+    companion object {
+        init {
+            // Decoded when the class is loaded; the results are not kept.
+            SecondaryStringDecoder.decode(byteArrayOf(), 56)
+            StringDecoder.decode(byteArrayOf(), 111)
+            SecondaryStringDecoder.decode(byteArrayOf(), 156)
+        }
+    }
+
+    @oOOoooOo("tt")
+    private var ttConfig: AppConfig.AppIdKey? = null
+    @oOOoooOo("baidu")
+    var baiduConfig: AppConfig.AppIdValue? = null
+        private set
+    @oOOoooOo("sdkType")
+    var sdkType: String = ""
+    @oOOoooOo("useNewsAd")
+    private var useNewsAd: String = SecondaryStringDecoder.decode(byteArrayOf(), 102)
+    @oOOoooOo("newsFirstAd")
+    private var newsFirstAd: String = SecondaryStringDecoder.decode(byteArrayOf(), 213)
+    @oOOoooOo("newsAdInterval")
+    private var newsAdInterval: String = SecondaryStringDecoder.decode(byteArrayOf(), 61)
+    @oOOoooOo("newsFont")
+    private var newsFont: String = StringDecoder.decode(byteArrayOf(), 174)
+
+    @oOOoooOo("appid")
+    var appId: String? = ""
+        private set
+    @oOOoooOo("code")
+    var appCode: String? = ""
+        private set
+    @oOOoooOo("appkey")
+    var appKey: String? = ""
+        private set
+    @oOOoooOo("list_msg")
+    var listMsg: String? = ""
+        private set
+    @FieldName("s1")
+    var s1Source: String? = ""
+        private set
+    @FieldName("t1")
+    var t1Source: String? = ""
+        private set
+    @oOOoooOo("video_back")
+    var videoBack: String? = ""
+        private set
+    @oOOoooOo("video_base")
+    var videoBase: String? = ""
+        private set
+    @oOOoooOo("related_msg")
+    var relatedMsg: String? = ""
+        private set
+
+    fun isUseNewsAd() = (useNewsAd.toIntOrNull() ?: 0) == 1
+
+    fun getNewsFirstAdValue() = newsFirstAd.toIntOrNull() ?: 1
+
+    fun getNewsAdIntervalValue() = newsAdInterval.toIntOrNull() ?: 3
+
+    fun getNewsFontValue() = newsFont.toIntOrNull() ?: 1
+
+    fun isSdkTypeMatch() = sdkType == StringDecoder.decode(byteArrayOf(), 212)
+
+    fun isSdkTypeFlag() = sdkType == StringDecoder.decode(byteArrayOf(), 45)
+
+    override fun toString(): String = buildString {
+        append(StringDecoder.decode(byteArrayOf(), 22))
+        append(sdkType)
+        append(SecondaryStringDecoder.decode(byteArrayOf(), 121))
+        append(appId)
+        append(SecondaryStringDecoder.decode(byteArrayOf(), 205))
+        append(useNewsAd)
+        append(StringDecoder.decode(byteArrayOf(), 19))
+        append(newsFirstAd)
+        append(SecondaryStringDecoder.decode(byteArrayOf(), 194))
+        append(newsAdInterval)
+        append(StringDecoder.decode(byteArrayOf(), 76))
+        append(newsFont)
+        append(']')
+    }
+}

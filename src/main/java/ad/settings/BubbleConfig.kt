@@ -1,0 +1,15 @@
+package ad.settings
+
+import base.util.strings.codec.ObfuscatedStringDecoder
+
+class BubbleConfig {
+    @base.data.serial.annotation.ConfigKey("lotteUrl")
+    val lotteUrl: String = ""
+
+    @base.data.serial.annotation.ConfigKey("deepLinkUrl")
+    val deepLinkUrl: String = ""
+
+    @base.data.serial.annotation.ConfigKey("openDelay")
+    val openDelay: String = ObfuscatedStringDecoder.decode(
+        byteArrayOf(), 181)
+}

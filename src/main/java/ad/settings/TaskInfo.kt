@@ -1,0 +1,29 @@
+package ad.settings
+
+import app.config.ConfigKey
+import app.strings.decoder.ObfuscatedStringDecoder
+import codec.text.StringDecoder
+
+class  TaskInfo {
+    @ConfigKey("dpId")
+    var dpId: String = ""
+        private set
+
+    @ConfigKey("url")
+    private var url: String = ""
+
+    @ConfigKey("taskid")
+    private var taskId: String= ""
+
+    @ConfigKey("model")
+    var model: String = ObfuscatedStringDecoder.decode(byteArrayOf(), 254)
+        private set
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(-54), 250)
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 66)
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 82)
+        }
+    }
+}

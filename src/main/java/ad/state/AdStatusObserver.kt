@@ -1,0 +1,36 @@
+package ad.state
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import support.common.LiveDataObserver
+
+open class AdStatusObserver : LiveDataObserver {
+
+    override fun onChanged(status: Any?) {
+        val adStatus = status as AdStatus?
+        if (adStatus != null) {
+            // Dispatches by the status's position in AdStatus
+            when (adStatus.ordinal) {
+                3 -> onAdLoaded()
+                4 -> onAdFailed()
+                6 -> onAdShown()
+                7 -> onAdClicked()
+            }
+        }
+    }
+
+    open fun onAdLoaded() {
+
+    }
+
+    open fun onAdFailed() {
+
+    }
+
+    open fun onAdShown() {
+
+    }
+
+    open fun onAdClicked() {
+
+    }
+}

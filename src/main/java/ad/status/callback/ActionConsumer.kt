@@ -1,0 +1,50 @@
+package ad.status.callback
+
+import app.base.core.lib.util.log.EventBuilder
+import app.common.text.codec.core.TextDecoder
+import ad.display.model.AdResult
+import ad.state.AdRequest
+import app.data.function.Action
+import guard.text.StringDecoder
+
+class ActionConsumer<T>(val listener: AdEventListener) : Action<Any> {
+    override fun accept(data: Any) {
+        val result = data as AdResult<AdRequest>
+        EventBuilder.create(StringDecoder.decode(byteArrayOf(), 70))
+            .log(StringDecoder.decode(byteArrayOf(), 207) + result.status + "]")
+        AdPresenter.sequence = result.data.sequence
+        EventBuilder.create(StringDecoder.decode(byteArrayOf(), 70))
+            .log(
+                TextDecoder.decode(
+                    byteArrayOf(), 57
+                ) + AdPresenter.sequence + "]"
+            )
+        // dispatch on the ordinal of the status
+        when (result.status.ordinal) {
+            0 -> {
+                listener.onNormal()
+            }
+            1 -> {
+                listener.onLoadSuccess()
+            }
+            2 -> {
+                listener.onLoadEnd()
+            }
+            3 -> {
+                listener.onLoadSuccess()
+            }
+            4 -> {
+                listener.onClick()
+            }
+            5 -> {
+                listener.onReward()
+            }
+            6 -> {
+                listener.onClose()
+            }
+            7 -> {
+                listener.onError(StringDecoder.decode(byteArrayOf(), 163))
+            }
+        }
+    }
+}

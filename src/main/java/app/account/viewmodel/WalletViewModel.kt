@@ -1,0 +1,16 @@
+package app.account.viewmodel
+
+import app.common.data.Resource
+import app.message.model.BillEntry
+import app.message.model.RedTicketInfo
+import app.rpg.repository.flow.RpgRepository
+import core.state.BindingState
+
+class WalletViewModel(
+    repository: RpgRepository
+) : BaseViewModel(repository) {
+
+    val walletState = BindingState<Resource<RedTicketInfo>>()
+
+    val walletItems = BindingState<List<BillEntry>>()
+}

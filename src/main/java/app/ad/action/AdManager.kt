@@ -1,0 +1,21 @@
+package app.ad.action
+
+import common.text.StringCipher
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AdManager private constructor() {
+
+    private val initialized = AtomicBoolean(false)
+
+    companion object {
+
+        private val factory = lazy {
+            AdManager()
+        }
+
+        init {
+            StringCipher.decode(byteArrayOf(), 220)
+        }
+
+    }
+}

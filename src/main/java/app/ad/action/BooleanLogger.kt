@@ -1,0 +1,16 @@
+package app.ad.action
+
+import app.data.function.Action
+import app.fragment2.FragmentTags
+import app.log.logInfo
+import app.text.StringDecoder
+
+object BooleanLogger : Action {
+
+    override fun accept(obj: Any?) {
+        val boolean = obj as Boolean
+        FragmentTags.logInfo(
+            StringDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 59) + boolean
+        )
+    }
+}

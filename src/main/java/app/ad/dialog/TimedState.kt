@@ -1,0 +1,9 @@
+package app.ad.dialog
+
+open class TimedState @JvmOverloads constructor(
+    var timestamp: Long = System.currentTimeMillis()
+) {
+    open fun refresh() {
+        timestamp = System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ad.dialog2
+
+import android.view.View
+import app.bootstrap.EventBroadcaster
+import app.util.crypto.text.ObfuscatedStringDecoder
+
+class DismissClickListener(val dialog: MultiSignDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        EventBroadcaster.post(ObfuscatedStringDecoder.decode(byteArrayOf(), 191))
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ad.dialog2
+
+import android.app.Activity
+import app.util.crypto.text.ObfuscatedStringDecoder
+import support.livedata.ValueObserver
+
+class ObserveAndDismissRunnable(val fragment: MultiSignDialog) : Runnable {
+    override fun run() {
+        val value = fragment.viewModel.value
+        val context = fragment.requireContext()
+        val adStatus = value.fetchSignResult(context, ObfuscatedStringDecoder.decode(byteArrayOf(), 121), fragment.signKey)
+        adStatus?.observe(fragment, ValueObserver {
+            fragment.deliverResult(Activity.RESULT_OK)
+            fragment.dismissAllowingStateLoss()
+        })
+    }
+}

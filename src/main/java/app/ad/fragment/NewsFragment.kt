@@ -1,0 +1,72 @@
+package app.ad.fragment
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.log.LogHelper
+import app.fragment2.Registry
+import app.base.binding.BaseBindingFragment
+import app.main.base.util.LogTags
+import app.main.feature.news.databinding.NewsBinding
+import app.text.codec.decode.ObfuscatedStringDecoder
+import net.qgandroidvmk.dchctsapple.R
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
+
+    private var index = 0
+    private var title = ""
+    private var pendingFragment: Fragment? = null
+
+    override fun getLayoutId(): Int = R.layout.dvp
+
+    override fun initView() {
+        index = arguments?.getInt(ObfuscatedStringDecoder.decode(byteArrayOf(), 201), 0) ?: 0
+        title = arguments?.getString(oOoOoO0O.oO0OoOO(byteArrayOf(), 185), "") ?: ""
+    }
+
+    override fun initData() {
+        binding.container.visibility = View.VISIBLE
+    }
+
+    override fun loadData() {
+        Registry.instance.listeners.observe(viewLifecycleOwner, Observer { list ->
+            if (list.isEmpty()) return@Observer
+
+            removeFragment()
+        })
+    }
+
+    fun removeFragment() {
+        val lastFrag = pendingFragment
+        if (lastFrag != null) {
+            val fm = childFragmentManager
+            LogHelper.logInfo(LogTags.TAG, ObfuscatedStringDecoder.decode(byteArrayOf(), 140), ObfuscatedStringDecoder.decode(byteArrayOf(), 62) + lastFrag)
+            val ft = fm.beginTransaction()
+            if (lastFrag.isAdded) {
+                ft.oo00O0OO(lastFrag)
+                ft.o0OO000o()
+            }
+        }
+        pendingFragment = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        removeFragment()
+    }
+
+    override fun createViewModel(): NewsTTViewModel {
+        return ViewModelProvider(requireActivity()).get(NewsTTViewModel::class.java)
+    }
+
+    companion object {
+        // Runs the string decoders once when the class loads; the results are not kept.
+        init {
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 200)
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 108)
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 193)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ad.fragment
+
+import app.base.fragment.BaseViewModel
+
+class NewsTTViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,52 @@
+package app.ad.listener;
+
+import android.view.View;
+
+import com.vellafen.api.biz.ad.AdActivity;
+
+import ad.display.model.AdResult;
+import ad.state.AdRequest;
+import app.log.LogHelper;
+import app.data.core.databinding.AdActivityBinding;
+import app.device.util.StorageDirectory;
+import app.data.function.Action;
+import app.strings.text.codec.TextDecoder;
+
+public final class AdDisplayAction implements Action<AdResult<AdRequest>> {
+
+    public final AdActivity activity;
+    public final AdActivity.AdParams info;
+
+    public AdDisplayAction(AdActivity activity, AdActivity.AdParams info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void accept(AdResult<AdRequest> result) {
+        AdActivity activity = this.activity;
+        AdActivity.AdParams info = this.info;
+        LogHelper.logInfo(StorageDirectory.INSTANCE, TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 27) + result, null, 4, null);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        Action<AdResult<AdRequest>> callback = AdActivity.pendingCallback;
+        if (callback != null) {
+            callback.accept(result);
+        }
+        // Status ordinal 3 hides the loading view; ordinals 6 and 7 close the activity.
+        switch (result.status.ordinal()) {
+            case 3:
+                ((AdActivityBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
+                info.failed = true;
+                break;
+            case 6:
+            case 7:
+                AdActivity.pendingCallback = null;
+                activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ad.listener
+
+import app.log.LogHelper
+import app.util.text.codec.StringDecoder
+
+object DefaultLabel : LogHelper() {
+
+    private val label = StringDecoder.decode(byteArrayOf(), 175)
+    override val tag: String
+        get() = label
+}

@@ -1,0 +1,18 @@
+package app.ad.listener;
+
+import ad.display.model.AdResult;
+import ad.state.AdRequest;
+import app.log.LogHelper;
+import app.data.function.Action;
+import app.strings.text.codec.TextDecoder;
+import lib.text.StringDecoder;
+
+public final class ObserverAction implements Action<AdResult<AdRequest>> {
+
+    public static final ObserverAction INSTANCE = new ObserverAction();
+
+    @Override
+    public void accept(AdResult<AdRequest> result) {
+        LogHelper.logInfo(BagConfigBase.INSTANCE, StringDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 204) + result, null, 4, null);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ad.listener
+
+import ad.display.model.AdId
+import ad.display.model.AdResult
+import ad.state.AdRequest
+import ad.state.AdSlot
+import ad.state.AdSlotList
+import app.data.function.Action
+import app.data.function.Slot
+import app.data.function.Transformer
+import app.util.text.codec.StringDecoder
+import support.state.BindingState
+
+class QueryBuilder private constructor(){
+
+    companion object Provider {
+        private val lazyInstance = lazy {
+            QueryBuilder()
+        }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 189)
+        }
+
+        fun getInstance(): QueryBuilder = lazyInstance.value
+    }
+
+    private val stack = BindingState<Slot<AdSlotList>>()
+    private val pending = BindingState<Slot<AdId>>()
+    private val names = mutableListOf<String>()
+    private val tags = mutableListOf<String>()
+    private val aliases = mutableListOf<String>()
+    private val limits = mutableMapOf<String, Long>()
+    private var enabled = false
+    private var strict = false
+    private var rules: MutableList<Action<AdResult<AdRequest>>> = mutableListOf()
+    private var predicates: MutableList<Transformer<AdSlot, Boolean>> = mutableListOf()
+
+
+    fun addTag(tag: String) = apply {
+        this.tags.add(tag)
+    }
+
+    fun putLimit(key: String, limit: Long) = apply {
+        this.limits[key] = limit
+    }
+
+    fun addPredicate(predicate: Transformer<AdSlot, Boolean>) = apply {
+        this.predicates.add(predicate)
+    }
+
+    fun currentEntry(): AdSlotList? = stack.current()?.payload
+
+    fun lookupEntry(name: String): AdSlot? = currentEntry()?.findSlot(name, 0)
+
+
+}

@@ -1,0 +1,100 @@
+package app.ad.loader2
+
+import android.content.Context
+import android.view.View
+import app.ads.base.common.config.entity.AdNativeInfo
+import ui.nativead.template.NativeAdViewFactory
+import app.ad.nativeview.AdViewHolder
+import ad.mediation.reward.AdEventTracker
+import app.ads.widget.FitLayout
+import lib.request.AdRequestParams
+import lib.template.factory.BannerViewFactory
+import lib.template.factory.TemplateViewFactory
+import lib.text.StringDecoder
+import java.lang.ref.SoftReference
+
+abstract class AdLoader {
+
+    /**
+     * 配置类型, 由子类决定
+     */
+    abstract fun getType(): String
+
+    @JvmField
+    var cachedView: SoftReference<View>? = null
+
+
+    /**
+     * 根据配置动态生成广告布局
+     */
+    @Throws(Exception::class)
+    fun createAdView(
+        scene: String,
+        params: AdViewHolder,
+        layoutFactory: NativeAdViewFactory?,
+        defLayoutFactory: NativeAdViewFactory?,
+        eventListener: AdEventTracker,
+    ): View? {
+        val context = params.context
+        if (context == null) throw Exception(StringDecoder.decode(byteArrayOf(), 211))
+
+        val config = resolveConfig(context, scene, params.activity, eventListener)
+
+        val factory = if (config.layoutType == 4) {
+            defLayoutFactory ?: BannerViewFactory()
+        } else {
+            layoutFactory ?: TemplateViewFactory()
+        }
+
+        val containerView = FitLayout(context)
+        // 布局完成后检查就绪状态
+        if (containerView.isLaidOut && !containerView.isLayoutRequested) {
+            isReady()
+        } else {
+            containerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    view: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int,
+                ) {
+                    view.removeOnLayoutChangeListener(this)
+                    isReady()
+                }
+            })
+        }
+
+        val view = factory.createView(context, containerView, config)
+        containerView.setPadding(view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom)
+        view.setPadding(0, 0, 0, 0)
+        val imageWidth = config.imageWidth
+        val imageHeight = config.imageHeight
+        val layoutType = config.layoutType
+        containerView.ratioWidth = imageWidth
+        containerView.ratioHeight = imageHeight
+        containerView.layoutType = layoutType
+        containerView.scale = 1.0f
+        containerView.addView(view)
+        return containerView
+    }
+
+    /**
+     * 返回是否是准备就绪的状态
+     */
+    abstract fun isReady(): Boolean
+
+    /**
+     * 返回在给定条件下的广告配置
+     */
+    abstract fun resolveConfig(
+        context: Context,
+        scene: String,
+        params: AdRequestParams,
+        eventListener: AdEventTracker,
+    ): AdNativeInfo
+}

@@ -1,0 +1,232 @@
+package app.ad.nativeview
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.media.MediaObserver
+import androidx.media2.common.MediaMetadata
+import androidx.media2.common.UriMediaItem
+import androidx.media2.player.MediaPlayer
+import app.ad.loader2.AdLoader
+import app.ads.widget.AdImageView
+import app.ad.config.AdHelper
+import app.log.LogHelper
+import app.ad.cache.AdCache
+import app.ad.cache.NativeAdManager
+import app.ad.pool.AdPool
+import app.device.util.AppContextHolder
+import ad.display.model.AdBannerInfo
+import ad.mediation.reward.AdEventTracker
+import ad.state.AdSlot
+import com.vellafen.api.biz.ad.entity.ad.AdSource
+import com.vimedia.ad.common.ADParam
+import java.lang.ref.SoftReference
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
+import o0OOOO0O.o00OoO.o0OO000o.oooO00Oo
+import o0OOOO0O.o00oOO.ooO000o0_2
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class NativeAdItem(
+    private val adSlot: AdSlot,
+    private val adParam: ADParam
+) : AdLoader() {
+
+    private val logTag = "${oO0oo0OO.oO0oo0OO(byteArrayOf(), 38)}${adSlot.type}]"
+    private val adId = adParam.id
+    private val ecpm = adParam.ecpm
+    private val exposed = AtomicBoolean(false)
+
+    private var cachedAd: SoftReference<AdBannerInfo>? = null
+
+    override fun getType(): String = adSlot.type
+
+    override fun resolveConfig(
+        context: Context,
+        positionName: String,
+        requestAdParams: ooO000o0_2?,
+        callback: AdEventTracker?
+    ): AdBannerInfo {
+        // 🟢 1. 缓存检查 - 如果有已缓存的广告，直接返回
+        cachedAd?.get()?.let { return it }
+
+        // 🟢 2. 从广告工具获取原始数据
+        // 确保缓存单例已创建
+        AdCache.instance
+        val nativeData = NativeAdManager.getInstance().getNativeData(adParam)
+            ?: throw Exception(oOoOoO0O.oO0OoOO(byteArrayOf(), 32))
+
+        // 🟢 4. 设置广告位置信息
+        adParam.setPositionName(positionName)
+
+        // 🟢 5. 提取广告内容字段
+        val adId = adParam.id
+        val title = nativeData.oooo0oOo().orEmpty()
+        val description = nativeData.Oooo0OO().orEmpty()
+        val ctaText = nativeData.oO0oo0OO() ?: oO0oo0OO.oO0oo0OO(byteArrayOf(), 175)
+        val imageUrl =
+            nativeData.mImageList?.takeUnless { it.isEmpty() }?.random() ?: nativeData.mIconUrl
+            .orEmpty()
+        val iconUrl = nativeData.mIconUrl ?: imageUrl
+        val adLogo = nativeData.mLogoBitmap
+        val adType = when (nativeData.renderType) {
+            oO0oo0OO.oO0oo0OO(byteArrayOf(), 89) -> 1
+            oO0oo0OO.oO0oo0OO(byteArrayOf(), 250) -> 3
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 23) -> 2
+            else -> 4
+        }
+
+        // 🟢 6. 构建不同类型的广告视图
+        val view = nativeData.oOOoooOo() ?: run {
+            LogHelper.logInfo(logTag, oOoOoO0O.oO0OoOO(byteArrayOf(), 67))
+            // 根据广告类型创建不同的视图
+            if (adType == 3) {
+                // 视频广告 - 使用 media2 播放器视图
+
+                val playerView = oooO00Oo(context)
+                // 创建MediaMetadata
+                val metadata = MediaMetadata.Builder()
+                    .putText(MediaMetadata.METADATA_KEY_TITLE, "Video")
+                    .build()
+
+                // 创建UriMediaItem，支持元数据
+                val uri = Uri.parse(imageUrl)  // imageUrl字段实际包含视频URL
+                val mediaItem =
+                    UriMediaItem.Builder(uri)
+                        .setMetadata(metadata)
+                        .build()
+                // 创建和配置MediaPlayer
+                val player = MediaPlayer(context)
+                playerView.setPlayer(player)
+                player.setMediaItem(mediaItem)
+                // 准备完成后开始播放
+                player.prepare().addListener({ player.play() }, Executors.newSingleThreadExecutor())
+                requestAdParams?.lifecycle?.addObserver(MediaObserver(player))
+                playerView
+            } else {
+                // 图片广告 - 使用 ImageView
+                AdImageView(context).apply {
+                    scaleType = ImageView.ScaleType.FIT_XY  // 设置缩放类型
+                    this.imageUrl = imageUrl
+                }
+            }
+        }
+
+        // 根据广告来源决定是否包装视图
+        val adSource = AdHelper.getAdSource(adParam.platformName)
+        val jhAdSourceName = adParam.extraMap?.get(oO0oo0OO.oO0oo0OO(byteArrayOf(), 73)) ?: ""
+        val jhAdSource = AdHelper.getAdSource(jhAdSourceName)
+        val sourceLog = StringBuilder()
+        o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.o0O0Oo0(byteArrayOf(), 22, sourceLog, jhAdSourceName)
+        LogHelper.logInfo(
+            logTag,
+            sourceLog.append(oO0oo0OO.oO0oo0OO(byteArrayOf(), 104)).append(jhAdSource)
+                .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 81)).append(adSource)
+                .toString()
+        )
+        // MTG 的视图需要放进一个新的 RelativeLayout
+        val adView = if (adSource != AdSource.MTG && jhAdSource != AdSource.MTG) {
+            view
+        } else {
+            RelativeLayout(AppContextHolder.getContext()).apply {
+                (view.parent as? ViewGroup)?.removeAllViews()
+                addView(view)
+            }
+        }
+
+        // 🟢 7. 构建最终的广告对象
+        val adBanner = AdBannerInfo(
+            adId = adId,
+            title = title,
+            brandName = description,
+            adView = adView,
+            adType = adType,
+            slideList = nativeData.mImageList,
+            ctaText = ctaText,
+            iconUrl = iconUrl,
+            logo = adLogo
+        )
+
+        // 配置中的尺寸为 dp，转换为 px
+        val widthDp =
+            (adParam.params[oO0oo0OO.oO0oo0OO(byteArrayOf(), 65)] as String?)?.toFloatOrNull() ?: 0f
+        val heightDp =
+            (adParam.params[oO0oo0OO.oO0oo0OO(byteArrayOf(), 120)] as String?)?.toFloatOrNull() ?: 0f
+        adBanner.width = (Resources.getSystem().displayMetrics.density * widthDp + 0.5f).toInt()
+        adBanner.height = (Resources.getSystem().displayMetrics.density * heightDp + 0.5f).toInt()
+        val sizeLog = StringBuilder()
+        o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.ooOooO0(byteArrayOf(), 68, sizeLog, adType)
+        LogHelper.logInfo(
+            logTag,
+            sizeLog.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 225))
+                .append(widthDp)
+                .append(oO0oo0OO.oO0oo0OO(byteArrayOf(), 71)).append(heightDp)
+                .toString()
+        )
+        if (adType == 4) {
+            var layoutParams = adView.layoutParams
+            if (!(layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) && adView is ViewGroup) {
+                // 视图本身没有尺寸时，在子视图中查找有尺寸的布局参数
+                for (index in 0 until adView.childCount) {
+                    layoutParams = adView.getChildAt(index).layoutParams
+                    if (layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) {
+                        break
+                    }
+                }
+            }
+            if (layoutParams != null) {
+                LogHelper.logInfo(
+                    logTag,
+                    oOoOoO0O.oO0OoOO(byteArrayOf(), 212) + layoutParams.width +
+                        oO0oo0OO.oO0oo0OO(byteArrayOf(), 232) + layoutParams.height
+                )
+                adBanner.width = layoutParams.width
+                adBanner.height = layoutParams.height
+            }
+        }
+
+        // 🟢 8. 设置自定义渲染器 - 用于广告事件处理
+        adBanner.renderer = NativeAdRenderer(nativeData)
+
+        // 🟢 9. 设置点击消除监听器
+        adBanner.clickListener = ClickDismissListener(callback)
+        cachedAd = SoftReference(adBanner)
+        // 🟢 10. 返回构建完成的广告对象
+        return adBanner
+    }
+
+    override fun isReady(): Boolean {
+        if (exposed.compareAndSet(false, true)) {
+            LogHelper.logInfo(logTag, oOoOoO0O.oO0OoOO(byteArrayOf(), 54))
+            adParam.onSelfShow()
+            adParam.onADShow()
+            // 已曝光的广告从广告池中移除
+            val slotAds = AdPool.instance.adMap[adSlot.slotId]
+            if (!slotAds.isNullOrEmpty()) {
+                slotAds.remove(this)
+            }
+        }
+        return true
+    }
+
+    fun release() {
+        adListener = null
+        AdCache.instance.adDataMap[adParam.id] = null
+        if (AdHelper.isEnabled(adSlot)) {
+            cachedAd = null
+            LogHelper.logInfo(
+                logTag,
+                "${oO0oo0OO.oO0oo0OO(byteArrayOf(), 191)}${exposed.get()}"
+            )
+            if (exposed.get()) {
+                adParam.setStatusClosed()
+            } else {
+                adParam.setLockStatus(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ad.nativeview;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vimedia.ad.nat.NativeData;
+
+import java.util.List;
+
+import app.data.function.TwoArgAction;
+import app.security.text.codec.internal.StringDecoder;
+
+import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
+
+/**
+ * Native Advertisement renderer.
+ */
+public final class NativeAdRenderer implements TwoArgAction {
+
+    public final NativeData nativeData;
+
+    /**
+     * Standard constructor.
+     *
+     * @param nativeData The reference of native data.
+     */
+    public NativeAdRenderer(final NativeData nativeData) {
+        this.nativeData = nativeData;
+    }
+
+    @Override
+    public final void invoke(final Object containerArg, final Object viewsArg) {
+        final NativeData nativeData = this.nativeData;
+        final ViewGroup container = (ViewGroup) containerArg;
+        final List clickableViews = (List) viewsArg;
+        final int mode = NativeAdController.mode;
+        // Check the reference of the data.
+        requireNonEmpty(nativeData, StringDecoder.decode(new byte[]{}, 228));
+        // Render into the container.
+        nativeData.o0OO000o(container,
+                clickableViews,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                        FrameLayout.LayoutParams.MATCH_PARENT));
+    }
+}

@@ -1,0 +1,20 @@
+package app.analytics
+
+import app.sdk.event.log.api.builder.EventBuilder
+import common.text.StringDecoder
+
+/**
+ * 打印log
+ */
+object AnalyticsLogger {
+    @JvmField
+    val logger: EventBuilder.Logger = EventBuilder.create(StringDecoder.decode(byteArrayOf(), 54))
+
+    /**
+     * 打印信息
+     */
+    @JvmStatic
+    fun logEvent(name: String, data: String) {
+        logger.log("$name $data")
+    }
+}

@@ -1,0 +1,13 @@
+package app.anim
+
+import android.net.Uri
+import common.base.core.function.ActionConsumer
+
+/**
+ * [ActionConsumer] 实现，不做任何事情。
+ */
+object UriNoOpConsumer : ActionConsumer<Uri> {
+    override fun accept(uri: Uri) {
+        // Explicit no-op
+    }
+}

@@ -1,0 +1,32 @@
+package app.animation
+
+import app.base.core.common.log.tools.Initializer
+import com.mc.cpyr.lib_common.utils.Model
+import com.mc.cpyr.lib_common.utils.Source
+import lib.strings.EncodedStrings
+
+/**
+ * 单例对象，管理来源与模式。
+ */
+object LoginDailyConfig {
+
+    private var source = Source.SUSPENSE
+    private var model = Model.LOTTERY
+
+    /**
+     * 设置模式。
+     * @param m 模式
+     */
+    fun setModel(m: Model) {
+        model = m
+    }
+
+    /**
+     * 记录日志并返回当前来源。
+     * @param callback 回调返回来源
+     */
+    fun requestSource(callback: (Source) -> Unit) {
+        Initializer.getLoggers(LoginDailyConfig::class.java.simpleName).info(EncodedStrings.decode(byteArrayOf(), 134) + source.desp)
+        callback(source)
+    }
+}

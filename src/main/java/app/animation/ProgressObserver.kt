@@ -1,0 +1,33 @@
+package app.animation
+
+import androidx.lifecycle.Observer
+
+import app.animation.tween.AnimationState
+import app.log.EventBuilder
+import app.strings.StringDecoder
+
+class ProgressObserver<T>(val holder: OverlayObserver) : Observer<T> {
+    override fun onChanged(value: T) {
+        val state = value as AnimationState
+        if (state.isUpdate()) {
+            val tag = state.tag
+            if (tag != null) {
+                try {
+                    holder.listener?.update(tag.toFloat())
+                    AnimationHelper.interpolateBounds(
+                        holder.imageView, holder.startBounds,
+                        holder.endBounds, tag.toFloat()
+                    )
+                } catch (e: Exception) {
+                    EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 148))
+                        .log(StringDecoder.decode(byteArrayOf(), 179) + e.message)
+                }
+            }
+        } else if (state.isStart()) {
+            holder.listener?.onStart(state.animator)
+        } else if (state.isEnd()) {
+            holder.container.removeView(holder.imageView)
+            holder.listener?.onEnd(state.animator)
+        }
+    }
+}

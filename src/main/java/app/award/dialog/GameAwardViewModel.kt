@@ -1,0 +1,88 @@
+package app.award.dialog
+
+import androidx.lifecycle.MutableLiveData
+import model.timer.config.TimerConfig
+import app.ad.dialog.AwardJsonParser
+import app.viewmodel.flow.ViewModelBase
+import app.lib.base.core.cache.store.rx.RxCache
+import app.lib.base.core.tools.log.EventBuilder
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.random.Random
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class GameAwardViewModel : ViewModelBase() {
+
+    private val stateHolder = lazy { AnswerConfig() }
+
+    fun answerConfig(): AnswerConfig = stateHolder.value
+
+    private lateinit var config: TimerConfig
+
+    private val logger: EventBuilder.Logger
+        get() = EventBuilder.newLogger(javaClass.simpleName)
+
+    val visible = MutableLiveData<Boolean>()
+    val alpha = MutableLiveData<Float>()
+    val scale = MutableLiveData<Float>()
+    val offset = MutableLiveData<Float>()
+    val awardType = MutableLiveData<GameAwardType>()
+
+    val message = MutableLiveData<String>()
+
+    val result = MutableLiveData<Boolean>()
+    var cacheSize = 30
+
+    private var count = 0
+
+    private val lines = ArrayList<String>()
+    val awardList = MutableLiveData<ArrayList<String>>()
+    fun onAwardSelected(type : GameAwardType) {
+        alpha.value = 0f
+    }
+
+
+    init {
+        val key = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 177)
+        // Loads the cached config, parses it off the main thread and delivers it on the main thread
+        addDisposable(
+            RxCache.getInstance().load(key)
+                .map(AwardJsonParser<TimerConfig, Any>(key, TimerConfig::class.java))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    config = it
+                    logger.debug(config.toString())
+                }, {
+                    logger.error(it.toString())
+                })
+        )
+
+        val range = IntRange(0, 9)
+        for (i in 0..25) {
+            var action = range.random(Random)
+            when (action) {
+                0, 1, 2, 4 -> action = 3
+            }
+            val item =
+                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 124) + oOoOoO0O.oO0OoOO(byteArrayOf(), 65) + action + range.random(
+                    Random
+                ) + oOoOoO0O.oO0OoOO(byteArrayOf(), 129) + range.random(Random) + range.random(
+                    Random
+                ) + range.random(Random) + range.random(
+                    Random
+                ) + o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 103) + answerConfig().random
+                .next()
+            lines.add(item)
+            awardList.value = lines
+        }
+    }
+
+        companion object {
+            init {
+                // Decodes a string when the class is loaded; the result is not used
+                oOoOoO0O.oO0OoOO(byteArrayOf(), 90)
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package app.award.dialog
+
+import app.bonus.model.BonusConfig
+import io.reactivex.rxjava3.functions.Consumer
+
+object NoOpConsumer : Consumer<BonusConfig> {
+    override fun accept(config: BonusConfig) {
+        // The emitted config is ignored.
+    }
+}

@@ -1,0 +1,3 @@
+package app.award.dialog2
+
+abstract class AwardBase

@@ -1,0 +1,6 @@
+package app.base.fragment
+
+class ApiViewModel
+    : BaseViewModel() {
+
+}

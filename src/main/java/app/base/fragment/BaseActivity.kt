@@ -1,0 +1,25 @@
+package app.base.fragment
+
+import android.os.Bundle
+import com.qq.e.base.IBase
+import o0OOOO0O.Oooo0OO.oOOoooOo.oo00O0OO
+
+abstract class BaseActivity:oo00O0OO (),IBase{
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initBinding()
+        initData(savedInstanceState)
+        initListener()
+        initObserver()
+    }
+
+    abstract fun initObserver()
+
+    abstract fun initData(savedInstanceState: Bundle?)
+
+    abstract fun initListener()
+
+    abstract fun initBinding()
+
+}

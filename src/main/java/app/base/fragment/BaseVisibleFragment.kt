@@ -1,0 +1,45 @@
+package app.base.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import o0OOOO0O.Oooo0OO.oooooOO0.o0OO0o.oO0oo0OO
+
+abstract class BaseVisibleFragment:Fragment() {
+
+    /**
+     * Set when the view is created; the next resume runs the loading callbacks once.
+     */
+    private var needsLoad = false
+
+    val dialog by lazy { oO0oo0OO(requireContext()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        needsLoad = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if ( needsLoad) {
+            needsLoad = false
+            initView()
+            initData()
+            loadData()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
+
+    abstract fun loadData()
+
+    abstract fun initData()
+
+    abstract fun initView()
+}

@@ -1,0 +1,31 @@
+package app.binding.layout;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mc.cpyr.running.common.widgets.TextToolbar;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+/**
+ * Abstract holder that keeps only the list and toolbar; the spacer and AutoInsetView passed in are
+ * not stored.
+ */
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final RecyclerView recyclerView;
+    public final TextToolbar toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerToolbarBinding(Object bindingComponent, View root, int localFieldCount, View spacer, RecyclerView recyclerView, AutoInsetView listShadow, TextToolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

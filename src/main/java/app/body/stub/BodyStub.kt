@@ -1,0 +1,3 @@
+package app.body.stub
+
+class BodyStub {}

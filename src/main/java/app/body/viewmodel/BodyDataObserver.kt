@@ -1,0 +1,23 @@
+package app.body.viewmodel
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+
+import app.body.model.BodyData
+
+class BodyDataObserver(private val viewModel: BodyViewModel) : o0OO000o_2<BodyData?> {
+    override fun accept(bodyData: BodyData?) {
+        viewModel.bodyData = bodyData
+        if (viewModel.bodyData?.gender != null) {
+            viewModel.genderLiveData.oo00O0OO(viewModel.bodyData?.gender!!)
+        }
+        if (viewModel.bodyData?.birth != null) {
+            viewModel.birthLiveData.oo00O0OO(viewModel.bodyData?.birth!!)
+        }
+        if (viewModel.bodyData?.height != null) {
+            viewModel.heightLiveData.oo00O0OO(viewModel.bodyData?.height!!)
+        }
+        if (viewModel.bodyData?.weight != null) {
+            viewModel.weightLiveData.oo00O0OO(viewModel.bodyData?.weight!!)
+        }
+    }
+}

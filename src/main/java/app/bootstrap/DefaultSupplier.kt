@@ -1,0 +1,7 @@
+package app.bootstrap
+
+object DefaultSupplier : () -> Unit {
+    override operator fun invoke() {
+        return Unit
+    }
+}

@@ -1,0 +1,34 @@
+package app.bootstrap
+
+import app.download.core.EventSink
+import app.platform.services.local.logging.EventBuilder
+import java.util.concurrent.CopyOnWriteArrayList
+import shared.strings.TextDecoder
+
+object EventBroadcaster : EventSink {
+    val listeners: MutableList<EventSink> = CopyOnWriteArrayList()
+
+    @JvmStatic
+    fun dispatchEvent(name: String, params: Map<String, String>) {
+        listeners.forEach { it.dispatch(name, params) }
+    }
+
+    override fun dispatch(name: String, params: Map<String, String>) {
+        listeners.forEach { it.dispatch(name, params) }
+    }
+
+    override fun send(name: String) {
+        listeners.forEach { it.send(name) }
+    }
+
+    fun addListener(listener: EventSink) {
+        // 已有同类型（或其父类型）的监听器时不再添加
+        val existing = listeners.firstOrNull { it::class.java.isInstance(listener) }
+            existing?.let {
+                EventBuilder.log(TextDecoder.decode(byteArrayOf(), 144) + listener::class.java + "}")
+                return
+            }
+
+        listeners.add(listener)
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache
+
+import java.util.concurrent.Callable
+import lib.support.event.EventBuilder
+import lib.text.build.BuilderStrings
+import lib.text.decode.StringDecoder
+import util.text.ByteStrings
+
+data class LoaderConfig(
+    @JvmField val enabled: Boolean = false,
+    @JvmField val owner: GlobalState,
+    @JvmField val classProvider: Callable<Class<*>>,
+    @JvmField val factoryProvider: Callable<EventBuilder.Logger> = ProviderCallable,
+    @JvmField val debug: Boolean = false,
+    @JvmField val strict: Boolean = false,
+    @JvmField val nameProvider: Callable<String> = NameCallable
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 219)).append(enabled)
+            .append(ByteStrings.decode(byteArrayOf(), 64)).append(owner)
+            .append(ByteStrings.decode(byteArrayOf(), 4)).append(classProvider)
+            .append(ByteStrings.decode(byteArrayOf(), 107)).append(factoryProvider)
+            .append(ByteStrings.decode(byteArrayOf(), 80)).append(debug)
+            .append(StringDecoder.decode(byteArrayOf(), 18)).append(strict)
+            .append(StringDecoder.decode(byteArrayOf(), 217)).append(nameProvider)
+        return BuilderStrings.finish(byteArrayOf(-117), 162, builder)
+    }
+}

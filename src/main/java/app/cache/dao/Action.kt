@@ -1,0 +1,35 @@
+package app.cache.dao
+
+import app.codec.builder.BuilderDecoder
+import app.codec.text.TextDecoder
+import strings.codec.StringDecoder
+
+class Action(
+    val name: String,
+    val block: suspend () -> Boolean
+) {
+    var revision = 1
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Action) return false
+
+        if (name != other.name) return false
+        if (block != other.block) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + block.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 82)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 118)).append(block)
+        return BuilderDecoder.appendAndBuild(byteArrayOf(29), 52, builder)
+    }
+}

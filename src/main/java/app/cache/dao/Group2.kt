@@ -1,0 +1,37 @@
+package app.cache.dao
+
+import app.codec.builder.BuilderDecoder
+import app.codec.text.TextDecoder
+import strings.codec.StringDecoder
+
+class Group2(
+    val groupKey: String,
+    val groupName: String,
+    val members: List<Action>?
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Group2) return false
+
+        if (groupKey != other.groupKey) return false
+        if (groupName != other.groupName) return false
+        if (members != other.members) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = groupKey.hashCode()
+        result = 31 * result + groupName.hashCode()
+        result = 31 * result + members.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 185)).append(groupKey)
+            .append(StringDecoder.decode(byteArrayOf(), 127)).append(groupName)
+            .append(StringDecoder.decode(byteArrayOf(), 66)).append(members)
+        return BuilderDecoder.appendAndBuild(byteArrayOf(-61), 234, builder)
+    }
+}

@@ -1,0 +1,3 @@
+package app.cache.holder
+
+interface Marker

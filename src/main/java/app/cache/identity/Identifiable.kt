@@ -1,0 +1,5 @@
+package app.cache.identity
+
+interface Identifiable {
+    fun getId(): Int
+}

@@ -1,0 +1,5 @@
+package app.cache.listener
+
+interface FlagListener {
+    fun onFlagChanged(suap: Boolean)
+}

@@ -1,0 +1,4 @@
+package app.cache.value;
+
+public class Placeholder {
+}

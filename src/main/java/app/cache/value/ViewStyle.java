@@ -1,0 +1,105 @@
+package app.cache.value;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.qq.e.R;
+
+import app.cache.util.ColorResources;
+import app.platform.ThemeAttributes;
+import app.text.codec.core.impl.StringCipher;
+import base.runtime.ViewUtils.Preconditions;
+
+public class ViewStyle implements Parcelable {
+    public Context context;
+    public boolean enabled;
+    public String fontName;
+    public int fontSize;
+    public int padding;
+    public int primaryColor;
+    public String[] tags;
+    public int textColor;
+    public int accentColor;
+    public float lineSpacing;
+    public int iconNormal;
+    public int iconSelected;
+    public boolean visible;
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        dest.writeStringArray(this.tags);
+        dest.writeString(this.fontName);
+        dest.writeInt(this.fontSize);
+        dest.writeInt(this.primaryColor);
+        dest.writeInt(this.padding);
+        dest.writeInt(this.textColor);
+        dest.writeInt(this.iconNormal);
+        dest.writeInt(this.iconSelected);
+        dest.writeFloat(this.lineSpacing);
+        dest.writeInt(this.accentColor);
+        dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
+    }
+
+    public static final Parcelable.Creator<ViewStyle> CREATOR = new Parcelable.Creator<ViewStyle>() {
+        @Override
+        public ViewStyle createFromParcel(Parcel source) {
+            return new ViewStyle(source);
+        }
+
+        @Override
+        public ViewStyle[] newArray(int size) {
+            return new ViewStyle[size];
+        }
+    };
+
+    public ViewStyle(Context context) {
+        this.context = context;
+        this.enabled = true;
+        this.tags = null;
+        this.fontName = StringCipher.decode(new byte[]{}, 8);
+        this.fontSize = 12;
+        Preconditions.requireNonEmpty(context, "context");
+        // falls back to the app's default colour when the theme has no colorPrimary
+        this.primaryColor = ThemeAttributes.getColorResId(context, R.attr.colorPrimary);
+        if (this.primaryColor == 0) {
+            this.primaryColor = net.qgandroidvmk.dchctsapple.R.color.xqb;
+        }
+        this.padding = 18;
+        this.textColor = ColorResources.getColor(context, R.color.black);
+        this.iconNormal = net.qgandroidvmk.dchctsapple.R.drawable.v9r;
+        this.iconSelected = net.qgandroidvmk.dchctsapple.R.drawable.vo2;
+        this.lineSpacing = (int) ((14.0f * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
+        Preconditions.requireNonEmpty(context, "context");
+        int accentColorRes = ThemeAttributes.getColorResId(context, R.attr.colorPrimary);
+        if (accentColorRes == 0) {
+            accentColorRes = net.qgandroidvmk.dchctsapple.R.color.xqb;
+        }
+        this.accentColor = ColorResources.getColor(context, accentColorRes);
+        this.visible = true;
+    }
+
+    public ViewStyle(Parcel in) {
+        this.enabled = in.readByte() != 0;
+        this.tags = in.createStringArray();
+        this.fontName = in.readString();
+        this.fontSize = in.readInt();
+        this.primaryColor = in.readInt();
+        this.padding = in.readInt();
+        this.textColor = in.readInt();
+        this.iconNormal = in.readInt();
+        this.iconSelected = in.readInt();
+        this.lineSpacing = in.readFloat();
+        this.accentColor = in.readInt();
+        this.visible = in.readByte() != 0;
+        this.context = (Context) in.readParcelable(Context.class.getClassLoader());
+    }
+}

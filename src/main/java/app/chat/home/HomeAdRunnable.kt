@@ -1,0 +1,29 @@
+package app.chat.home
+
+import app.ad.launch.AdDialog
+import app.ad.launch.AdDialogConfig
+import app.resources.StringDecoder
+import app.ui.events.AdLoadCallback
+import com.mc.cpyr.chat.ui.HomeFragment
+
+class HomeAdRunnable(val holder: HomeAdState) : Runnable {
+    override fun run() {
+        val state = holder
+        val fragment: HomeFragment = state.`this$0`
+        val item = state.`val$item`
+        val index = state.`val$index`
+        val enabled = state.`val$enabled`
+        val childFragmentManager = fragment.childFragmentManager
+        val adCallback = HomeAdCallback(fragment, item, index, enabled)
+        val dialogTag = StringDecoder.decode(byteArrayOf(), 2)
+        AdDialog.newInstance(
+            AdDialogConfig(
+                dialogTag,
+                true,
+                false,
+                true
+            ),
+            AdLoadCallback(adCallback)
+        ).show(childFragmentManager, dialogTag)
+    }
+}

@@ -1,0 +1,72 @@
+package app.chat.home
+
+import android.view.View
+import app.ads.core.config.AdManager
+import app.bootstrap.EventBroadcaster
+import app.chat.feature.popup.ChartPopup
+import app.chat.feature.popup.builder.ChartPopupBuilder
+import view.listener.OnViewClickListener
+import view.listener.OnViewStateListener
+import view.listener.PopupCallback
+import app.common.util.text.codec.ObfuscatedStringDecoder
+import app.logging.core.base.tree.tools.EventBuilder
+import com.mc.cpyr.chat.guide.ChartComponent
+import com.mc.cpyr.chat.ui.HomeFragment
+import kotlin.jvm.internal.Ref
+import net.qgandroidvmk.dchctsapple.R
+
+class HomeGuideRunnable(val fragment: HomeFragment,val ref: Ref.ObjectRef<ChartPopup?>) :
+    Runnable {
+    override fun run() {
+        val childAt: View? =
+            HomeFragment.requireBinding(fragment).recyclerView.getChildAt(0) ?: return
+        if (AdManager.isEnabled(1)) EventBuilder.create(
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 3) + HomeFragment::class.java.simpleName).log(
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 152) + childAt)
+        val anchorView = childAt!!.findViewById<View?>(R.id.guide_anchor) ?: return
+        val popup = ChartPopupBuilder()
+        popup.anchor(anchorView)
+        popup.width(150)
+        popup.margin(10)
+        popup.options.outsideTouchable = false
+        popup.focusable(false)
+        popup.callback(object : PopupCallback {
+            override fun onShow() {
+                EventBroadcaster.log(
+                    ObfuscatedStringDecoder.decode(byteArrayOf(), 74)
+                )
+                fragment.redPacketPending = true
+            }
+
+            override fun onDismiss() {
+                fragment.redPacketPending = false
+            }
+        })
+        popup.onViewClick(object : OnViewClickListener {
+            override fun onClick(view: View): Boolean {
+                fragment.firstLoad = true
+                HomeFragment.openFirstMessage(fragment)
+                return true
+            }
+        })
+        popup.onViewState(object : OnViewStateListener {
+            override fun onChanged(view: View, focused: Boolean): Boolean {
+                HomeFragment.openFirstMessage(fragment)
+                fragment.firstLoad = true
+                return true
+            }
+        })
+
+        popup.cornerRadius(20)
+        popup.paddingBottom(20)
+        popup.paddingTop(20)
+        val view = ChartComponent(
+            fragment.requireActivity()
+        )
+        popup.content(view)
+        popup.elevation(8)
+        ref.element =
+            popup.build(fragment.requireActivity())
+        ref.element?.show(fragment.requireActivity())
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.home
+
+import com.mc.cpyr.chat.ui.HomeFragment
+import lib.lifecycle.LiveDataObserver
+
+class HomeListObserver2<T> constructor(private val fragment: HomeFragment) :
+    LiveDataObserver<List<T>> {
+
+    override fun onChanged(it: List<T>) {
+        fragment.messageAdapter.items = it
+        fragment.binding.recyclerView.scrollToPosition(fragment.messageAdapter.items.size - 1)
+        val messageAdapter = fragment.messageAdapter
+        messageAdapter.state.hasMore = true
+        messageAdapter.state.listener = LoadMoreListener(messageAdapter, fragment)
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.home
+
+import app.wallet.state.ChatMessageItem
+import app.shell.ShellCommands
+import ad.display.model.AdResult
+import app.data.function.Action
+import app.lib.ext.util.AdManager
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgType
+
+/**
+ * 消息列表页：按广告事件状态处理，必要时延迟打开红包详情。
+ */
+class MessageEventConsumer<T>(
+    val fragment: HomeFragment,
+    val message: ChatMessageItem,
+    val position: Int,
+    val needsRefresh: Boolean,
+) : Action<T> {
+
+    override fun accept(t: T) {
+        val event = t as AdResult
+        when (event.status.ordinal) {
+            3 -> ShellCommands.instance.sendStart()
+            6 -> {
+                ShellCommands.instance.sendPause()
+                HomeFragment.bindingOf(fragment).recyclerView.postDelayed(
+                    RedPackOpenRunnable(this@MessageEventConsumer),
+                    200L,
+                )
+            }
+
+            7 -> {
+                if (message.type == MsgType.NEW_PACKET.type) {
+                    ShellCommands.instance.sendNamed(
+                        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 66),
+                    )
+                }
+                AdManager.refresh(fragment, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 179))
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.chat.home
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.common.util.log.event.EventBuilder
+import app.message.model.Message2
+import app.chat.main.ui.mapper.toDetailState
+import app.chat.main.ui.mapper.toViewState
+import app.sdk.core.ads.AdManager
+import app.text.codec.core.bytes.StringCodec
+import app.text.format.core.StringFormat
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgType
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
+    override fun onChanged(it: T) {
+        val message = it as Message2
+        if (AdManager.isLogEnabled(1)) {
+            val logger = EventBuilder.create(
+                oOoOoO0O.oO0OoOO(byteArrayOf(), 18) + HomeFragment::class.java.simpleName
+            )
+            val builder = StringBuilder().append(StringCodec.decode(byteArrayOf(), 240))
+                .append(fragment.lifecycle.currentState)
+            logger.log(StringFormat.appendDecoded(byteArrayOf(), 235, builder))
+        }
+        val active = fragment.lifecycle.currentState == Lifecycle.State.STARTED
+        var guideVisible = false
+        if (active) {
+            fragment.lifecycleScope.launch {
+                fragment.ensureGuideAdDisplayed()
+            }
+            guideVisible = true
+        }
+        val binding = fragment.binding
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        val isLastItem =
+            layoutManager.oo000oo0() == fragment.messageAdapter.items.size - 1 && !fragment.redPacketPending
+        val vm = fragment.viewModel
+        val adapter = fragment.messageAdapter
+        val item = if (message.type == MsgType.DEFAULT.type) message.toViewState()
+        else message.toDetailState()
+        // The view model only keeps the message while the fragment isn't started
+        if (!guideVisible) {
+            vm.saveMessage(item, false)
+        }
+        vm.newMessageTip().set(!isLastItem)
+        adapter.items.add(item)
+        adapter.notifyItemInserted(adapter.items.size)
+        if (adapter.items.size == 1) {
+            adapter.notifyDataSetChanged()
+        }
+        if (isLastItem) {
+            val binding2 = fragment.binding
+            if (binding2.recyclerView.canScrollVertically(1) || binding2.recyclerView.canScrollVertically(
+                    -1
+                )
+            ) {
+                val linearLayoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+                if (linearLayoutManager.O000O0O0() < fragment.messageAdapter.items.size - 1) {
+                    if (!linearLayoutManager.oOoOo0OO) {
+                        linearLayoutManager.o0OoO(true)
+                        val binding3 = fragment.binding
+                        binding3.recyclerView.setLayoutManager(linearLayoutManager)
+                    }
+                }
+            }
+            binding2.recyclerView.postDelayed(
+                HomeScrollRunnable(fragment, binding2.recyclerView),
+                200L
+            )
+        }
+        if (AdManager.isLogEnabled(1)) {
+            EventBuilder.create(
+                StringCodec.decode(byteArrayOf(), 195) + HomeFragment::class.java.simpleName
+            ).log(oOoOoO0O.oO0OoOO(byteArrayOf(), 233) + message.type)
+        }
+        if (message.type == MsgType.NEW_PACKET.type) {
+            // Shared with the layout callbacks and the delayed runnable below
+            val packetRef = Ref.ObjectRef<Any?>()
+            packetRef.element = null
+            val v = fragment.binding.recyclerView
+            if (v.isLaidOut && !v.isLayoutRequested) {
+                AdManager.forFragment(fragment).execute(PacketGuideTask(fragment, packetRef))
+            } else {
+                v.addOnLayoutChangeListener(HomeLayoutListener(fragment, packetRef))
+            }
+            val binding2 = fragment.binding
+            binding2.recyclerView.postDelayed(PopupResumeRunnable(fragment, packetRef), 5000L)
+        }
+    }
+}

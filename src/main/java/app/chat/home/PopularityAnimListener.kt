@@ -1,0 +1,29 @@
+package app.chat.home
+
+import android.animation.Animator
+import app.chat.viewmodel.HomeAdViewModel
+import app.chat.viewmodel.PopularityRecord
+import app.ui.events.PrefsStore
+import com.google.gson.Gson
+import com.mc.cpyr.chat.ui.PopularityFragment
+import kotlin.random.Random
+
+class PopularityAnimListener(val fragment: PopularityFragment) : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {}
+    override fun onAnimationEnd(animator: Animator) {
+        val viewModel = fragment.viewModel as HomeAdViewModel
+        val record = PopularityRecord(
+            true,
+            Random.nextInt(500, 700) + 200,
+            System.currentTimeMillis(),
+            Random.nextDouble(82.0, 96.99)
+        )
+        viewModel.binding.dispatch(record)
+        val key = viewModel.position
+        val json = Gson().toJson(record)
+        PrefsStore.saveString(key, json)
+    }
+
+    override fun onAnimationCancel(animator: Animator) {}
+    override fun onAnimationRepeat(animator: Animator) {}
+}

@@ -1,0 +1,47 @@
+package app.chat.home
+
+import app.ad.launch.AdDialog
+import app.ad.launch.AdDialogConfig
+import app.bootstrap.ObfuscatedStringDecoder
+import app.download.core.EventSink
+import app.message.model.RewardInfo
+import app.resources.StringDecoder
+import app.shell.ShellCommands
+import app.ui.events.AdLoadCallback
+import app.ui.events.RouteNavigator
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+
+class RedPackAdAction(
+    val parentFragment: HostFragment,
+    val redPackFragment: RedPackDetailFragment,
+    rewardInfo: RewardInfo
+) : (Int) -> Unit {
+
+    override fun invoke(value: Int) {
+        when (value) {
+            1, 3 -> {
+                EventSink.send(StringDecoder.decode(byteArrayOf(), 22))
+                val tag = StringDecoder.decode(byteArrayOf(), 186)
+                val childFragmentManager = redPackFragment.childFragmentManager
+                val callback = RedPackAdCallback(redPackFragment, true, tag)
+                val dialogTag = StringDecoder.decode(byteArrayOf(), 2)
+                AdDialog.newInstance(
+                    AdDialogConfig(
+                        dialogTag,
+                        true,
+                        false,
+                        true
+                    ),
+                    AdLoadCallback(callback)
+                ).show(childFragmentManager, dialogTag)
+            }
+            4 -> {
+                val context = parentFragment.requireContext()
+                RouteNavigator.navigateTo(context, ObfuscatedStringDecoder.decode(byteArrayOf(), 134))
+            }
+            else -> {
+                ShellCommands.sendStop()
+            }
+        }
+    }
+}

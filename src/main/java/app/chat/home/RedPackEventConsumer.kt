@@ -1,0 +1,38 @@
+package app.chat.home
+
+import ad.display.model.AdResult
+import app.common.ui.ext.AdManager
+import app.data.function.Action
+import app.shell.ShellCommands
+import app.bootstrap.DebugLogger
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.AwardScene
+
+class RedPackEventConsumer<T>(val fragment: RedPackDetailFragment, val skipDismiss: Boolean, val result: String) : Action<T> {
+    override fun accept(t: T) {
+        // Dispatches on the ordinal of the ad status
+        when ((t as AdResult).status.ordinal) {
+            3 -> {
+                ShellCommands.instance.sendStart()
+            }
+
+            6 -> {
+                fragment.viewModel.reportEvent(
+                    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 155),
+                    AwardScene.common.name
+                )
+                ShellCommands.instance.sendPause()
+                if (!skipDismiss) {
+                    DebugLogger.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 248))
+                    RedPackDetailFragment.dismissWithResult(fragment, result)
+                }
+            }
+
+            7 -> {
+                AdManager.showToast(fragment, o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 25))
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat.home
+
+import app.base.core.common.data.cache.ChatEventHub
+import app.base.core.common.dialog.RedPackDetail
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.MsgReadState
+
+/**
+ * [MessageEventConsumer] 延迟执行的红包详情打开逻辑，并将对应消息标记为已点击。
+ */
+class RedPackOpenRunnable(
+    val owner: MessageEventConsumer<*>,
+) : Runnable {
+
+    override fun run() {
+        val fragment = owner.fragment
+        val message = owner.message
+        val position = owner.position
+        owner.needsRefresh
+        if (ChatEventHub.instance == null) {
+            ChatEventHub.instance = ChatEventHub(null)
+        }
+        val eventHub = ChatEventHub.instance!!
+        eventHub.put(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 191), message)
+        val dialog: RedPackDetail = RedPackDetailFragment(false)
+        val childFragmentManager = fragment.childFragmentManager
+        O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.oO0oo0OO.o0OO000o(
+            dialog.showWithResult(
+                childFragmentManager,
+                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 166),
+            ),
+            null,
+            null,
+            GlobalState(fragment),
+            3,
+        )
+        fragment.viewModel.updateMessage(message, true)
+
+        val adapter = fragment.messageAdapter
+        message.readState.set(MsgReadState.CLICK.state)
+        if (position < adapter.data.size) {
+            adapter.data[position] = message
+            adapter.notifyItemChanged(position + 0)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.cleanup.popup.model
+
+import androidx.fragment.app.Fragment
+import app.cache.dao.Action
+import app.cache.dao.Message2
+import app.crash.BackgroundApps
+import app.data.function.TwoArgAction
+import app.fingerprint.ui.layout.FingerFragment
+import app.cache.dao.Group2
+import app.popup.manager.FeatureFragment
+import app.strings.StringDecoder
+import common.strings.TextDecoder
+import kotlinx.coroutines.delay
+import net.qgandroidvmk.dchctsapple.R
+
+class BatteryLevelPopupScenes : FeatureFragment() {
+
+    var type: Int = 1
+        private set
+
+    override val emptyState: Group2
+        get() {
+            val actions: MutableList<Action> = mutableListOf()
+            if (type == 2) {
+                actions.addAll(buildTaskList())
+            } else {
+                actions.addAll(buildTaskList())
+            }
+            return Group2(
+                title = StringDecoder.decode(byteArrayOf(), 97),
+                content = "",
+                actions = actions
+            )
+        }
+
+    override val createHelper: Message2
+        get() = Message2(
+            5,
+            StringDecoder.decode(byteArrayOf(), 205),
+            TextDecoder.decode(byteArrayOf(), 83),
+            "",
+            TextDecoder.decode(byteArrayOf(), 80),
+            TextDecoder.decode(byteArrayOf(), 76),
+            StringDecoder.decode(byteArrayOf(), 31),
+            StringDecoder.decode(byteArrayOf(), 14),
+            StringDecoder.decode(byteArrayOf(), 199),
+        ).apply {
+            rank = 17
+            label = ""
+        }
+
+    override fun findFragment(callback: TwoArgAction<Fragment, Boolean>): Fragment {
+        return FingerFragment.newInstance { fragment, disconnect, count ->
+            this.type = count
+            callback.accept(fragment, disconnect)
+        }
+    }
+
+    fun buildTaskList(): List<Action> {
+        return mutableListOf(
+            Action(StringDecoder.decode(byteArrayOf(), 179)) {
+                BackgroundApps.killBackgroundApps()
+                delay(700L)
+                true
+            },
+            Action(TextDecoder.decode(byteArrayOf(), 218)) {
+                delay(700L)
+                true
+            },
+        )
+    }
+
+    override val iconRes: Int
+        get() = R.drawable.w47
+
+}

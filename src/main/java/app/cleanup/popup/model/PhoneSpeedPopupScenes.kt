@@ -1,0 +1,56 @@
+package app.cleanup.popup.model
+
+import app.crash.PhoneBooster
+import app.cache.dao.Action
+import app.cache.dao.Group2
+import app.cache.dao.Message2
+import app.popup.manager.FeatureFragment
+import app.text.builder.decode.BuilderDecoder
+import app.text.plain.decode.TextDecoder
+import common.text.StringDecoder
+import kotlinx.coroutines.delay
+import net.cleanup.app.R
+
+class PhoneSpeedPopupScenes : FeatureFragment() {
+
+    override fun getIconRes(): Int = R.drawable.ic_phone_speed
+    override fun createHelper(): Message2 {
+        return Message2(
+            type = 1,
+            title = TextDecoder.decode(byteArrayOf(), 138),
+            originalContent = StringDecoder.decode(byteArrayOf(), 151),
+            aiContent = "",
+            group = TextDecoder.decode(byteArrayOf(), 188),
+            icon = TextDecoder.decode(byteArrayOf(), 181),
+            ctaText = StringDecoder.decode(byteArrayOf(), 48),
+            actionPayload = StringDecoder.decode(byteArrayOf(), 74),
+            keywords = ""
+        ).apply { rank = 7 }
+    }
+
+    override fun getTaskData(): Group2 {
+        return Group2(
+            ctaText = TextDecoder.decode(byteArrayOf(), 10),
+            balanceText = "",
+            homeActions = mutableListOf(
+                Action(StringDecoder.decode(byteArrayOf(), 79), {
+                    val killed = PhoneBooster.killBackgroundApps()
+                    val helper = getHelper()
+                    val summary = StringBuilder()
+                    BuilderDecoder.appendNumber(byteArrayOf(), 149, summary, killed)
+                    helper.setSummary(summary.append(StringDecoder.decode(byteArrayOf(), 4)).toString())
+                    delay(700)
+                    true
+                }),
+                Action(StringDecoder.decode(byteArrayOf(), 210), {
+                    delay(700)
+                    true
+                }),
+                Action(StringDecoder.decode(byteArrayOf(), 66), {
+                    delay(700)
+                    true
+                })
+            )
+        )
+    }
+}

@@ -1,0 +1,108 @@
+package app.cleanup.popup.model
+
+import androidx.fragment.app.Fragment
+import app.base.di.AppComponentHolder
+import app.battery.BatteryMonitor
+import app.cache.dao.Action
+import app.cache.dao.ItemDao
+import app.cache.dao.PopupHelper
+import app.crash.ProcessCleaner
+import app.data.function.TwoArgAction
+import app.fingerprint.ui.layout.FingerFragment
+import app.popup.actions.TaskData
+import app.popup.manager.FeatureFragment
+import app.security.text.StringCipher
+import app.util.log.Logger
+import codec.text.TextDecoder
+import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import net.qgandroidvmk.dchctsapple.R
+import o0o00O0.oO0oo0OO.oo0oOOo
+
+class PowerReminderPopupScenes : FeatureFragment() {
+    private val database: ScenesBatteryDatabase by lazy {
+        val application = AppComponentHolder.baseAppComponent.application()
+        synchronized(ScenesBatteryDatabase) {
+            if (ScenesBatteryDatabase.instance == null) {
+                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+            }
+            ScenesBatteryDatabase.instance!!
+        }
+    }
+
+    private val itemDao: ItemDao by lazy {
+        database.getDao()
+    }
+
+    override fun createHelper(): PopupHelper {
+        return PopupHelper(
+            8,
+            StringCipher.decode(byteArrayOf(), 201),
+            TextDecoder.decode(byteArrayOf(), 245),
+            "",
+            TextDecoder.decode(byteArrayOf(), 197),
+            TextDecoder.decode(byteArrayOf(), 240),
+            TextDecoder.decode(byteArrayOf(), 109),
+            TextDecoder.decode(byteArrayOf(), 156),
+            TextDecoder.decode(byteArrayOf(), 29)
+        ).apply {
+            rank = 23
+            label = ""
+        }
+    }
+
+    override fun getTaskData(): TaskData {
+        return TaskData(
+            StringCipher.decode(byteArrayOf(), 143),
+            "",
+            arrayListOf(
+                Action(
+                    StringCipher.decode(byteArrayOf(), 69)
+                ) {
+                    itemDao.deleteAll()
+                    true
+                },
+                Action(TextDecoder.decode(byteArrayOf(), 204)) {
+                    ProcessCleaner.killBackgroundApps()
+                    delay(700)
+                    true
+                },
+                Action(StringCipher.decode(byteArrayOf(), 176)
+                ) {
+                    delay(700)
+                    true
+                }
+            )
+        )
+    }
+
+    override fun findFragment(callback: TwoArgAction<Fragment, Boolean>): Fragment? {
+        return FingerFragment.newInstance { fragment, granted, _ ->
+            callback.invoke(fragment, granted)
+        }
+    }
+
+    override fun getIconRes(): Int = R.drawable.w47
+
+    override suspend fun checkScenes(context: Any): Boolean {
+        val mode = BatteryMonitor.SceneMode.value
+        val now = System.currentTimeMillis()
+        // Only records from the last half hour are counted
+        val since = now - 30 * 60 * 1000L
+
+        val count = withContext(oo0oOOo.oOOoooOo) {
+            itemDao.countSince(mode, since, now)
+        }
+
+        val tag = TextDecoder.decode(byteArrayOf(), 72)
+        val message = TextDecoder.decode(byteArrayOf(), 197) + count
+        Logger.delegate.log("$tag $message")
+
+        if (count < 10) return false
+
+        helper.detail = count.toString()
+        itemDao.deleteAll()
+        return true
+    }
+}

@@ -1,0 +1,72 @@
+package app.cleanup.popup.model
+
+import app.cache.dao.Action
+import app.cache.dao.Group2
+import app.cache.dao.Message2
+import app.crash.BackgroundApps
+import app.popup.manager.FeatureFragment
+import app.strings.builder.codec.BuilderDecoder
+import app.strings.keyed.codec.core.KeyedStringDecoder
+import kotlinx.coroutines.delay
+import net.qgandroidvmk.dchctsapple.R
+import textcodec.common.StringDecoder
+
+class RamTaskDataProvider : FeatureFragment() {
+
+    override fun createHelper(): Message2 = Message2(
+        1,
+        KeyedStringDecoder.decodeString(byteArrayOf(), 89),
+        StringDecoder.decode(byteArrayOf(), 94),
+        "",
+        KeyedStringDecoder.decodeString(byteArrayOf(), 84),
+        StringDecoder.decode(byteArrayOf(), 11),
+        StringDecoder.decode(byteArrayOf(), 153),
+        KeyedStringDecoder.decodeString(byteArrayOf(), 128),
+        "",
+        false,
+        512
+    ).also { it.rank = 5 }
+
+    override fun getIconRes(): Int = R.drawable.g69
+    override fun getEmptyState() = Group2(
+        featureId = KeyedStringDecoder.decodeString(byteArrayOf(), 1),
+        autoApplyFooter = "",
+        actions = ArrayList<Action>().apply {
+            add(
+                Action(
+                    titleRes = StringDecoder.decode(byteArrayOf(), 132),
+                    action = suspend {
+                        val killed = BackgroundApps.killBackgroundApps()
+
+                        val builder = StringBuilder()
+                        BuilderDecoder.appendDecodedNumber(byteArrayOf(), 121, builder, killed)
+                        getHelper().setSummary(
+                            builder.append(StringDecoder.decode(byteArrayOf(), 209)).toString()
+                        )
+                        delay(700)
+                        true
+                    }
+                )
+            )
+            add(
+                Action(
+                    titleRes = StringDecoder.decode(byteArrayOf(), 26),
+                    action = suspend {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+            add(
+                Action(
+                    titleRes = KeyedStringDecoder.decodeString(byteArrayOf(), 121),
+                    action = suspend {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+        }
+    )
+
+}

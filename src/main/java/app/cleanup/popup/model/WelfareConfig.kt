@@ -1,0 +1,55 @@
+package app.cleanup.popup.model
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.fragment.app.Fragment
+import app.cache.dao.Message2
+import app.popup.manager.FeatureFragment
+import app.popup.scenes.prefragment.PopupScenesPreFragment
+import app.data.function.TwoArgAction
+import net.qgandroidvmk.dchctsapple.R
+
+class WelfareConfig: FeatureFragment() {
+    override fun createHelper(): Message2 {
+        val title = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 164)
+        val subtitle = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 157)
+        val buttonText = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 238)
+        val tipText = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 15)
+        val prefixText = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 230)
+        val highlightText = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 172)
+        val fullText = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.O0O00O0(prefixText, highlightText)
+        val spannableString = SpannableString(fullText)
+        val color = Color.parseColor(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 19))
+        val colorSpan = ForegroundColorSpan(color)
+        // Colours the part that follows the prefix.
+        spannableString.setSpan(
+            colorSpan,
+            prefixText.length,
+            prefixText.length + highlightText.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        return Message2(
+            2, title, subtitle, "", buttonText, tipText, spannableString, "", ""
+        ).apply {
+            revision = 26
+        }
+    }
+
+    override fun canHandle(o: Any?):Boolean{
+        return true
+    }
+
+    override fun findFragment(callback: TwoArgAction<Fragment, Boolean>): Fragment {
+        return PopupScenesPreFragment.newInstance(object : TwoArgAction<Fragment, Boolean>{
+            override fun invoke(p1: Fragment?, p2: Boolean?) {
+                callback.invoke(p1, false)
+            }
+        })
+    }
+
+    override fun getIconRes(): Int {
+        return R.drawable.mmh
+    }
+}

@@ -1,0 +1,64 @@
+package app.config.bean
+
+import ad.settings.AdCodeIds
+import ad.settings.AdConfig
+import ad.settings.AdConfig2
+import ad.settings.AdList
+import ad.settings.AdLoadRequest
+import app.config.bean.settings.SerializedKey
+import ad.settings.TabConfig
+import com.google.gson.annotations.SerializedName
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+/**
+ * 应用配置 bean。
+ *
+ * ## 关键点
+ * 1. 字段名映射：a/b/c/d 是单字母键，对应 aSetting/bSetting/cSetting/dSetting。
+ * 2. params 是键值形式的动态配置，通过这个 Map 读取。
+ */
+class AppConfig {
+
+    @SerializedKey("a")
+    var aSetting: AdConfig2? = null
+        private set
+
+    @SerializedKey("b")
+    var bSetting: AdLoadRequest? = null
+        private set
+
+    @SerializedKey("c")
+    var cSetting: TabConfig? = null
+        private set
+
+    /** WinMsg 列表 */
+    @SerializedName("winMsg")
+    var winMsgs: List<WinMsg>? = null
+        private set
+
+    @SerializedName("msgCfg")
+    var msgCfg: AdConfig? = null
+        private set
+
+    @SerializedKey("d")
+    var dSetting: AdList? = null
+        private set
+
+    /** 键值形式的动态参数 */
+    @SerializedName("params")
+    var params: Map<String, String>? = null
+        private set
+
+    @SerializedName("novCfg")
+    private var novCfg: AdCodeIds? = null
+
+    /**
+     * 是否存在任何有效配置（b、c、params、a 任一不为 null）。
+     */
+    fun hasAnyConfig(): Boolean {
+        return bSetting != null
+                || cSetting != null
+                || params != null
+                || aSetting != null
+    }
+}

@@ -1,0 +1,53 @@
+package app.config.bean
+
+import app.network.api.AppConfigManager
+import app.network.model.ApiResponse
+
+/**
+ * 【配置存储工具类】
+ * 用于读取 AppConfig 配置及其 params 参数
+ */
+object ConfigStore {
+
+    // 简单的异或链式解码
+    @JvmField
+    var keyName: String
+
+    init {
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (3 xor bytes[0].toInt()).toByte()
+        keyName = String(bytes, Charsets.UTF_8)
+    }
+
+    /**
+     * 获取配置实体
+     */
+    val config: AppConfig?
+        get() {
+            val apiResp: ApiResponse<AppConfig>? = AppConfigManager.getInstance().appVersions
+            return apiResp?.data
+        }
+
+    /**
+     * 快捷获取 String 格式的参数，找不到时返回空字符串
+     */
+    fun getString(key: String): String {
+        return paramMap?.get(key) ?: ""
+    }
+
+    /**
+     * 获取 params 下发的参数 Map
+     */
+    @get:Synchronized
+    val paramMap: Map<String, String>?
+        get() {
+            val cfg = config
+            if (cfg != null) {
+                return cfg.params
+            }
+            return null
+        }
+}

@@ -1,0 +1,13 @@
+package app.config.bean
+
+import cipher.text.TextDecoder
+import guard.strings.plain.core.impl.StringDecoder
+
+object ConstHolder {
+    init {
+        // 类加载时解码预置字符串
+        StringDecoder.decode(byteArrayOf(), 155)
+        StringDecoder.decode(byteArrayOf(), 243)
+        TextDecoder.decode(byteArrayOf(), 152)
+    }
+}

@@ -1,0 +1,448 @@
+package app.config.loader
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdManager
+import app.core.analytics.EventBuilder
+import app.core.request.BalanceUpdate
+import app.gold.popup.LoadingDialogFragment
+import app.network.request.RequestDispatcher
+import app.reward.config.ActivityConfig
+import app.reward.config.HomeAdCallback
+import app.reward.config.RewardProgress
+import app.reward.config.RewardResult
+import app.reward.config.WithdrawListResponse
+import app.reward.config.WithdrawResponse
+import app.security.decode.ObfuscatedStringDecoder
+import app.security.text.StringDecoder
+import app.ui.result.awaitResult
+import com.mc.cpyr.running.common.bank.GoldType
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+
+object AnswerConfig {
+    val lazyDispatcher = lazy { RequestDispatcher() }
+    val loadingFlag = AtomicBoolean(false)
+    val balanceLiveData = MutableLiveData<Int>()
+    var dispatcher: HomeAdCallback<ActivityConfig>? = null
+    var defaultTimeoutMs: Int = 10000
+
+    init {
+        MutableLiveData(false)
+    }
+
+    var balanceKey: String = ObfuscatedStringDecoder.decode(byteArrayOf(), 130)
+
+    var balanceHolder: HomeAdCallback<RewardProgress>? = null
+    var balanceRevision = 0
+    var enabled: Boolean = true
+    var balanceChanged: Boolean = false
+
+    fun setBalance(type: GoldType, value: Int) {
+        when (type) {
+            GoldType.NEW -> {
+                balanceChanged = value.toString() == StringDecoder.decode(byteArrayOf(), 52)
+                balanceHolder?.get()?.let {
+                    it.setIsNew(value.toString())
+                }
+            }
+
+            GoldType.AMOUNT_DAY -> {
+                balanceHolder?.get()?.let {
+                    it.setAmountDay(value.toString())
+
+                }
+            }
+
+            GoldType.BONUS -> {
+                balanceHolder?.get()?.let {
+                    it.setBonus(value)
+                }
+            }
+
+            GoldType.BUBBLE -> {
+                balanceHolder?.get()?.let {
+                    it.setBubble(value)
+                }
+            }
+            GoldType.STEP_REWARD -> {
+                balanceHolder?.get()?.let {
+                    it.setStepReward(value)
+                }
+            }
+            GoldType.TURNTABLE -> {
+                balanceHolder?.get()?.let {
+
+                    it.setTurntable(value)
+                }
+            }
+
+            GoldType.TURNTABLE_EXTRA -> {
+                balanceHolder?.get()?.let {
+
+                    it.setTurntableExtra(value)
+                }
+            }
+            GoldType.GGL -> {
+                balanceHolder?.get()?.let {
+
+                    it.setGgl(value)
+                }
+            }
+            GoldType.ANSWER -> {
+                balanceHolder?.get()?.let {
+
+                    it.setAnswer(value)
+                }
+            }
+
+            GoldType.WALLPAPER -> {
+                balanceHolder?.get()?.let {
+
+                    it.setWallpaper(value)
+                }
+            }
+
+            GoldType.EXTRA_BAG -> {
+                balanceHolder?.get()?.let {
+
+                    it.setExtraBag(value)
+                }
+            }
+            GoldType.OPEN_PACK -> {
+                balanceHolder?.get()?.let {
+
+                    it.setOpenPack(value)
+                }
+            }
+            GoldType.LUCKY_STAR -> {
+                balanceHolder?.get()?.let {
+
+                    it.setLuckyStar(value)
+                }
+            }
+            GoldType.NEWS -> {
+                balanceHolder?.get()?.let {
+
+                    it.setNews(value)
+                }
+            }
+            GoldType.VIDEO -> {
+                balanceHolder?.get()?.let {
+
+                    it.setVideo(value)
+                }
+            }
+            GoldType.LOGIN_DAILY -> {
+                balanceHolder?.get()?.let {
+
+                    it.setLoginDaily(value)
+                }
+            }
+            GoldType.GOLDEN_EGG -> {
+                balanceHolder?.get()?.let {
+
+                    it.setGoldenEgg(value)
+                }
+            }
+
+            GoldType.CHAT -> {
+                balanceHolder?.get()?.let {
+
+                    it.setChat(value)
+                }
+            }
+
+            GoldType.DAILY -> {
+                balanceHolder?.get()?.let {
+
+                    it.setDaily(value)
+                }
+            }
+
+            GoldType.WATCH -> {
+                balanceHolder?.get()?.let {
+
+                    it.setWatch(value)
+                }
+            }
+
+            GoldType.WATCH_VALUE -> {
+                // this type has no stored balance
+            }
+
+            GoldType.STEP_1 -> {
+                balanceHolder?.get()?.let {
+
+                    it.setStep1(value)
+                }
+            }
+
+            GoldType.STEP_2 -> {
+                balanceHolder?.get()?.let {
+
+                    it.setStep2(value)
+                }
+            }
+
+            GoldType.STEP_3 -> {
+                balanceHolder?.get()?.let {
+
+                    it.setStep3(value)
+                }
+            }
+        }
+    }
+    fun hasEnoughGold(type: GoldType): Boolean {
+        val current = getBalance(type) ?: 0
+        val required = getLimits(type)?.getCount() ?: 0
+        return current >= required
+    }
+
+    fun getBalance(type: GoldType): Int? {
+        return when (type) {
+            GoldType.NEW -> balanceHolder?.get()?.getIsNew()?.toIntOrNull() ?: 0
+            GoldType.AMOUNT_DAY -> balanceHolder?.get()?.getAmountDay()?.toIntOrNull() ?: 0
+
+            GoldType.BONUS -> balanceHolder?.get()?.getBonus()
+            GoldType.BUBBLE -> balanceHolder?.get()?.getBubble()
+            GoldType.STEP_REWARD -> balanceHolder?.get()?.getStepReward()
+            GoldType.TURNTABLE -> balanceHolder?.get()?.getTurntable()
+            GoldType.TURNTABLE_EXTRA -> balanceHolder?.get()?.getTurntableExtra()
+            GoldType.GGL -> balanceHolder?.get()?.getGgl()
+            GoldType.ANSWER -> balanceHolder?.get()?.getAnswer()
+            GoldType.WALLPAPER -> balanceHolder?.get()?.getDailyReward()
+            GoldType.EXTRA_BAG -> balanceHolder?.get()?.getExtraBag()
+
+            GoldType.OPEN_PACK -> balanceHolder?.get()?.getOpenPack()
+            GoldType.LUCKY_STAR -> balanceHolder?.get()?.getLuckyStar()
+            GoldType.NEWS -> balanceHolder?.get()?.getNews()
+            GoldType.VIDEO -> balanceHolder?.get()?.getWatch()
+            GoldType.LOGIN_DAILY -> balanceHolder?.get()?.getLoginDaily()
+            GoldType.GOLDEN_EGG -> balanceHolder?.get()?.getGoldenEgg()
+            GoldType.CHAT -> balanceHolder?.get()?.getChat()
+            GoldType.DAILY -> balanceHolder?.get()?.getDaily()
+            GoldType.WATCH -> balanceHolder?.get()?.getWatchValue()
+            GoldType.WATCH_VALUE -> null
+            GoldType.STEP_1 -> balanceHolder?.get()?.getStep1()
+            GoldType.STEP_2 -> balanceHolder?.get()?.getStep2()
+            GoldType.STEP_3 -> balanceHolder?.get()?.getStep3()
+        }
+    }
+
+
+    // Get rate/limit for type
+    fun getLimits(type: GoldType): RewardInfo? {
+        return when (type) {
+            GoldType.NEW, GoldType.AMOUNT_DAY -> null
+
+            GoldType.BONUS -> dispatcher?.get()?.getRewardInfo2()
+            GoldType.BUBBLE -> dispatcher?.get()?.getRewardInfo3()
+            GoldType.STEP_REWARD -> dispatcher?.get()?.getRewardInfo4()
+            GoldType.TURNTABLE -> dispatcher?.get()?.getRewardInfo5()
+            GoldType.TURNTABLE_EXTRA -> dispatcher?.get()?.getRewardInfo6()
+            GoldType.GGL -> dispatcher?.get()?.getRewardInfo7()
+            GoldType.ANSWER -> dispatcher?.get()?.getRewardInfo8()
+            GoldType.WALLPAPER ->
+
+                dispatcher?.get()?.getRewardInfo9()
+            GoldType.EXTRA_BAG -> dispatcher?.get()?.getRewardInfo10()
+            GoldType.OPEN_PACK -> dispatcher?.get()?.getRewardInfo11()
+            GoldType.LUCKY_STAR -> dispatcher?.get()?.getRewardInfo12()
+            GoldType.NEWS -> dispatcher?.get()?.getRewardInfo13()
+            GoldType.VIDEO -> dispatcher?.get()?.getRewardInfo14()
+            GoldType.LOGIN_DAILY -> dispatcher?.get()?.getRewardInfo15()
+            GoldType.GOLDEN_EGG -> dispatcher?.get()?.getRewardInfo16()
+            GoldType.CHAT -> dispatcher?.get()?.getRewardInfo17()
+            GoldType.DAILY -> null
+            GoldType.WATCH -> {
+
+                object : RewardInfo {
+                    override fun getCount(): Int {
+                        return dispatcher?.get()?.getCountText()?.let { it1 ->
+                            it1.toIntOrNull()
+                        } ?: 5
+                    }
+
+                    override fun getTimestamp(): Long {
+                        return 0L
+                    }
+
+                    override fun getLimit(): Int {
+                        return 0
+                    }
+
+                }
+            }
+            GoldType.WATCH_VALUE -> dispatcher?.get()?.getRewardInfo20()
+            GoldType.STEP_1 -> return null
+            GoldType.STEP_2 -> return null
+            GoldType.STEP_3 -> return null
+        }
+    }
+
+    fun createTracker(): EventBuilder.Logger {
+        return EventBuilder.create(ObfuscatedStringDecoder.decode(byteArrayOf(), 202))
+    }
+
+    fun getFragmentManager(context: Context): FragmentManager {
+        val manager = when (val host: Any = context) {
+            is FragmentActivity -> {
+                host.supportFragmentManager
+            }
+
+            is Fragment -> {
+                host.childFragmentManager
+            }
+
+            else -> throw IllegalArgumentException(
+                ObfuscatedStringDecoder.decode(
+                    byteArrayOf(),
+                    250
+                )
+            )
+        }
+        return manager
+    }
+
+    fun resolveLifecycleOwner(context: Context): LifecycleCoroutineScope {
+        when (val host: Any = context) {
+            is FragmentActivity -> return host.lifecycleScope
+            is Fragment -> return host.lifecycleScope
+            else -> throw IllegalArgumentException(ObfuscatedStringDecoder.decode(byteArrayOf(), 128))
+        }
+    }
+
+    fun checkContext(context: Context) {
+        when (context as Any) {
+            is FragmentActivity -> return
+            is Fragment -> return
+            else -> throw IllegalArgumentException(ObfuscatedStringDecoder.decode(byteArrayOf(), 28))
+        }
+    }
+
+    fun getCurrentBalanceItem(): RewardProgress? {
+        return balanceHolder?.get()
+    }
+    fun fetchBalanceLiveData(
+        context: Context,
+        type: GoldType,
+        element: String,
+        source: String = StringDecoder.decode(byteArrayOf(), 248),
+        requestId: String = System.currentTimeMillis().toString()
+    ): LiveData<RewardResult>? {
+        if (loadingFlag.get()){
+            createTracker().track(StringDecoder.decode(byteArrayOf(), 205));
+            return null
+        }
+        createTracker().track(StringDecoder.decode(byteArrayOf(), 150))
+        val activity = WeakReference(context).get()
+        checkContext(activity)
+        val manager = getFragmentManager(activity)
+        val lifecycleOwner = resolveLifecycleOwner(activity)
+
+        loadingFlag.compareAndSet(false, true)
+
+        val dialog = LoadingDialogFragment()
+        val liveData = MutableLiveData<RewardResult>()
+
+        dialog.createScope(manager, StringDecoder.decode(byteArrayOf(), 2))
+            .awaitResult {
+                if (it == -1) {
+                    val job = BalanceUpdate(null)
+
+                    job.addOnSuccess { result: RewardResult ->
+                        liveData.postValue(result)
+                        loadingFlag.compareAndSet(true, false)
+                    }
+                    job.addOnFailure {
+                        loadingFlag.compareAndSet(true, false)
+                    }
+
+                    lifecycleOwner.launch {
+                        job.execute()
+                    }
+
+                }
+            }
+
+        return liveData
+    }
+
+    fun fetchExchangeRate(
+        context: Context,
+        from: String,
+        to: String
+    ): LiveData<WithdrawResponse>? {
+
+
+        if (loadingFlag.get()) {
+            createTracker().track(
+               StringDecoder.decode(byteArrayOf(), 35)
+            )
+            return null
+        }
+        val activity = WeakReference(context).get()
+        checkContext(activity)
+        val manager = getFragmentManager(activity)
+        val lifecycleOwner = resolveLifecycleOwner(activity)
+
+        loadingFlag.compareAndSet(false, true)
+
+        val dialog = LoadingDialogFragment()
+        val liveData = MutableLiveData<WithdrawResponse>()
+
+        dialog.createScope(manager, StringDecoder.decode(byteArrayOf(), 70))
+            .awaitResult {
+                if (it==-1) {
+                    lifecycleOwner.launch(context = AdManager.ioContext) {
+                        liveData.postValue(lazyDispatcher.value.withdraw(from, to))
+                        loadingFlag.compareAndSet(true, false)
+                    }
+                }
+            }
+        return liveData
+    }
+
+    fun fetchWalletLiveData(context: Context): LiveData<WithdrawListResponse>? {
+        if (loadingFlag.get()) {
+            createTracker().track(
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    84
+                )
+            )
+            return null
+        }
+
+        val activity = WeakReference(context).get()
+        checkContext(activity)
+        val manager = getFragmentManager(activity)
+        val lifecycleOwner = resolveLifecycleOwner(activity)
+
+        loadingFlag.compareAndSet(false, true)
+
+        val dialog = LoadingDialogFragment()
+        val liveData = MutableLiveData<WithdrawListResponse>()
+
+        dialog.createScope(manager, StringDecoder.decode(byteArrayOf(), 174))
+            .awaitResult {
+                if (it == -1) {
+                    lifecycleOwner.launch(context = AdManager.ioContext) {
+                        liveData.postValue(lazyDispatcher.value.withdrawList())
+                        loadingFlag.compareAndSet(true, false)
+                    }
+                }
+            }
+
+        return liveData
+    }
+
+}

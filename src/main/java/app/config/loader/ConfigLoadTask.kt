@@ -1,0 +1,77 @@
+package app.config.loader
+
+import app.common.text.StringDecoder
+import app.ui.feedback.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.qgandroidvmk.dchctsapple.R
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+/**
+ * Loads the config and the login info, then updates the shared state and the UI on the main thread.
+ */
+class ConfigLoadTask(
+    private val host: LoadingHost
+) {
+
+    suspend fun run(scope: CoroutineScope) {
+
+        try {
+
+           AnswerConfig.dispatcher =  AnswerConfig.application.loadConfig()
+        }catch (e: Exception){
+            handleFailure(scope, e)
+         return
+        }
+
+        try {
+            AnswerConfig.secondConfig = AnswerConfig.application.fetch()
+        }catch (e: Exception){
+            handleFailure(scope, e)
+            return
+        }
+
+        try {
+            scope.launch(Dispatchers.Main) {
+                val configData = AnswerConfig.dispatcher
+                val loginData = AnswerConfig.secondConfig
+                if (configData?.code == 200 && loginData?.code == 200) {
+                    AnswerConfig.logger().log(StringDecoder.decode3(byteArrayOf(), 93))
+                    AnswerConfig.name = AnswerConfig.secondConfig?.data?.name + oOoOoO0O.oO0OoOO(byteArrayOf(), 107)
+                    AnswerConfig.host = AnswerConfig.dispatcher?.data?.host ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 46)
+
+                    AnswerConfig.amount = AnswerConfig.secondConfig?.data?.value?.toIntOrNull() ?: 0
+                    AnswerConfig.balanceHolder.postValue(AnswerConfig.amount)
+                    host.loadingFlag.postValue(true)
+                } else {
+
+                    AnswerConfig.logger().warn(StringDecoder.decode3(byteArrayOf(), 42) + configData?.errorCode + oOoOoO0O.oO0OoOO(byteArrayOf(), 107) + configData?.message + "]",)
+                    ToastUtils.showToastResource(R.string.qwr)
+                    host.loadingFlag.postValue(false)
+                }
+
+                host.dialog.dismissAllowingStateLoss()
+                AnswerConfig.loading.set(false)
+            }
+        }catch (e: Exception){
+            handleFailure(scope, e)
+            return
+        }
+    }
+
+    private fun handleFailure(
+        scope: CoroutineScope,
+        e: Exception,
+    ) {
+        AnswerConfig.loading.set(false)
+        scope.launch(Dispatchers.Main) {
+            AnswerConfig.logger().warn(StringDecoder.decode3(byteArrayOf(), 31) + e.message)
+            ToastUtils.showToastResource(R.string.qwr)
+            host.dialog.dismissAllowingStateLoss()
+            host.loadingFlag.postValue(false)
+        }
+    }
+
+
+}

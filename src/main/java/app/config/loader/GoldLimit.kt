@@ -1,0 +1,9 @@
+package app.config.loader
+
+interface GoldLimit {
+    val time: Long
+
+    val count: Int
+
+    val limit: Int
+}

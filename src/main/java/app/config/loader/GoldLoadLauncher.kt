@@ -1,0 +1,64 @@
+package app.config.loader
+
+import app.gold.popup.LoadingDialogFragment
+import app.reward.config.WithdrawResponse
+import app.ui.feedback.ToastUtils
+import com.mc.cpyr.running.common.bank.GoldType
+import kotlinx.coroutines.launch
+import net.qgandroidvmk.dchctsapple.R
+import o0OOOO0O.o00oOO.o0000oO
+import o0OOOO0O.o00oOO.o00o00O0_2
+import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
+import o0o00O0.oO0oo0OO.oo0oOOo
+import text.decoding.StringDecoder
+
+internal class GoldLoadLauncher(
+    private val scope: o00o00O0_2,
+    private val owner: o0000oO<WithdrawResponse>,
+    private val dialog: LoadingDialogFragment
+) : (Int) -> Unit {
+
+    override fun invoke(status: Int) {
+        when (status) {
+            // Fetch in the background, then apply the result on the main dispatcher.
+            -1 -> scope.launch(oo0oOOo.oOOoooOo) {
+                try {
+                    val res = AnswerConfig.application.value.fetchWithdraw()
+                    launch(oOoOoO0O.Oooo0OO) {
+                        if (res.code == 200) {
+                            owner.oo00O0OO(res)
+                            AnswerConfig.balanceRevision = res.amount
+                            AnswerConfig.instance.setBalance(
+                                GoldType.AMOUNT_DAY,
+                                res.amountDay.toIntOrNull() ?: 0
+                            )
+                            AnswerConfig.balanceLiveData.oo00O0OO(AnswerConfig.balanceRevision)
+                        } else {
+                            AnswerConfig.instance.createTracker().track(
+                                StringDecoder.decode(byteArrayOf(), 71) + res.result + StringDecoder.decode(
+                                    byteArrayOf(),
+                                    230
+                                ) + res.message + "]"
+                            )
+                            ToastUtils.showToastResource(R.string.qwr)
+                        }
+                        dialog.dismissAllowingStateLoss()
+                        AnswerConfig.loadingFlag.set(false)
+                    }
+                } catch (e: Exception) {
+                    AnswerConfig.loadingFlag.set(false)
+                    launch(oOoOoO0O.Oooo0OO) {
+                        AnswerConfig.instance.createTracker().track(
+                            StringDecoder.decode(
+                                byteArrayOf(),
+                                151
+                            ) + e.message
+                        )
+                        ToastUtils.showToastResource(R.string.qwr)
+                        dialog.dismissAllowingStateLoss()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.config.loader
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.MutableLiveData
+import app.gold.popup.LoadingDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class StatusCallback(private val scope: LifecycleCoroutineScope, private val liveData: MutableLiveData<*>, private val request: LoadingDialogFragment) : (Int) -> Unit {
+    override fun invoke(status: Int) {
+        if (status == -1) {
+            scope.launch(Dispatchers.Default) {
+            }
+        }
+    }
+}

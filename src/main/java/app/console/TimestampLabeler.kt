@@ -1,0 +1,28 @@
+package app.console
+
+import app.util.builder.codec.BuilderDecoder
+import app.util.text.codec.impl.StringCipher
+import kotlin.math.abs
+import lib.text.StringDecoder
+
+class TimestampLabeler(val minIntervalSec: Long, val infix: String) :
+    O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0oo0OoO<Long?, String> {
+
+    override fun apply(timestamp: Long?): String {
+        var hint = StringDecoder.decode(byteArrayOf(), 103)
+        if (minIntervalSec > 0L) {
+            val elapsedSec = abs(System.currentTimeMillis() - timestamp!!) / 1000L
+            if (elapsedSec < minIntervalSec) {
+                hint = StringCipher.decode(byteArrayOf(), 49)
+            }
+        }
+        val head = if (minIntervalSec != -1L) minIntervalSec.toString() else StringDecoder.decode(byteArrayOf(), 41)
+        val builder = StringBuilder()
+        builder.append(infix)
+        BuilderDecoder.appendDecoded(byteArrayOf(28, 60), 38, builder, head)
+        return builder
+            .append(StringDecoder.decode(byteArrayOf(), 3))
+            .append(hint)
+            .toString()
+    }
+}

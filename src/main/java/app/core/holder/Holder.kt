@@ -1,0 +1,7 @@
+package app.core.holder
+
+abstract class Holder<out T : Any> {
+
+    lateinit var value: @UnsafeVariance T
+
+}

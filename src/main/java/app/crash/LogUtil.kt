@@ -1,0 +1,24 @@
+package app.crash
+
+import app.base.lib.core.log.event.EventBuilder
+import app.protect.text.codec.impl.TextDecoder
+
+/**
+ * <p>Description: Log统一管理类 </p>
+ */
+object LogUtil {
+    @JvmField
+    val logger: EventBuilder.Logger = EventBuilder.create(TextDecoder.decode(byteArrayOf(), 181))
+
+
+    fun info(tag: String, value: String) {
+        logger.info("$tag $value")
+    }
+
+
+    fun error(tag: String, value: String) {
+        logger.error("$tag $value")
+    }
+
+
+}

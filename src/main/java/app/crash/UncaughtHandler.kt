@@ -1,0 +1,24 @@
+package app.crash
+
+import android.os.Process
+import app.base.lib.core.log.event.EventBuilder
+import app.protect.text.codec.impl.TextDecoder
+import guard.strings.StringDecoder
+
+object UncaughtHandler : Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(thread: Thread?, ex: Throwable?) {
+        try {
+            CrashHandler.saveCrashLog(thread!!, ex!!)
+            try {
+                EventBuilder.recordException(ex, TextDecoder.decode(byteArrayOf(), 167))
+            } catch (ignore: Exception) {
+            }
+            CrashHandler.defaultHandler?.uncaughtException(thread, ex)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Process.killProcess(Process.myPid())
+        System.exit(1)
+        throw RuntimeException(StringDecoder.decode(byteArrayOf(), 217))
+    }
+}

@@ -1,0 +1,33 @@
+package app.data.core
+
+import app.support.text.codec.impl.ObfuscatedStringDecoder
+import base.util.common.android.AndroidUtils
+import common.state.BindingState
+
+class AppState private constructor() {
+    /**
+     * 状态变化
+     */
+    @JvmField val stateFlag: BindingState<Boolean> = BindingState(false)
+
+    /**
+     * 开启状态
+     */
+    @JvmField var enabled = true
+
+    companion object {
+        @JvmField
+        val instanceLazy: Lazy<AppState> = AndroidUtils.lazyValue { AppState() }
+
+        init {
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 23)
+        }
+
+        /**
+         * 单例获取
+         */
+        fun getInstance(): AppState {
+            return instanceLazy.value
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.data.dao.room;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.model.MediaFileInfo;
+import app.strings.builder.codec.BuilderDecoder;
+import app.strings.text.codec.TextDecoder;
+import lib.db.HostFragment;
+import lib.db.util.PlaceholderAppender;
+import lib.db.util.QueryRunner;
+import lib.text.StringDecoder;
+
+public final class PageDao implements MediaFileProvider {
+
+    public final RoomDatabase database;
+
+    public PageDao(RoomDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public List<MediaFileInfo> loadMediaFiles(List<String> excludes) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode(new byte[]{}, 122));
+        int size = excludes.size();
+        PlaceholderAppender.builderAppend(builder, size);
+        HostFragment acquire = HostFragment.acquire(BuilderDecoder.appendTo(new byte[]{}, 231, builder), size + 0);
+        // Bind each value to its placeholder; null values are bound as SQL NULL.
+        int index = 1;
+        for (String filePath : excludes) {
+            if (filePath == null) {
+                acquire.bindNull(index);
+            } else {
+                acquire.bindString(index, filePath);
+            }
+            index++;
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, acquire, false, null);
+        try {
+            int idIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 31));
+            int folderPathIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 144));
+            int folderNameIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 207));
+            int discNumberIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 149));
+            int trackNumberIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 209));
+            int mimeTypeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 132));
+            int displayNameIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 247));
+            int pathIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 60));
+            int sortIndexIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 219));
+            int extraIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 241));
+            List<MediaFileInfo> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
+                String folderPath = cursor.isNull(folderPathIndex) ? null : cursor.getString(folderPathIndex);
+                String folderName = cursor.isNull(folderNameIndex) ? null : cursor.getString(folderNameIndex);
+                Integer discNumber = cursor.isNull(discNumberIndex) ? null : cursor.getInt(discNumberIndex);
+                Integer trackNumber = cursor.isNull(trackNumberIndex) ? null : cursor.getInt(trackNumberIndex);
+                String mimeType = cursor.isNull(mimeTypeIndex) ? null : cursor.getString(mimeTypeIndex);
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                Integer sortIndex = cursor.isNull(sortIndexIndex) ? null : cursor.getInt(sortIndexIndex);
+                String extra = cursor.isNull(extraIndex) ? null : cursor.getString(extraIndex);
+                result.add(new MediaFileInfo(id, folderPath, folderName, discNumber, trackNumber, mimeType, displayName, path, sortIndex, extra));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+}

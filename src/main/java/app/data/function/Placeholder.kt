@@ -1,0 +1,8 @@
+package app.data.function
+
+class Placeholder {
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

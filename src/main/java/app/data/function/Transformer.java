@@ -1,0 +1,7 @@
+package app.data.function;
+
+@FunctionalInterface
+public interface Transformer<T, R> {
+
+    R apply(T source);
+}

@@ -1,0 +1,7 @@
+package app.data.function;
+
+@FunctionalInterface
+public interface TriFunction<T, O, P, R> {
+
+    R invoke(T t, O o, P p);
+}

@@ -1,0 +1,7 @@
+package app.data.function;
+
+@FunctionalInterface
+public interface TwoArgAction<T, O> {
+
+    void invoke(T t, O o);
+}

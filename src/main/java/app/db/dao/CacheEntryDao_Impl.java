@@ -1,0 +1,648 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.message.model.Message2;
+import app.util.StringDecoder;
+
+import o0OOOO0O.o0o00O0.oO0oo0OO.o0oo0OoO;
+import o0OOOO0O.ooOo0Oo0.o00oOO;
+import o0OOOO0O.ooOo0Oo0.oOoOo0OO_2;
+import o0OOOO0O.ooOo0Oo0.oOoOoO0O;
+import o0OOOO0O.ooOo0Oo0.ooO000o0_2;
+
+public final class CacheEntryDao_Impl implements TaskRepository {
+  public final RoomDatabase __db;
+
+  public final o00oOO<Message2> __insertionAdapterOfMessage2;
+
+  public final oOoOoO0O<Message2> __updateAdapterOfMessage2;
+
+  public final ooO000o0_2 __preparedStmtOfClear;
+
+  public CacheEntryDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfMessage2 = new o00oOO<Message2>(__db) {
+      @Override
+      public String oOOoooOo() {
+        return o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 219);
+      }
+
+      @Override
+      public void o0OO000o(o0oo0OoO statement, Message2 entity) {
+        statement.o0O0o0O(1, entity.getId());
+        if (entity.getKind() == null) {
+          statement.oOo00OOO(2);
+        } else {
+          statement.oooooOO0(2, entity.getKind());
+        }
+        if (entity.getKey() == null) {
+          statement.oOo00OOO(3);
+        } else {
+          statement.oooooOO0(3, entity.getKey());
+        }
+        if (entity.getUrl() == null) {
+          statement.oOo00OOO(4);
+        } else {
+          statement.oooooOO0(4, entity.getUrl());
+        }
+        if (entity.getType() == null) {
+          statement.oOo00OOO(5);
+        } else {
+          statement.oooooOO0(5, entity.getType());
+        }
+        if (entity.getCreateTime() == null) {
+          statement.oOo00OOO(6);
+        } else {
+          statement.oooooOO0(6, entity.getCreateTime());
+        }
+        statement.o0O0o0O(7, entity.getSource());
+        statement.o0O0o0O(8, entity.getActionType());
+        statement.o0O0o0O(9, entity.getLocked());
+        statement.o0O0o0O(10, entity.getAdshow());
+        statement.o0O0o0O(11, entity.getTime());
+      }
+    };
+    this.__updateAdapterOfMessage2 = new oOoOoO0O<Message2>(__db) {
+      @Override
+      public String oOOoooOo() {
+        return StringDecoder.decode(new byte[]{}, 5);
+      }
+
+      @Override
+      public void o0OO000o(o0oo0OoO statement, Message2 entity) {
+        statement.o0O0o0O(1, entity.getId());
+        if (entity.getKind() == null) {
+          statement.oOo00OOO(2);
+        } else {
+          statement.oooooOO0(2, entity.getKind());
+        }
+        if (entity.getKey() == null) {
+          statement.oOo00OOO(3);
+        } else {
+          statement.oooooOO0(3, entity.getKey());
+        }
+        if (entity.getUrl() == null) {
+          statement.oOo00OOO(4);
+        } else {
+          statement.oooooOO0(4, entity.getUrl());
+        }
+        if (entity.getType() == null) {
+          statement.oOo00OOO(5);
+        } else {
+          statement.oooooOO0(5, entity.getType());
+        }
+        if (entity.getCreateTime() == null) {
+          statement.oOo00OOO(6);
+        } else {
+          statement.oooooOO0(6, entity.getCreateTime());
+        }
+        statement.o0O0o0O(7, entity.getSource());
+        statement.o0O0o0O(8, entity.getActionType());
+        statement.o0O0o0O(9, entity.getLocked());
+        statement.o0O0o0O(10, entity.getAdshow());
+        statement.o0O0o0O(11, entity.getTime());
+        statement.o0O0o0O(12, entity.getId());
+      }
+    };
+    this.__preparedStmtOfClear = new ooO000o0_2(__db) {
+      @Override
+      public String oOOoooOo() {
+        o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 122);
+        return o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 232);
+      }
+    };
+  }
+
+  @Override
+  public int insertAll(Message2... messages) {
+    __db.Oooo0OO();
+    __db.oO0oo0OO();
+    __db.ooOooO0();
+    try {
+      int _total = 0;
+      _total +=__updateAdapterOfMessage2.ooOooO0(messages);
+      __db.oo00O0OO();
+      return _total;
+    } finally {
+      __db.o0O0Oo0();
+    }
+  }
+
+  @Override
+  public List<Message2> findPage(String kind, int offset) {
+    StringDecoder.decode(new byte[]{}, 17);
+    final String _sql = StringDecoder.decode(new byte[]{}, 73);
+    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 2);
+    int _argIndex = 1;
+    if (kind == null) {
+      _statement.oOo00OOO(_argIndex);
+    } else {
+      _statement.oooooOO0(_argIndex, kind);
+    }
+    _argIndex = 2;
+    _statement.o0O0o0O(_argIndex, offset);
+    __db.Oooo0OO();
+    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 150));
+      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 93));
+      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 153));
+      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 244));
+      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 133));
+      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 82));
+      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 89));
+      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 187));
+      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 244));
+      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 232));
+      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 179));
+      final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Message2 _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpKind;
+        if (_cursor.isNull(_cursorIndexOfKind)) {
+          _tmpKind = null;
+        } else {
+          _tmpKind = _cursor.getString(_cursorIndexOfKind);
+        }
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpRestUrl;
+        if (_cursor.isNull(_cursorIndexOfRestUrl)) {
+          _tmpRestUrl = null;
+        } else {
+          _tmpRestUrl = _cursor.getString(_cursorIndexOfRestUrl);
+        }
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        final int _tmpSource;
+        _tmpSource = _cursor.getInt(_cursorIndexOfSource);
+        final long _tmpActionType;
+        _tmpActionType = _cursor.getLong(_cursorIndexOfActionType);
+        final int _tmpLocked;
+        _tmpLocked = _cursor.getInt(_cursorIndexOfLocked);
+        final int _tmpAdshow;
+        _tmpAdshow = _cursor.getInt(_cursorIndexOfAdshow);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        _item = new Message2(_tmpId,_tmpKind,_tmpKey,_tmpUrl,_tmpRestUrl,_tmpCreateTime,_tmpSource,_tmpActionType,_tmpLocked,_tmpAdshow,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Message2 findDefault() {
+    StringDecoder.decode(new byte[]{}, 138);
+    final String _sql = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 168);
+    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 0);
+    __db.Oooo0OO();
+    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 152));
+      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 38));
+      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 119));
+      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 246));
+      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 184));
+      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 159));
+      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 159));
+      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 176));
+      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 141));
+      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 129));
+      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 37));
+      final Message2 _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpKind;
+        if (_cursor.isNull(_cursorIndexOfKind)) {
+          _tmpKind = null;
+        } else {
+          _tmpKind = _cursor.getString(_cursorIndexOfKind);
+        }
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpRestUrl;
+        if (_cursor.isNull(_cursorIndexOfRestUrl)) {
+          _tmpRestUrl = null;
+        } else {
+          _tmpRestUrl = _cursor.getString(_cursorIndexOfRestUrl);
+        }
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        final int _tmpSource;
+        _tmpSource = _cursor.getInt(_cursorIndexOfSource);
+        final long _tmpActionType;
+        _tmpActionType = _cursor.getLong(_cursorIndexOfActionType);
+        final int _tmpLocked;
+        _tmpLocked = _cursor.getInt(_cursorIndexOfLocked);
+        final int _tmpAdshow;
+        _tmpAdshow = _cursor.getInt(_cursorIndexOfAdshow);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        _result = new Message2(_tmpId,_tmpKind,_tmpKey,_tmpUrl,_tmpRestUrl,_tmpCreateTime,_tmpSource,_tmpActionType,_tmpLocked,_tmpAdshow,_tmpTime);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<Message2> findByKey(String kind) {
+    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 211);
+    final String _sql = StringDecoder.decode(new byte[]{}, 103);
+    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
+    int _argIndex = 1;
+    if (kind == null) {
+      _statement.oOo00OOO(_argIndex);
+    } else {
+      _statement.oooooOO0(_argIndex, kind);
+    }
+    __db.Oooo0OO();
+    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 193));
+      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 160));
+      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 188));
+      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 163));
+      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 3));
+      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 218));
+      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 54));
+      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 28));
+      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 153));
+      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 69));
+      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 47));
+      final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Message2 _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpKind;
+        if (_cursor.isNull(_cursorIndexOfKind)) {
+          _tmpKind = null;
+        } else {
+          _tmpKind = _cursor.getString(_cursorIndexOfKind);
+        }
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpRestUrl;
+        if (_cursor.isNull(_cursorIndexOfRestUrl)) {
+          _tmpRestUrl = null;
+        } else {
+          _tmpRestUrl = _cursor.getString(_cursorIndexOfRestUrl);
+        }
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        final int _tmpSource;
+        _tmpSource = _cursor.getInt(_cursorIndexOfSource);
+        final long _tmpActionType;
+        _tmpActionType = _cursor.getLong(_cursorIndexOfActionType);
+        final int _tmpLocked;
+        _tmpLocked = _cursor.getInt(_cursorIndexOfLocked);
+        final int _tmpAdshow;
+        _tmpAdshow = _cursor.getInt(_cursorIndexOfAdshow);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        _item = new Message2(_tmpId,_tmpKind,_tmpKey,_tmpUrl,_tmpRestUrl,_tmpCreateTime,_tmpSource,_tmpActionType,_tmpLocked,_tmpAdshow,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<Message2> findByType(int type) {
+    StringDecoder.decode(new byte[]{}, 86);
+    final String _sql = StringDecoder.decode(new byte[]{}, 130);
+    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
+    int _argIndex = 1;
+    _statement.o0O0o0O(_argIndex, type);
+    __db.Oooo0OO();
+    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 151));
+      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 12));
+      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 110));
+      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 153));
+      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 105));
+      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 98));
+      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 169));
+      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 226));
+      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 129));
+      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 116));
+      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 178));
+      final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Message2 _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpKind;
+        if (_cursor.isNull(_cursorIndexOfKind)) {
+          _tmpKind = null;
+        } else {
+          _tmpKind = _cursor.getString(_cursorIndexOfKind);
+        }
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpRestUrl;
+        if (_cursor.isNull(_cursorIndexOfRestUrl)) {
+          _tmpRestUrl = null;
+        } else {
+          _tmpRestUrl = _cursor.getString(_cursorIndexOfRestUrl);
+        }
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        final int _tmpSource;
+        _tmpSource = _cursor.getInt(_cursorIndexOfSource);
+        final long _tmpActionType;
+        _tmpActionType = _cursor.getLong(_cursorIndexOfActionType);
+        final int _tmpLocked;
+        _tmpLocked = _cursor.getInt(_cursorIndexOfLocked);
+        final int _tmpAdshow;
+        _tmpAdshow = _cursor.getInt(_cursorIndexOfAdshow);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        _item = new Message2(_tmpId,_tmpKind,_tmpKey,_tmpUrl,_tmpRestUrl,_tmpCreateTime,_tmpSource,_tmpActionType,_tmpLocked,_tmpAdshow,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<Message2> findByName(String name) {
+    StringDecoder.decode(new byte[]{}, 173);
+    final String _sql = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 134);
+    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.oOo00OOO(_argIndex);
+    } else {
+      _statement.oooooOO0(_argIndex, name);
+    }
+    __db.Oooo0OO();
+    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 210));
+      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 107));
+      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 215));
+      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 93));
+      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 65));
+      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 194));
+      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 31));
+      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 251));
+      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 218));
+      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 216));
+      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 0));
+      final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Message2 _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpKind;
+        if (_cursor.isNull(_cursorIndexOfKind)) {
+          _tmpKind = null;
+        } else {
+          _tmpKind = _cursor.getString(_cursorIndexOfKind);
+        }
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpRestUrl;
+        if (_cursor.isNull(_cursorIndexOfRestUrl)) {
+          _tmpRestUrl = null;
+        } else {
+          _tmpRestUrl = _cursor.getString(_cursorIndexOfRestUrl);
+        }
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        final int _tmpSource;
+        _tmpSource = _cursor.getInt(_cursorIndexOfSource);
+        final long _tmpActionType;
+        _tmpActionType = _cursor.getLong(_cursorIndexOfActionType);
+        final int _tmpLocked;
+        _tmpLocked = _cursor.getInt(_cursorIndexOfLocked);
+        final int _tmpAdshow;
+        _tmpAdshow = _cursor.getInt(_cursorIndexOfAdshow);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        _item = new Message2(_tmpId,_tmpKind,_tmpKey,_tmpUrl,_tmpRestUrl,_tmpCreateTime,_tmpSource,_tmpActionType,_tmpLocked,_tmpAdshow,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<Message2> findRange(String kind, int start, int end) {
+    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 212);
+    final String _sql = StringDecoder.decode(new byte[]{}, 226);
+    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 3);
+    int _argIndex = 1;
+    _statement.o0O0o0O(_argIndex, start);
+    _argIndex = 2;
+    if (kind == null) {
+      _statement.oOo00OOO(_argIndex);
+    } else {
+      _statement.oooooOO0(_argIndex, kind);
+    }
+    _argIndex = 3;
+    _statement.o0O0o0O(_argIndex, end);
+    __db.Oooo0OO();
+    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 230));
+      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 202));
+      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 97));
+      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 23));
+      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 69));
+      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 125));
+      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 200));
+      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 221));
+      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 42));
+      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 251));
+      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 109));
+      final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Message2 _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpKind;
+        if (_cursor.isNull(_cursorIndexOfKind)) {
+          _tmpKind = null;
+        } else {
+          _tmpKind = _cursor.getString(_cursorIndexOfKind);
+        }
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpRestUrl;
+        if (_cursor.isNull(_cursorIndexOfRestUrl)) {
+          _tmpRestUrl = null;
+        } else {
+          _tmpRestUrl = _cursor.getString(_cursorIndexOfRestUrl);
+        }
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        final int _tmpSource;
+        _tmpSource = _cursor.getInt(_cursorIndexOfSource);
+        final long _tmpActionType;
+        _tmpActionType = _cursor.getLong(_cursorIndexOfActionType);
+        final int _tmpLocked;
+        _tmpLocked = _cursor.getInt(_cursorIndexOfLocked);
+        final int _tmpAdshow;
+        _tmpAdshow = _cursor.getInt(_cursorIndexOfAdshow);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        _item = new Message2(_tmpId,_tmpKind,_tmpKey,_tmpUrl,_tmpRestUrl,_tmpCreateTime,_tmpSource,_tmpActionType,_tmpLocked,_tmpAdshow,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int countBetween(int start, int end) {
+    __db.Oooo0OO();
+    final o0oo0OoO _stmt = __preparedStmtOfClear.oO0oo0OO();
+    int _argIndex = 1;
+    _stmt.o0O0o0O(_argIndex, end);
+    _argIndex = 2;
+    _stmt.o0O0o0O(_argIndex, start);
+    __db.oO0oo0OO();
+    __db.ooOooO0();
+    try {
+      final int _result = _stmt.Oooo000();
+      __db.oo00O0OO();
+      return _result;
+    } finally {
+      __db.o0O0Oo0();
+      // hand the shared statement back for reuse
+      if (_stmt == __preparedStmtOfClear.oOOoooOo) {
+        __preparedStmtOfClear.oO0oo0OO_4.set(false);
+      }
+    }
+  }
+
+  @Override
+  public void saveAll(Message2... messages) {
+    __db.Oooo0OO();
+    __db.oO0oo0OO();
+    __db.ooOooO0();
+    try {
+      __insertionAdapterOfMessage2.insert(messages);
+      __db.oo00O0OO();
+    } finally {
+      __db.o0O0Oo0();
+    }
+  }
+}

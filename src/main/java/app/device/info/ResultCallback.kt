@@ -1,0 +1,5 @@
+package app.device.info
+
+interface ResultCallback {
+    fun onResult(result: Boolean)
+}

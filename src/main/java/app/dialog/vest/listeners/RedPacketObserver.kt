@@ -1,0 +1,30 @@
+package app.dialog.vest.listeners
+
+import android.graphics.Color
+import app.animation.highlightFirst
+import app.animation.tween.AnimationState
+import app.text.builder.BuilderDecoder
+import app.text.decode.ObfuscatedStringDecoder
+import common.lifecycle.LiveDataObserver
+
+/**
+ * 红包数据观察者
+ * 观察金额变化并更新 UI
+ */
+class RedPacketObserver<T>(
+    val owner: RedPacketDataObserver
+) : LiveDataObserver<T> {
+
+    override fun onChanged(t: T) {
+        val value = t as AnimationState
+        if (!value.isUpdate()) return
+
+        owner.dialog.binding.amountText.text = highlightFirst(
+            BuilderDecoder.concat(StringBuilder(), value.tag, '元'),
+            value.tag,
+            53,
+            Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 205)),
+            false
+        )
+    }
+}

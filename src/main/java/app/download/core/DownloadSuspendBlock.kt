@@ -1,0 +1,3 @@
+package app.download.core
+
+internal class DownloadSuspendBlock : RouteHolder

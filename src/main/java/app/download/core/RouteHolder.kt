@@ -1,0 +1,14 @@
+package app.download.core
+
+import app.text.TextDecoder
+
+interface RouteHolder {
+
+    companion object {
+        init {
+            // The decoded values are not kept.
+            TextDecoder.decode(byteArrayOf(), 9)
+            TextDecoder.decode(byteArrayOf(), 64)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.core.callback
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import android.util.ArrayMap
+
+/**
+ * 回调注册类
+ */
+class CallbackRegistry<CB> {
+    val callbacks = ArrayMap<Int, CB>()
+
+    /**
+     * 注册一个回调对象
+     */
+    fun register(callback: CB) {
+        synchronized(callbacks) {
+            val key = callback.hashCode()
+            if (!callbacks.containsKey(key)) {
+                callbacks[key] = callback
+            }
+        }
+    }
+
+    /**
+     * 分发所有的回调对象
+     */
+    fun dispatch(action: o0OO000o_2<CB>) {
+        synchronized(callbacks) {
+            val size = callbacks.size
+            var i = 0
+            while (i < size) {
+                val callback = callbacks.valueAt(i)
+                try {
+                    action.accept(callback)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                i++
+            }
+        }
+    }
+}

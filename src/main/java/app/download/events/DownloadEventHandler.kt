@@ -1,0 +1,43 @@
+package app.download.events
+
+import ad.display.model.AdResult
+import app.codec.BytesDecoder
+import app.crash.LogUtil
+import app.data.function.Action
+import app.files.apps.EventReporter
+import app.lock.GifC
+import lib.codec.StringDecoder
+
+class DownloadEventHandler<T>(
+    @JvmField val activity: GifC
+) : Action {
+    override fun accept(value: Any) {
+        val result = value as AdResult
+        LogUtil.info(StringDecoder.decode(byteArrayOf(),230), StringDecoder.decode(byteArrayOf(),203) + result)
+        // Branches on the ordinal of the result status
+        when (result.status.ordinal) {
+            3 -> {
+                EventReporter.trackEvent(activity.config?.slotId ?:
+                StringDecoder.decode(byteArrayOf(),240), mapOf(StringDecoder.decode(byteArrayOf(),79) to BytesDecoder.decodeBytes(byteArrayOf(),
+                72)))
+                activity.job?.cancel()
+                activity.job = null
+            }
+            4 -> {
+                EventReporter.trackEvent(activity.config?.slotId ?:
+                StringDecoder.decode(byteArrayOf(),170), mapOf(BytesDecoder.decodeBytes(byteArrayOf(),
+                60) to StringDecoder.decode(byteArrayOf(),134)))
+                activity.canExit.set(false)
+            }
+            6 -> {
+                activity.reported = true
+                EventReporter.trackEvent(activity.config?.slotId ?:
+                BytesDecoder.decodeBytes(byteArrayOf(),134), mapOf(StringDecoder.decode(byteArrayOf(),196) to StringDecoder.decode(byteArrayOf(),
+                87)))
+                activity.finish()
+            }
+            7 -> activity.finish()
+            else -> {}
+        }
+    }
+}

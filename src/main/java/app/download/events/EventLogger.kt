@@ -1,0 +1,13 @@
+package app.download.events
+
+import app.base.logging.EventBuilder
+import lib.codec.StringDecoder
+
+object EventLogger {
+    @JvmField
+    val tag = StringDecoder.decode(byteArrayOf(),112)
+
+    @JvmStatic
+    val tracker: EventBuilder.Logger
+        get() = EventBuilder.tracker(tag)
+}

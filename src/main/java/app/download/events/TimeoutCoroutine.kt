@@ -1,0 +1,13 @@
+package app.download.events
+
+import app.crash.LogUtil
+import app.security.text.codec.decode.StringDecoder
+import app.lock.ForceShowActivity
+import kotlinx.coroutines.delay
+import support.text.TextDecoder
+
+suspend fun timeoutCoroutine(activity: ForceShowActivity, interval: Long) {
+    delay(interval)
+    LogUtil.info(StringDecoder.decode(byteArrayOf(), 252), TextDecoder.decode(byteArrayOf(), 210))
+    activity.finish()
+}

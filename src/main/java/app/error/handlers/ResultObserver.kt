@@ -1,0 +1,23 @@
+package app.error.handlers
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.ui.entity.CardEntity
+
+class ResultObserver<T> internal constructor(val viewModel: PageViewModel) :
+    o0OO000o_2<CardEntity> {
+    override fun accept(data: CardEntity?) {
+        viewModel.data = data
+        data?.title?.let {
+            viewModel.pageLiveData.oo00O0OO(it)
+        }
+        viewModel.data?.subtitle?.let {
+            viewModel.titleLiveData.oo00O0OO(it)
+        }
+        viewModel.data?.highlighted?.let {
+            viewModel.countLiveData.oo00O0OO(it)
+        }
+        viewModel.data?.imageRes?.let {
+            viewModel.errorLiveData.oo00O0OO(it)
+        }
+    }
+}

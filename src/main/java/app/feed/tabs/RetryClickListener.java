@@ -1,0 +1,21 @@
+package app.feed.tabs;
+
+import android.view.View;
+
+import runtime.internal.checks.Preconditions;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final NewsMultiFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        NewsMultiFragment newsMultiFragment = this.fragment;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
+        Preconditions.requireNonEmpty(newsMultiFragment, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 28));
+        newsMultiFragment.retry();
+    }
+
+    public RetryClickListener(NewsMultiFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.files.apps
+
+import app.download.events.EventLogger
+import kotlin.math.abs
+import lib.lifecycle.LiveDataObserver
+import lib.text.StringDecoder
+
+abstract class ThrottledObserver<T> : LiveDataObserver<T> {
+    var lastChangeTime: Long = 0
+
+    override fun onChanged(value: T) {
+        val lastChangeTime = lastChangeTime
+
+        if (abs(System.currentTimeMillis() - lastChangeTime) >= 2000) {
+            onThrottled(value)
+            this.lastChangeTime = System.currentTimeMillis()
+        } else {
+            EventLogger.tracker.log(StringDecoder.decode(byteArrayOf(), 153) + value)
+        }
+    }
+
+    abstract fun onThrottled(item: T)
+}

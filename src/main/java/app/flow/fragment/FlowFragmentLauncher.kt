@@ -1,0 +1,53 @@
+package app.flow.fragment
+
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import app.bootstrap.scene.config.SceneConfig
+import app.common.text.ByteDecoder
+import app.common.ui.OptionFlags
+import app.download.core.action.Action
+import app.download.events.EventLogger
+import app.flow.nav.FlowHandler
+import app.flow.nav.FlowStep
+import app.text.buffer.BufferDecoder
+import app.text.decode.StringDecoder
+import app.ui.resources.ResourceStrings
+import app.ui.resources.ViewConfig
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.appproxy.config.bean.FlowPath
+import runtime.text.StringCodec
+
+class FlowFragmentLauncher(val hostStep: FlowStep) : FlowHandler {
+
+    override fun handle(config: ViewConfig) {
+        config.gravity = Gravity.CENTER
+        config.setBounds(OptionFlags.px(), OptionFlags.px(), OptionFlags.px(), OptionFlags.px())
+        config.visible = true
+    }
+    override fun createFragment(item: SceneConfig.SceneItem, action: Action): Fragment {
+        val route: FlowPath = hostStep.toFlowPath()
+        val eventBytes = byteArrayOf()
+        ByteDecoder.decodeInPlace(eventBytes, 254)
+        EventBroadcaster.dispatchEvent(String(eventBytes, Charsets.UTF_8), route.param)
+        val tracker = EventLogger.getTracker()
+        val tagBytes = byteArrayOf()
+        ByteDecoder.decodeInPlace(tagBytes, 4)
+        tracker.log(String(tagBytes, Charsets.UTF_8)
+                + StringCodec.decode(byteArrayOf(), 253)
+                + route.flowKey + "]")
+        val buffer = byteArrayOf()
+        EventBroadcaster.dispatchEvent(BufferDecoder.decode(buffer, 24, buffer, Charsets.UTF_8), route.param)
+        val check = hostStep.request.isValid
+        val obj = ARouter.getInstance()
+        val o = obj
+            .build(StringDecoder.decode(byteArrayOf(), 130))
+            .withSerializable(ResourceStrings.titleText, route)
+            .withBoolean(StringCodec.decode(byteArrayOf(), 78), check)
+            .navigation()
+        if (o is Fragment) {
+            return o
+        }
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), 234))
+    }
+}

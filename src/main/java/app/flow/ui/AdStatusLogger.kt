@@ -1,0 +1,32 @@
+package app.flow.ui
+
+import app.ad.core.callback.EventConsumer
+import app.download.events.EventLogger
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import ooO000o0.oOoOOo0.oO00OO_2
+
+object AdStatusLogger : EventConsumer<Any?> {
+
+    override fun accept(t: Any?) {
+        val status = t as AdStatus? ?: return
+        // Dispatch on the AdStatus ordinal
+        when (status.ordinal) {
+            3 -> {
+                val bytes = byteArrayOf()
+                for (i in 14 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 14).toByte()
+                EventLogger.track(String(bytes, oO00OO_2.oO0oo0OO))
+            }
+            4 -> {
+                val bytes = byteArrayOf()
+                for (i in 15 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 31).toByte()
+                EventLogger.track(String(bytes, oO00OO_2.oO0oo0OO))
+            }
+        }
+    }
+}

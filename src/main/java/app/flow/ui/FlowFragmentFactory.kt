@@ -1,0 +1,60 @@
+package app.flow.ui
+
+import android.os.Bundle
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import com.tz.gg.appproxy.config.bean.FlowPath
+import app.common.ui.OptionFlags
+import app.deeplink.pool.rebuild.Action
+import app.flow.nav.FlowHandler
+import app.flow.nav.FlowStep
+import app.scene.config.SceneConfig.SceneItem
+import app.ui.resources.ViewConfig
+import ooO000o0.oOoOOo0.oO00OO_2
+
+class FlowFragmentFactory(@JvmField val step: FlowStep) : FlowHandler {
+
+    companion object {
+        init {
+            // Decodes an embedded string whose result is discarded
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (10 xor bytes[0].toInt()).toByte()
+            String(bytes, oO00OO_2.oO0oo0OO)
+        }
+    }
+
+    override fun handle(config: ViewConfig) {
+        config.gravity = Gravity.CENTER
+        config.setBounds(OptionFlags.defaultInset(), OptionFlags.defaultInset(), OptionFlags.defaultInset(), OptionFlags.defaultInset())
+        config.visible = true
+    }
+
+    override fun createFragment(sceneItem: SceneItem, action: Action): Fragment {
+        // Embedded strings are stored XOR-chained and decoded back to front
+        val titleBytes = byteArrayOf()
+        for (i in 9 downTo 1) {
+            titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
+        }
+        titleBytes[0] = (titleBytes[0].toInt() xor 79).toByte()
+        val title = String(titleBytes, oO00OO_2.oO0oo0OO)
+        val flowPath: FlowPath = step.toFlowPath()
+        val subTitleBytes = byteArrayOf()
+        for (i in 8 downTo 1) {
+            subTitleBytes[i] = (subTitleBytes[i].toInt() xor subTitleBytes[i - 1].toInt()).toByte()
+        }
+        subTitleBytes[0] = (subTitleBytes[0].toInt() xor 79).toByte()
+        val subTitle = String(subTitleBytes, oO00OO_2.oO0oo0OO)
+        val closeStatusHandler = FlowStatusHandler(flowPath)
+        val bundle = Bundle()
+        val fragment = FlowFragment()
+        fragment.arguments = bundle
+        fragment.subTitle = subTitle
+        fragment.title = title
+        fragment.closeStatusHandler = closeStatusHandler
+        fragment.statusLogger = AdStatusLogger
+        return fragment
+    }
+}

@@ -1,0 +1,44 @@
+package app.flow.ui
+
+import app.ad.core.callback.EventConsumer
+import app.common.text.StringTable
+import app.download.events.EventLogger
+import app.text.codec.ByteStringCodec
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.tz.gg.appproxy.config.bean.FlowPath
+import ooO000o0.oOoOOo0.oO00OO_2
+
+class FlowStatusHandler(private val path: FlowPath) : EventConsumer<Any?> {
+
+    override fun accept(t: Any?) {
+        val status = t as AdStatus? ?: return
+        // Dispatch on the AdStatus ordinal
+        when (status.ordinal) {
+            3 -> {
+                val bytes = byteArrayOf()
+                for (i in 11 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 254).toByte()
+                EventLogger.trackWithParam(String(bytes, oO00OO_2.oO0oo0OO), path.param)
+            }
+            4 -> {
+                EventLogger.trackWithParam(StringTable.eventName(), path.param)
+                val bytes = byteArrayOf()
+                StringTable.decodeInPlace(bytes, 254)
+                val charset = oO00OO_2.oO0oo0OO
+                EventLogger.trackWithParam(String(bytes, charset), path.param)
+                val codecBytes = byteArrayOf()
+                EventLogger.trackWithParam(ByteStringCodec.decode(codecBytes, 24, codecBytes, charset), path.param)
+            }
+            6 -> {
+                val bytes = byteArrayOf()
+                for (i in 18 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (164 xor bytes[0].toInt()).toByte()
+                EventLogger.trackWithParam(String(bytes, oO00OO_2.oO0oo0OO), path.param)
+            }
+        }
+    }
+}

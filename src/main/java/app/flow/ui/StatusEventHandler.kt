@@ -1,0 +1,28 @@
+package app.flow.ui
+
+import app.ad.core.callback.EventConsumer
+import app.ad.core.event.AdStatusEvent
+import app.flow.log.Logger
+import app.text.decode.StringDecoder
+import ooO000o0.oOoOOo0.oO00OO_2
+
+class StatusEventHandler(private val host: FlowFragment) : EventConsumer<Any?> {
+
+    override fun accept(t: Any?) {
+        val eventStatus = t as AdStatusEvent
+        val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 236))
+        val bytes = byteArrayOf()
+        for (i in 6 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (11 xor bytes[0].toInt()).toByte()
+        Logger.getTracker().log(builder.append(String(bytes, oO00OO_2.oO0oo0OO)).append(':').append(eventStatus).toString())
+        host.closeStatusHandler.accept(eventStatus.status)
+        val status = eventStatus.status
+        // Finish the host for these AdStatus ordinals
+        when (status.ordinal) {
+            4 -> FlowFragment.finishHost(host)
+            6, 7 -> FlowFragment.finishHost(host)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.fragment2
+
+import app.data.function.Slot
+import app.share.model.AppConfig
+import app.share.model.LifecycleListener
+import shared.collection.SimpleMap
+import shared.core.state.values.FloatStateProvider
+import shared.state.BindingState
+import shared.strings.ByteStringDecoder
+
+class Registry {
+
+    companion object {
+        private val lazyInstance = lazy {
+            Registry()
+        }
+
+        @JvmStatic
+        val instance: Registry
+            get() = lazyInstance.value
+
+        // Decoded at class load; the result is not used.
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 21)
+        }
+    }
+
+    private val listeners = BindingState<Slot<AppConfig>>()
+
+    // Touches the shared provider so that it is set up before the registry.
+    init {
+        FloatStateProvider.instance.floatState
+    }
+
+    private var entries: MutableMap<String, LifecycleListener> = SimpleMap()
+    var dirty: Boolean = false
+    var enabled = true
+
+    var maxSize = 1
+    var timeoutMillis = 3 * 60 * 1000L
+    var retries = 3
+
+    fun get(key: String): LifecycleListener? {
+        return entries[key]
+    }
+
+    fun put(key: String, value: LifecycleListener): Registry {
+        entries[key] = value
+        return this
+    }
+
+    fun getCurrent(): AppConfig? {
+        return listeners.getOrNull()?.payload
+    }
+
+}

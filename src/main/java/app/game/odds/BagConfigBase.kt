@@ -1,0 +1,84 @@
+package app.game.odds
+
+import com.app.client.main.util.MmkvStore
+import app.network.api.ApiProvider
+import app.ui.feedback.TextFormatter
+import app.util.codec.StringCodec
+import com.mc.cpyr.lib_common.game.bank.Decimal
+import kotlin.LazyThreadSafetyMode
+import shared.state.BindingState
+import shared.text.StringDecoder
+
+class BagConfigBase private constructor() {
+
+    companion object {
+        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BagConfigBase() }
+        val instance: BagConfigBase get() = lazyInstance.value
+    }
+
+    lateinit var model: RateConfig
+
+    private val valueHolder: Lazy<BindingState<Float>> = lazy {
+        ensureModel()
+        BindingState()
+    }
+
+    fun ensureModel() {
+        if (!this::model.isInitialized) {
+            val created = RateConfig().apply {
+                fallbackRate = 8.88f
+                precision = Decimal.THREE_DECIMAL
+                RateConfig.applyPrecision(this, precision)
+                baseRate = 100f
+                limit = 90f
+                defaultRule = OddsTable()
+                loadRate { }
+            }
+            model = created
+
+            // Keep the cached value in step with the model once it is in place
+            created.loadRate { value -> valueHolder.value.update(value) }
+        }
+    }
+
+    fun getValue(): Float = ensureModel().let { valueHolder.value.currentValue() ?: 0f }
+
+    fun getProgress(): Int {
+        ensureModel()
+        val m = model
+        return m.selectRule()?.toLowerIndex(m.rate) ?: 1
+    }
+
+    fun formatValue(progress: Float): String {
+        ensureModel()
+        val m = model
+        return TextFormatter.formatFloat(progress, m.precision.getUnit())
+    }
+
+    fun addValue(amount: Float) {
+        var current = getValueHolder().currentValue() ?: return
+        current += amount
+        val cap = model.limit
+        if (current > cap) current = cap
+        getValueHolder().update(current)
+        model.apply {
+            rate = if (current >= limit) limit else current
+            val label = TextFormatter.formatFloat(rate, precision.getUnit())
+            val payload = gson.toJson(ActionConsumer(baseRate.toString(), limit.toString(), label, precision.getUnit()))
+            api?.Oooo0OO(
+                ApiProvider.service().postData(StringCodec.decode(byteArrayOf(), 188), payload)
+                    .o0oo0OoO(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO())
+                    .o0O0Oo0(
+                        {
+                            MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 97), true)
+                            logger.info(StringDecoder.decode(byteArrayOf(), 169) + payload)
+                        },
+                        { e -> logger.error(StringDecoder.decode(byteArrayOf(), 63) + e.message) }
+                    )
+            )
+        }
+    }
+
+    fun getValueHolder(): BindingState<Float> = valueHolder.value
+
+}

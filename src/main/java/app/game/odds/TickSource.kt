@@ -1,0 +1,14 @@
+package app.game.odds
+
+import ooO000o0.oOoOOO0.O000_2
+
+/**
+ * Provides tick data and maps a value to a tick index.
+ */
+interface TickSource {
+
+    fun getTicks(): List<O000_2>
+    fun toLowerIndex(value: Float): Int
+    fun toUpperIndex(value: Float): Int
+
+}

@@ -1,0 +1,52 @@
+package app.gold.popup
+
+import app.bootstrap.EventBroadcaster
+import app.module.main.ui.home.balance.BalanceLoader
+import app.reward.config.RewardResult
+import app.pop.state.PopState
+import app.util.report.event.ReportUtils
+import app.util.text.codec.decoder.StringDecoder
+import com.mc.cpyr.running.common.gen.pop.PopType
+import lib.codec.StringCodec
+import lib.observer.LiveDataObserver
+
+class QueryPopupTask(@JvmField val parent: PopDialogFragment.ConfirmClickListener.AdLoadStatusHandler) :
+    Runnable {
+    override fun run() {
+        val listener = parent.confirmListener
+        if (listener.popFragment.mAdShown == false) return
+        BalanceLoader.instance.fetchBalanceLiveData(
+            listener.popFragment.requireContext(),
+            listener.goldType,
+            listener.answerIndex.toString(),
+            StringCodec.decode(byteArrayOf(), 137),
+            listener.requestId
+        )?.observe(
+            listener.popFragment,
+            object : LiveDataObserver<RewardResult?> {
+                override fun onChanged(t: RewardResult?) {
+                    if (PopState.popType !== PopType.EMPTY) {
+                        if (PopState.popType === PopType.ANSWER) {
+                            val builder = StringBuilder()
+                                .append(StringCodec.decode(byteArrayOf(), 150))
+                                .append(PopState.popType.value)
+                            val message = ReportUtils.appendAndBuild(byteArrayOf(), 184, builder)
+                            ReportUtils.reportEvent(
+                                StringDecoder.decode(byteArrayOf(), 71),
+                                StringCodec.decode(byteArrayOf(), 152),
+                                message
+                            )
+                        } else {
+                            EventBroadcaster.broadcast(
+                                StringDecoder.decode(byteArrayOf(), 70) + PopState.popType.value + StringDecoder.decode(byteArrayOf(), 191)
+                            )
+                        }
+                    }
+                    val listener = parent.confirmListener
+                    listener.popFragment.answerMode = true
+                    listener.popFragment.dismissAllowed = false
+                    listener.popFragment.setAnswerState(listener.answerIndex, true)
+                }
+            })
+    }
+}

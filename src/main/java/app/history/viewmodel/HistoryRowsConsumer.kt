@@ -1,0 +1,64 @@
+package app.history.viewmodel
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.model.rank.HistoryRow
+import app.model.rank.RankList
+import app.prefs2.DateFormatter
+import app.support.text.codec.StringDecoder
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
+    o0OO000o_2<RankList?> {
+    override fun accept(rankList: RankList?) {
+        if (rankList != null) {
+            viewModel.rows = rankList
+
+            val rows = java.util.ArrayList<HistoryRow>()
+            for (dayEntry in viewModel.rows.items) {
+                rows.add(
+                    HistoryRow(
+                        type = 0,
+                        title = "",
+                        subtitle = DateFormatter.formatDate(dayEntry.id, oOoOoO0O.oO0OoOO(byteArrayOf(), 68))
+                    )
+                )
+
+                for (movement in dayEntry.members) {
+                    if (movement.selected) {
+                        val name = movement.name
+
+                        val subtitle = when {
+                            name.startsWith(StringDecoder.decode(byteArrayOf(), 110)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 128)
+                            name.startsWith(StringDecoder.decode(byteArrayOf(), 226)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 159)
+                            name.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 105)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 176)
+                            name.startsWith(StringDecoder.decode(byteArrayOf(), 199)) -> StringDecoder.decode(byteArrayOf(), 191)
+                            name.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 32)) -> StringDecoder.decode(byteArrayOf(), 22)
+                            name.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 89)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 16)
+                            name.startsWith(StringDecoder.decode(byteArrayOf(), 26)) -> StringDecoder.decode(byteArrayOf(), 217)
+                            else -> ""
+                        }
+
+                        rows.add(
+                            HistoryRow(
+                                type = 1,
+                                title = subtitle,
+                                subtitle = DateFormatter.formatDate(
+                                    movement.stepCount,
+                                    StringDecoder.decode(byteArrayOf(), 183)
+                                )
+                            )
+                        )
+                    }
+                }
+                rows.add(
+                    HistoryRow(
+                        type = 2,
+                        title = "",
+                        subtitle = ""
+                    )
+                )
+            }
+            viewModel.selection.oo00O0OO(rows)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.history.viewmodel
+
+import app.model.rank.RankList
+import reactive.core.base.functions.ItemConsumer
+
+/**
+ * Stores the loaded history, appends a group for today when it is missing
+ * and selects today's group.
+ */
+class StateSyncConsumer<T>(val state: HistoryViewModel) : ItemConsumer<RankList?> {
+
+    override fun accept(data: RankList?) {
+        if (data != null) {
+            state.history = data
+            if (state.indexOfToday() == -1) {
+                state.history.items.add(
+                    RankList.RankGroup(
+                        System.currentTimeMillis(),
+                        HistoryViewModel.buildEntries(state)
+                    )
+                )
+            }
+        } else {
+            state.history.items.add(
+                RankList.RankGroup(
+                    System.currentTimeMillis(),
+                    HistoryViewModel.buildEntries(state)
+                )
+            )
+        }
+        state.selection.select(state.history.items[state.indexOfToday()])
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import app.bootstrap.SdkBootstrap
+import app.route.fragment.RouteObservable
+import app.tabs.ui.style.TabItem
+import net.qgandroidvmk.dchctsapple.R
+import shared.route.EventSender
+import support.text.StringDecoder
+
+class ChatTab : TabItem() {
+
+    override fun getType(): Int = 900
+
+    override fun getTitle(): String = ""
+
+    override fun reportTabShown() {
+        EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 240))
+    }
+
+    override fun getPosition(): Int = R.drawable.wbl
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getFragmentCreator(): EventSender<Fragment>? =
+        if (SdkBootstrap.DeviceTag.isFlagged()) {
+            null
+        } else {
+            RouteObservable("/chat/fragment/conversationList")
+        }
+}

@@ -1,0 +1,40 @@
+package app.home.tab
+
+import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import app.bootstrap.DeviceTag
+import app.route.fragment.RouteObservable
+import app.tabs.ui.style.TabItem
+import app.tabs.ui.TabUtils
+import app.common.lib.foundation.util.log.VLog
+import net.qgandroidvmk.dchctsapple.R
+
+class EmptyViewBinding : TabItem() {
+
+    override fun reportTabShown() {
+        EventBroadcaster.reportEvent(e = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 123))
+    }
+
+    override fun getFragmentCreator(): Oooo000<Fragment>? {
+        val shouldRegisterAdConfig = TabUtils.findTabByType("3") != null && !DeviceTag.isEnabled
+        val scoped = VLog.scoped(tag = "home:tab:video")
+        shouldRegisterAdConfig.also { it ->
+            scoped.log(message = "video config $it")
+        }
+        if (shouldRegisterAdConfig) {
+            RouteObservable(path = "/redpacket/video/loader")
+        }
+        return null
+    }
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getTitle(): String? = ""
+
+    override fun getType(): Int = 3
+
+    override fun getPosition(): Int = R.drawable.b58
+
+    companion object
+}

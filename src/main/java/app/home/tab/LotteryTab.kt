@@ -1,0 +1,33 @@
+package app.home.tab
+
+import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import app.config.bean.ConfigStore
+import app.bootstrap.DeviceTag
+import app.route.fragment.RouteObservable
+import app.tabs.ui.style.TabItem
+import app.guard.string.decode.StringDecoder
+import net.qgandroidvmk.dchctsapple.R
+
+class LotteryTab : TabItem() {
+    override fun reportTabShown() {
+        EventBroadcaster.reportEvent(e = StringDecoder.decode(byteArrayOf(), 1))
+    }
+
+    override fun getFragmentCreator(): Oooo000<Fragment>? {
+        val setting = ConfigStore.getConfig()?.aSetting
+        if (setting?.isLotteryEnabled == true && !DeviceTag.isEnabled) {
+            return RouteObservable(path = "/lottery/dial")
+        }
+        return null
+    }
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getTitle(): String? = ""
+
+    override fun getType(): Int = 1307
+
+    override fun getPosition(): Int = R.drawable.r0
+}

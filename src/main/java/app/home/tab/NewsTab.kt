@@ -1,0 +1,36 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import app.bootstrap.SdkBootstrap
+import app.common.util.log.Logger
+import app.route.fragment.RouteObservable
+import app.tabs.ui.TabUtils
+import app.tabs.ui.style.TabItem
+import net.qgandroidvmk.dchctsapple.R
+import shared.route.EventSender
+import support.text.StringDecoder
+
+class NewsTab : TabItem() {
+
+    override fun reportTabShown() {
+        EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 178))
+    }
+
+    override fun getPosition(): Int = R.drawable.nvy
+
+    override fun getType(): Int = 4
+
+    override fun getTitle(): String = ""
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getFragmentCreator(): EventSender<Fragment>? {
+        val hasNewsTab = TabUtils.findTabByType("4") != null &&
+                !SdkBootstrap.DeviceTag.isFlagged()
+        Logger.scoped("home:tab:news").debug("news config $hasNewsTab")
+        return if (hasNewsTab) RouteObservable("/redpacket/news/loader") else null
+    }
+
+    companion object
+}

@@ -1,0 +1,32 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import app.bootstrap.SdkBootstrap
+import app.route.fragment.RouteObservable
+import app.tabs.ui.style.TabItem
+import app.text.codec.ObfuscatedStringDecoder
+import net.qgandroidvmk.dchctsapple.R
+import shared.route.EventSender
+
+class WalletTab : TabItem() {
+
+    override fun getType(): Int = 1304
+
+    override fun getTitle(): String = ""
+
+    override fun reportTabShown() {
+        EventBroadcaster.instance.send(ObfuscatedStringDecoder.decode(byteArrayOf(), 202))
+    }
+
+    override fun getPosition(): Int = R.drawable.xje
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getFragmentCreator(): EventSender<Fragment>? =
+        if (SdkBootstrap.DeviceTag.isFlagged()) {
+            null
+        } else {
+            RouteObservable("/wallet/fm/home")
+        }
+}

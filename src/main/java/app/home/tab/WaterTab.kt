@@ -1,0 +1,28 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.SdkBootstrap
+import app.route.fragment.RouteObservable
+import app.tabs.ui.style.TabItem
+import net.qgandroidvmk.dchctsapple.R
+import shared.route.EventSender
+
+class WaterTab : TabItem() {
+
+    override fun getType(): Int = 1305
+
+    override fun getTitle(): String = ""
+
+    override fun reportTabShown() {
+        // empty
+    }
+
+    override fun getPosition(): Int = R.drawable.ay_
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getFragmentCreator(): EventSender<Fragment>? =
+        if (SdkBootstrap.DeviceTag.isFlagged()) {
+            RouteObservable("/new/water/page/new/home")
+        } else null
+}

@@ -1,0 +1,24 @@
+package app.init3
+
+import com.tencent.mmkv.MMKV
+import base.util.android.core.AndroidUtils
+import codec.strings.StringDecoder
+
+class PersistentStore {
+
+    private val mmkv = MMKV.defaultMMKV()!!
+
+    fun setLong(long: Long) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 99), long)
+    }
+
+    fun getLong(): Long {
+        return mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 51), 0)
+    }
+
+    companion object {
+
+        private val instanceLazy by AndroidUtils.lazyValue(PersistentStoreFactory)
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.init4
+
+import android.app.Application
+import android.content.Context
+import app.ad.listener.QueryBuilder
+import sdk.core.LifecycleDispatcher
+import app.crash.CrashHandler
+import app.battery.AppForegroundTracker
+import app.kots.manager.KotsRuntime
+import com.dn.vi.app.base.app.callback.IAppCallback
+import support.text.StringDecoder
+
+class AppInitCallback : IAppCallback {
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 251)
+        }
+    }
+
+    override fun attachBaseContext(application: Application, context: Context) {
+    }
+
+    override fun onCreate(application: Application) {
+
+        // install the crash handler once, keeping the previous default handler
+        if (!CrashHandler.crashHandling) {
+            CrashHandler.crashHandling = true
+            CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
+        }
+        application.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
+        LifecycleDispatcher.getInstance().registerCallbacks(AppForegroundTracker.getInstance())
+        LifecycleDispatcher.getInstance().registerCallbacks(KotsRuntime.getRuntime())
+        QueryBuilder.getInstance().addPredicate(AppInitFunction<Any, Any>(application))
+
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+    override fun onLowMemory(application: Application) {
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun getPriority(): Int = 0
+
+    override fun isAsync(): Boolean = false
+}

@@ -1,0 +1,37 @@
+package app.lottery
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import app.home.ads.base.core.callback.HomeAdCallback
+import app.router.core.api.launcher.RouteTable
+import app.util.text.codec.strings.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import net.qgandroidvmk.dchctsapple.R
+import support.fragment.transaction.FragmentDialogBuilder
+
+@Route(path = "/lottery/main")
+class LotteryMainActivity : HomeAdCallback() {
+    override fun onMainContentReady() {}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RouteTable.getInstance().inject(this)
+        val color = ContextCompat.getColor(this, R.color.lottery_status_bar)
+        window.statusBarColor = color
+        val destination =
+            RouteTable.getInstance().build(StringDecoder.decode(byteArrayOf(), 200))
+                .navigation()
+        val fragment = destination as Fragment
+        val fm = supportFragmentManager
+        FragmentDialogBuilder(fm).apply {
+            transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            add(android.R.id.content, fragment, fragment.javaClass.getSimpleName())
+            commit()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

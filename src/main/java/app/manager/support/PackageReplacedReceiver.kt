@@ -1,0 +1,52 @@
+package app.manager.support
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import app.common.shared.platform.component.holder.AppComponentHolder
+import app.download.events.EventLogger
+import app.text.building.builders.BuilderDecoder
+import app.text.decoding.strings.StringDecoder
+import runtime.state.BindingState
+import runtime.strings.TextDecoder
+import util.common.lang.delegates.AndroidUtils
+
+object PackageReplacedReceiver : AnswerConfig() {
+    val context: Application by AndroidUtils.createLazy {
+        AppComponentHolder.baseAppComponent.application()
+    }
+
+    val pendingPackages = BindingState<String>()
+
+    // Logs each matching broadcast; skips it unless the boolean extra is set, otherwise queues its package name.
+    private val packageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent != null && intent.action == StringDecoder.decode(byteArrayOf(), 224)) {
+                val uri = intent.data
+                val packageName = uri?.schemeSpecificPart
+                val replacing = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), 38), false)
+                val builder = StringBuilder()
+                BuilderDecoder.decodeBuilder(byteArrayOf(), 36, builder, packageName)
+                EventLogger.tracker.debug(builder.append(TextDecoder.decodeText(byteArrayOf(), 92)).append(replacing).toString())
+                if (!replacing) {
+                    EventLogger.tracker.info(StringDecoder.decode(byteArrayOf(), 213))
+                    return
+                } else {
+                    if (!packageName.isNullOrEmpty()) {
+                        pendingPackages.post(packageName)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun register() {
+        val filter = IntentFilter().apply {
+            addAction(StringDecoder.decode(byteArrayOf(), 47))
+            addDataScheme(StringDecoder.decode(byteArrayOf(), 57))
+        }
+        context.registerReceiver(packageReceiver, filter)
+    }
+}

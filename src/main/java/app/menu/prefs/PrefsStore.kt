@@ -1,0 +1,29 @@
+package app.menu.prefs
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.di.component.application.provider.AppComponentProvider
+import protect.strings.StringDecoder
+
+@SuppressLint("StaticFieldLeak")
+object PrefsStore {
+
+    @JvmField
+    var prefs: SharedPreferences
+
+    init {
+        prefs = AppComponentProvider.baseAppComponent
+            .context()
+            .getSharedPreferences(StringDecoder.decode(byteArrayOf(), 134), Context.MODE_PRIVATE)
+        // decoded value is not used
+        StringDecoder.decode(byteArrayOf(), 170)
+    }
+
+    fun saveValue(key: String, value: String) {
+        val editor = prefs.edit()
+        editor.putString(key, value)
+        editor.commit()
+    }
+
+}

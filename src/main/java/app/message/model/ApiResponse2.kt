@@ -1,0 +1,27 @@
+package app.message.model
+
+import app.util.strings.codec.impl.ObfuscatedStringDecoder
+import com.google.gson.annotations.SerializedName
+import shared.codec.StringDecoder
+
+/**
+ * API response envelope.
+ */
+open class ApiResponse2<T> {
+    @SerializedName("code")
+    var code: Int = 0
+
+    @SerializedName("message")
+    var message: String = ""
+
+    @SerializedName("data")
+    var data: T? = null
+
+    fun isOk(): Boolean = code == 200
+
+    fun hasData(): Boolean = data != null
+
+    override fun toString(): String {
+        return ObfuscatedStringDecoder.decode(byteArrayOf(), 134) + code + ObfuscatedStringDecoder.decode(byteArrayOf(), 24) + message + StringDecoder.decode(byteArrayOf(), 141) + data + ")"
+    }
+}

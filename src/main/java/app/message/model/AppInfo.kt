@@ -1,0 +1,18 @@
+package app.message.model
+
+import app.bootstrap.SdkBootstrap
+import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+
+/**
+ * 通用信息类
+ *
+ */
+class AppInfo {
+    @oOOoooOo(value = "appid")
+    private val appId = SdkBootstrap.instance.appId
+    @oOOoooOo(value = "timestamp")
+    private val timestamp = System.currentTimeMillis().toString()
+    @oOOoooOo(value = "pid")
+    private val pid = SdkBootstrap.instance.pid
+
+}

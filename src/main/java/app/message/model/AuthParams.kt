@@ -1,0 +1,27 @@
+package app.message.model
+
+import app.bootstrap.SdkBootstrap
+import app.net.api.SessionRepository
+import app.json.annotation.ConfigKey
+
+class AuthParams : BubbleConfig() {
+    @field:ConfigKey("pid")
+    private var pid: String = SdkBootstrap.getProjectId()
+
+    @field:ConfigKey("userid")
+    private var userId: String
+
+    @field:ConfigKey("apiToken")
+    private var apiToken: String
+
+    init {
+        val repository = SessionRepository
+        val session: SessionCredentials? = repository.loadSession()
+        userId = if (session != null) {
+            session.userid ?: ""
+        } else {
+            ""
+        }
+        apiToken = repository.loadSession()?.apiToken ?: ""
+    }
+}

@@ -1,0 +1,43 @@
+package app.message.model
+
+import android.media.AudioManager
+import app.base.di.holder.AppComponentHolder
+import app.bootstrap.SdkBootstrap
+import app.ui.events.DeviceInfo
+import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+
+/**
+ * 客户端设备信息类
+ *
+ */
+abstract class DeviceInfo2 {
+
+    @oOOoooOo(value = "eleNumber")
+    private val eleNumber = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 169) //电量
+
+    @oOOoooOo(value = "eleStatus")
+    private val eleStatus = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 174) //充电状态
+    @oOOoooOo(value = "appid")
+    private val appId = SdkBootstrap.instance.appId
+
+    @oOOoooOo(value = "timestamp")
+    private val timestamp = System.currentTimeMillis().toString()
+
+    @oOOoooOo(value = "wifissid")
+    private val wifiSsid = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 219) //wifi名称
+
+    @oOOoooOo(value = "musicVolume")
+    private val musicVolume: String //媒体音量
+
+    fun signature(): String {
+        return DeviceInfo.buildSignature(DeviceInfo.toKeyValuePairs(this))
+    }
+
+    init {
+        val audioManager = AppComponentHolder.baseAppComponent.context()
+            .getSystemService(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 210)) as AudioManager?
+        // 获取媒体音量
+        this.musicVolume = (audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0).toString()
+
+    }
+}

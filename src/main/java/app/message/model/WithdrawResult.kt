@@ -1,0 +1,24 @@
+package app.message.model
+
+import app.json.core.annotation.BonusConfig
+
+/**
+ * 提现结果
+ */
+data class WithdrawResult(
+    @BonusConfig("withdrawSucc")
+    val withdrawSucc: Boolean = false,
+
+    // 提现结果描述
+    @BonusConfig("withdrawMessage")
+    val withdrawMessage: String = "",
+
+    @BonusConfig("redTicket")
+    val redTicket: Int = 0,
+
+    @BonusConfig("amountList")
+    val amountList: List<AnswerConfig>? = null,
+
+    @BonusConfig("withdrawHistory")
+    val withdrawHistory: List<BillEntry>? = null
+)

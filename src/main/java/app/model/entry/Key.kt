@@ -1,0 +1,3 @@
+package app.model.entry
+
+data class Key(val name: String, val label: String, val level: Int)

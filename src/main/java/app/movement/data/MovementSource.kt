@@ -1,0 +1,29 @@
+package app.movement.data
+
+import app.ad.dialog.AwardJsonParser
+import app.model.rank.RankList
+import app.net.api.BubbleConfig
+import codec.strings.StringDecoder
+import reactive.core.base.stream.NewsMultiBinding
+
+class MovementSource {
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 132)
+        }
+    }
+
+    fun fetchMovements(): NewsMultiBinding<RankList> {
+        val res = StringDecoder.decode(byteArrayOf(), 51)
+        val cls = RankList::class.java
+        val result = BubbleConfig.instance.api().load(res).convert(
+            AwardJsonParser(
+                res,
+                cls
+            )
+        )
+        return result
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.movement.ui
+
+import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import android.view.View
+import app.ad.dialog.CacheWriter
+import app.movement.model.MovementDB
+import app.ui.feedback.ToastUtils
+import com.cc.bb.apacket11.movement.view.MovementFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import o0OO000o.oooO0Oo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oooo0oOo.oO0oo0OO
+
+/**
+ * item点击事件
+ */
+class MovementItemClickListener(private val fragment: MovementFragment) :
+    oO0oo0OO {
+
+    override fun oO0oo0OO(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+        //标记为完成，则不能再次完成
+        val item = adapter.data[i]
+        if (item is MovementDB.MovementHistory.MovementItem) {
+            if (item.isDone) {
+                ToastUtils.showWarningToast("")
+                return
+            } else {
+                item.isDone = true
+            }
+        }
+        adapter.notifyItemChanged(i)
+        //获取数据列表， 找到当前item
+        val bagConfig = fragment.getBagConfig()
+        val index = bagConfig.currentIndex()
+        if (index != -1) {
+            val itemIndex = index
+            val movementHistory = bagConfig.db.history[itemIndex]
+            movementHistory.items[i].isDone = true
+            movementHistory.items[i].time = System.currentTimeMillis()
+            //存到本地
+            val data = bagConfig.db
+            val observable = CacheWriter.save("movement:db", data)
+            bagConfig.addDisposable(
+                observable?.o0oo0OoO(Oooo0OO.oO0oo0OO())?.o0O0Oo0({ }, { })
+            )
+        }
+    }
+}

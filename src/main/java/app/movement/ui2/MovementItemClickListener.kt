@@ -1,0 +1,51 @@
+package app.movement.ui2
+
+import android.view.View
+import app.ad.dialog.RequestSender
+import app.cache.sparse.ItemClickHandler
+import app.history.viewmodel.ErrorSinkAlt
+import app.history.viewmodel.UnusedEventSink
+import app.model.rank.RankList
+import app.text.codec.TextDecoder
+import app.ui.feedback.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.amazing.module_movement.view.MovementFragment
+import java.util.Objects
+import reactive.core.base.android.schedulers.UiSchedulers
+
+class MovementItemClickListener(val fragment: MovementFragment) :
+    ItemClickHandler {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        val item = adapter.data[position]
+        var entry: RankList.RankGroup.RankMember? = null
+        if (item is RankList.RankGroup.RankMember) {
+            entry = item
+        }
+        if (entry?.selected == true) {
+            ToastUtils.showWarningToast(TextDecoder.decode(byteArrayOf(), 111))
+            return
+        }
+        if (entry != null) {
+            entry.selected = true
+        }
+        adapter.notifyItemChanged(position)
+
+        // Mark the member in today's group and send the updated history
+        val viewModel = fragment.viewModel()
+        val todayIndex = viewModel.indexOfToday()
+        if (todayIndex != -1) {
+            viewModel.history.items[todayIndex].members[position].selected = true
+            viewModel.history.items[todayIndex].members[position].selectedTime = System.currentTimeMillis()
+            val source = viewModel.movementSourceLazy.value
+            val history = viewModel.history
+            Objects.requireNonNull(source)
+            val request = RequestSender.instance.post(TextDecoder.decode(byteArrayOf(), 206), history)
+            viewModel.addDisposable(
+                request?.observeOn(UiSchedulers.main())
+                    ?.subscribe(UnusedEventSink, ErrorSinkAlt)
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.data.function.Slot
+import app.text.TextDecoder
+import o0OOOO0O.o00oOO.oooO00Oo
+
+class ResultObserver<T>(private val host: ResultHandler) : oooO00Oo<T> {
+    override fun onChanged(data: T) {
+        if ((data as Slot?) != null) {
+            host.handle(TextDecoder.decode(byteArrayOf(), 214))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.net.api
+
+import app.core.common.util.storage.kv.SessionStore
+import app.message.model.UserInfo
+import app.security.strings.obfuscation.runtime.ObfuscatedStringDecoder
+import com.google.gson.Gson
+import obfuscation.strings.StringDecoder
+
+object SessionRepository {
+        init {
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 113)
+            StringDecoder.decode(byteArrayOf(), 36)
+            StringDecoder.decode(byteArrayOf(), 199)
+        }
+
+        /**
+         * Stores the user information
+         */
+        fun saveSession(user: UserInfo) {
+            SessionStore.put(StringDecoder.decode(byteArrayOf(), 23), user)
+        }
+
+
+        fun loadSession(): UserInfo? {
+            val string = SessionStore.get(ObfuscatedStringDecoder.decode(byteArrayOf(), 77))
+            return try {
+                val fromJson = Gson().fromJson(string, UserInfo::class.java)
+                fromJson
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+}

@@ -1,0 +1,96 @@
+package app.network.client
+
+import android.os.Build
+import app.network.client.adapter.AppCallAdapterFactory
+import app.data.function.Action
+import app.device.util.AppContextHolder
+import app.device.util.StorageDirectory
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import oOoOo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO.o0oo0OoO
+import retrofit2.Retrofit
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+object ApiClient {
+
+    val dispatcherLazy = lazy { Dispatcher() }
+
+    fun <T> createService(baseUrl: String, serviceClass: Class<T>, action: Action<OkHttpClient.Builder>?): T {
+        val retrofit = Retrofit.Builder().run {
+            client(buildClient(action))
+            baseUrl(baseUrl)
+            addCallAdapterFactory(o0oo0OoO.Oooo0OO(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3))
+            addConverterFactory(o0OO000.o0000oO.oO0oo0OO.oO0oo0OO.oOOoooOo())
+            addCallAdapterFactory(AppCallAdapterFactory(null))
+            build()
+        }
+        return retrofit.create(serviceClass)
+    }
+
+    fun buildClient(action: Action<OkHttpClient.Builder>?): OkHttpClient {
+        return OkHttpClient.Builder().apply {
+            dispatcher(dispatcherLazy.value)
+            proxySelector(DirectProxySelector())
+            val cacheFile = File(AppContextHolder.context.cacheDir,
+                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 226))
+            cache(Cache(cacheFile, 10L * 1024 * 1024))
+            val headerValue = oOoOoO0O.oO0OoOO(byteArrayOf(), 11) + Build.VERSION.SDK_INT + ";"
+            addInterceptor(HeaderInterceptor(headerValue))
+            connectTimeout(10, TimeUnit.SECONDS)
+            writeTimeout(300, TimeUnit.SECONDS)
+            readTimeout(300, TimeUnit.SECONDS)
+            retryOnConnectionFailure(true)
+            addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
+            action?.accept(this)
+        }.build()
+    }
+
+    class HttpLogger : HttpLoggingInterceptor.Logger {
+
+        override fun log(message: String) {
+            StorageDirectory.logInfo(oOoOoO0O.oO0OoOO(byteArrayOf(), 112), message)
+        }
+
+    }
+
+    class HeaderInterceptor(val headerValue: String) : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val original = chain.request()
+            // The header is only added when a value is set; otherwise the request goes out unchanged.
+            return if (headerValue.isNotEmpty()) {
+                chain.proceed(original.newBuilder()
+                    .header(oOoOoO0O.oO0OoOO(byteArrayOf(), 2), headerValue)
+                    .method(original.method, original.body)
+                    .build())
+            } else {
+                chain.proceed(original)
+            }
+        }
+
+    }
+
+    // Always connects directly, ignoring any proxy configured on the device.
+    class DirectProxySelector : ProxySelector() {
+
+        override fun select(uri: URI?): List<Proxy> {
+            return mutableListOf(Proxy.NO_PROXY)
+        }
+
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {
+        }
+
+    }
+
+}

@@ -1,0 +1,187 @@
+package app.network.request
+
+import ad.status.callback.AdLoader
+import app.base.core.common.di.holder.AppComponentProvider
+import app.base.core.common.util.log.LogBuilder
+import app.bootstrap.SdkBootstrap
+import app.coins.api.CoinsApiProvider
+import app.coins.model.AppInfoRequest
+import app.coins.model.BaseRequest
+import app.coins.model.CoinTaskRequest
+import app.coins.model.CoinsRequest
+import app.coins.model.EcpmRequest
+import app.reward.config.ActivityConfig
+import app.reward.config.ApiResult
+import app.reward.config.RewardProgress
+import app.reward.config.RewardResult
+import app.reward.config.VideoResponse
+import app.reward.config.WithdrawListResponse
+import app.reward.config.WithdrawResponse
+import app.strings.builder.decode.BuilderDecoder
+import app.strings.obfuscated.decode.ObfuscatedStringDecoder
+import codec.text.StringDecoder
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString.Companion.encodeUtf8
+
+// Request bodies are the request JSON, UTF-8 encoded and sent as Base64Url text.
+class ActivityApi {
+
+    companion object{
+
+    }
+
+    /**
+     * 获取激励视频配置
+     */
+    suspend fun fetchVideo(openId: String) : VideoResponse{
+        val timestamp = System.currentTimeMillis().toString()
+        val packName = SdkBootstrap.instance.packageName
+        val sign = sign(timestamp,packName,openId)
+        val request = AppInfoRequest().apply {
+            fillBaseFields(this)
+            this.sign = sign
+            this.timestamp = timestamp
+            this.openId = openId
+            this.packageName = packName
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x94).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().fetchVideo(requestJson)
+    }
+
+    // Builds the request signature: MD5 hex of the app's base fields followed by the given values.
+    fun sign(timestamp: String = "", packageName: String = "", openId: String = "", coins: String = "") : String{
+        val appInfo = SdkBootstrap.instance
+        val appId = appInfo.appId
+        val projectId = appInfo.projectId
+        var channel = appInfo.channel
+        val lsnStr = appInfo.lsn.toString()
+        val deviceId = appInfo.deviceId
+        val builder = StringBuilder()
+            .append(appId)
+            .append(projectId)
+            .append(channel)
+            .append(lsnStr)
+            .append(deviceId)
+            .append(timestamp)
+            .append(packageName)
+            .append(openId)
+            .append(coins)
+        val sign = BuilderDecoder.appendAndBuild(byteArrayOf(), 201, builder)
+        LogBuilder.create(StringDecoder.decode(byteArrayOf(),0xbb)).log(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0x73) + sign + "]")
+        val signEncodeHex = sign.encodeUtf8().md5().hex()
+        return signEncodeHex
+    }
+
+    suspend fun claimCoinTask(type: String, coins: String, isDouble: String, timestamp: String) : RewardResult{
+        val sign = sign(type, coins, isDouble, timestamp)
+        val request = CoinTaskRequest().apply {
+            fillBaseFields(this)
+            this.type = type
+            this.coins = coins
+            this.timestamp = timestamp
+            this.isDouble = isDouble
+            this.sign = sign
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x96).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().claimCoinTask(requestJson)
+    }
+
+    suspend fun fetchEcpm() : ApiResult<String>{
+        val timestamp = System.currentTimeMillis().toString()
+        val ecpm = AdLoader.counter.toString()
+        val sign = sign(timestamp = timestamp, coins = ecpm)
+        val request = EcpmRequest().apply {
+            fillBaseFields(this)
+            this.sign = sign
+            this.ecpm= ecpm
+            this.timestamp = timestamp
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0xe0).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().fetchEcpm(requestJson)
+    }
+
+    suspend fun fetchActivityConfig() : ApiResult<ActivityConfig>{
+        val sign = sign()
+        val request = BaseRequest().apply {
+            fillBaseFields(this)
+            this.sign = sign
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x90).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().fetchActivityConfig(requestJson)
+    }
+
+    suspend fun fetchWithdrawList() : WithdrawListResponse{
+        val sign = sign()
+        val request = BaseRequest().apply {
+            fillBaseFields(this)
+            this.sign = sign
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0xeb).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().fetchWithdrawList(requestJson)
+    }
+
+    suspend fun fetchWithdraw() : WithdrawResponse{
+        val sign = sign()
+        val request = BaseRequest().apply {
+            fillBaseFields(this)
+            this.sign = sign
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0xd5).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().fetchWithdraw(requestJson)
+    }
+
+    suspend fun fetchRewardProgress() : ApiResult<RewardProgress>{
+        val sign = sign()
+        val request = BaseRequest().apply {
+            fillBaseFields(this)
+            this.sign = sign
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0x39).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().fetchRewardProgress(requestJson)
+    }
+
+    fun gson(): Gson {
+        return AppComponentProvider.baseAppComponent.getGson()
+    }
+
+    suspend fun withdraw(
+        coins: String,
+        openId: String
+    ) : WithdrawResponse{
+        val appInfo = SdkBootstrap.instance
+        val packageName = appInfo.packageName
+        val builder = StringBuilder()
+                .append(appInfo.appId)
+                .append(appInfo.projectId)
+                .append(appInfo.channel).append(appInfo.lsn)
+                .append(appInfo.deviceId)
+                .append(coins)
+                .append(packageName)
+                .append(openId)
+        val sign = BuilderDecoder.appendAndBuild(byteArrayOf(), 95, builder)
+
+        LogBuilder.create(StringDecoder.decode(byteArrayOf(),0xbb)).log(StringDecoder.decode(byteArrayOf(),0x1f).toString() + sign + "]")
+        val signEncodeHex = sign.encodeUtf8().md5().hex()
+        val request = CoinsRequest().apply {
+            fillBaseFields(this)
+            this.coins = coins
+            this.packageName = appInfo.packageName
+            this.openId = openId
+            this.sign = signEncodeHex
+        }
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x7f).toMediaTypeOrNull())
+        return CoinsApiProvider.getApi().getService().withdraw(requestJson)
+    }
+
+    fun <T : BaseRequest> fillBaseFields(request: T): T{
+        val appInfo = SdkBootstrap.instance
+        request.appId = appInfo.appId
+        request.lsn = appInfo.lsn.toString()
+        request.projectId = appInfo.projectId
+        request.imei = appInfo.deviceId
+        request.channel = appInfo.channel
+        return request
+    }
+}

@@ -1,0 +1,18 @@
+package app.news.cache
+
+import app.data.function.Slot
+import app.share.model.NameValuePair
+import app.share.model.ShareParams
+
+interface NewsCache {
+    suspend fun loadNews(count: Int): Slot<List<NameValuePair>>
+
+    suspend fun loadCachedNews(count: Int): Slot<List<ShareParams>>
+
+    suspend fun loadNewsFor(pair: NameValuePair, count: Int): Slot<List<ShareParams>>
+
+    suspend fun saveNews(pair: NameValuePair, news: List<ShareParams>): Boolean
+
+    suspend fun readNews(pair: NameValuePair): List<ShareParams>?
+
+}

@@ -1,0 +1,59 @@
+package app.news.cache2
+
+import app.news.cache.NewsCache
+import com.app.apiimpl.news.data.cache.impl.AlternateNewsRepository
+import news.data.impl.NewsRepository
+import app.share.model.ShareParams
+import com.app.base.util.config.model.BubbleConfig
+import app.data.function.Slot
+import app.fragment2.FragmentTags
+import app.fragment2.Registry
+import com.app.base.util.log.logInfo
+import guard.strings.StringDecoder
+import com.support.text.codec.runtime.ObfuscatedStringDecoder
+
+class NewsLoadManager private constructor() {
+
+    suspend fun loadNews(bubble: BubbleConfig?, imageSupport: Int): Slot<List<ShareParams>?> {
+        val data = cacheManager.run {
+            if (bubble == null) loadCachedNews(imageSupport) else saveNews(bubble, imageSupport)
+        }
+
+        val bc = bubble ?: BubbleConfig(
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 6),
+            StringDecoder.decode(byteArrayOf(), 108)
+        )
+        if (imageSupport == 1) {
+            val result = cacheManager.saveNewsList(bc, data.payload)
+            FragmentTags.logInfo(
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 150),
+                StringDecoder.decode(byteArrayOf(), 135) + result
+            )
+        }
+        return data
+
+    }
+
+    // The cache implementation depends on the app id of the current config.
+    val cacheManager: NewsCache
+        get() {
+            val appId = cacheKey
+            return if (appId == ObfuscatedStringDecoder.decode(byteArrayOf(), 89)) AlternateNewsRepository.sharedInstance
+            else NewsRepository.factory
+        }
+
+    val cacheKey: String
+        get() = Registry.instance.current?.run {
+            this.appId ?: ObfuscatedStringDecoder.decode(byteArrayOf(), 32)
+        } ?: StringDecoder.decode(byteArrayOf(), 111)
+
+    companion object {
+
+        private val instanceLazy = lazy { NewsLoadManager() }
+        val instance get() = instanceLazy.value
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 89)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.news.panel;
+
+import app.base.binding.BaseBindingFragment;
+
+import lib.text.StringDecoder;
+import lib.widget.refresh.RefreshListener;
+
+import runtime.checks.ViewUtils.Preconditions;
+
+public final class DialogDismissListener implements RefreshListener {
+
+    public final ArticleListFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        BaseBindingFragment baseBindingFragment = fragment;
+        ArticleListFragment.Companion companion = ArticleListFragment.Companion;
+        Preconditions.requireNonEmpty(baseBindingFragment, StringDecoder.decode(new byte[]{}, 58));
+        ((ArticleListViewModel) baseBindingFragment.getViewModel()).loadArticles(false);
+    }
+
+    public DialogDismissListener(ArticleListFragment articleListFragment) {
+        this.fragment = articleListFragment;
+    }
+}

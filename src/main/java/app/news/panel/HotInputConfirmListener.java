@@ -1,0 +1,32 @@
+package app.news.panel;
+
+import android.view.View;
+
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
+import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
+
+import app.news.databinding.HotInputBinding;
+import app.strings.TextDecoder;
+import app.widget.updater.WidgetUpdater;
+
+import runtime.checks.ViewUtils.Preconditions;
+
+public final class HotInputConfirmListener implements View.OnClickListener {
+
+    public final HotInputActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        HotInputActivity hotInputActivity = this.activity;
+        int defaultMode = HotInputActivity.DEFAULT_MODE;
+        Preconditions.requireNonEmpty(hotInputActivity, TextDecoder.decode(new byte[]{}, 1));
+        String obj = ((HotInputBinding) hotInputActivity.getViewBinding()).inputEdit.getText().toString();
+        HotWidgetProvider.Companion.setHotWord(obj);
+        WidgetUpdater.INSTANCE.update();
+        hotInputActivity.finish();
+    }
+
+    public HotInputConfirmListener(HotInputActivity activity) {
+        this.activity = activity;
+    }
+}

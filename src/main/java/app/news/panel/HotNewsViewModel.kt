@@ -1,0 +1,84 @@
+package app.news.panel
+
+import androidx.lifecycle.MutableLiveData
+import app.ad.listener.FeedItem
+import app.share.model.LifecycleListener
+import app.base.fragment.BaseViewModel
+import app.data.function.Slot
+import app.solvevik.init.AdapterSetup
+import app.fragment2.FeedSettings
+import app.settings.Triple
+import app.news.config.NewsApiHolder
+import app.security.strings.ObfuscatedStringDecoder
+import kotlinx.coroutines.withContext
+import o0o00O0.oO0oo0OO.oo0oOOo
+import java.util.concurrent.atomic.AtomicInteger
+
+class HotNewsViewModel(private val newsApiHolder: NewsApiHolder) : BaseViewModel() {
+
+    val refreshResult = MutableLiveData<Slot<List<FeedItem>>>()
+    val loadMoreResult = MutableLiveData<Slot<List<FeedItem>>>()
+    private val pageCounter = AtomicInteger(0)
+
+    private var firstPage = true
+    private var pageOffset = 0
+
+    var tabId: String = ""
+    var sourceId: String = ""
+
+    var listener: LifecycleListener? = null
+
+    fun retryLimit(): Int {
+        return if (firstPage) {
+            FeedSettings.current().maxSize
+        } else {
+            FeedSettings.current().retries
+        }
+    }
+
+    fun loadHotNews(refresh: Boolean) {
+        launch {
+            val targetPage = if (refresh) 1 else pageCounter.get() + 1
+            val source = sourceId
+            val api = newsApiHolder.apiLazy.value
+            val result = withContext(oo0oOOo.oOOoooOo) {
+                loadHotNewsSuspend(api, targetPage, source)
+            }
+            if (result.isOk()) {
+                pageCounter.set(targetPage)
+            }
+            if (refresh) {
+                refreshResult.oo00O0OO(result)
+            } else {
+                loadMoreResult.oo00O0OO(result)
+            }
+        }
+    }
+
+    fun mergeItems(refresh: Boolean, items: List<Any>): List<Any> {
+        val mutableList = items.toMutableList()
+        if (refresh) {
+            firstPage = true
+            pageOffset = 0
+        }
+        val baseStart = retryLimit() - pageOffset
+        var insertionIndex = if (baseStart < 0) 0 else baseStart
+        while (insertionIndex < mutableList.size) {
+            mutableList.add(
+                insertionIndex,
+                Triple(
+                    model = ObfuscatedStringDecoder.decode(byteArrayOf(), 21),
+                    adProviderId = AdapterSetup.pickRandomStrategy(),
+                    adMediation = AdapterSetup.createDefaultInsets(),
+                ),
+            )
+            firstPage = false
+            // the inserted entry shifts the following items by one
+            insertionIndex += retryLimit() + 1
+        }
+        val adsInserted = insertionIndex - retryLimit()
+        pageOffset = mutableList.size - adsInserted
+        return mutableList
+    }
+
+}

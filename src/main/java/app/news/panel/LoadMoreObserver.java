@@ -1,0 +1,45 @@
+package app.news.panel;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.data.function.Slot;
+import app.fragment2.FragmentTags;
+import app.log.LogHelper;
+import app.news.databinding.CommonWithdrawBinding;
+import app.strings.TextDecoder;
+
+import lib.lifecycle.LiveDataObserver;
+import lib.text.StringDecoder;
+
+import runtime.checks.ViewUtils.Preconditions;
+
+public final class LoadMoreObserver implements LiveDataObserver {
+
+    public final ArticleListFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArticleListFragment articleListFragment = this.fragment;
+        Slot slot = (Slot) obj;
+        ArticleListFragment.Companion companion = ArticleListFragment.Companion;
+        Preconditions.requireNonEmpty(articleListFragment, TextDecoder.decode(new byte[]{}, 43));
+        List list = (List) slot.payload;
+        LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 190), TextDecoder.decode(new byte[]{}, 136), null, 4, null);
+        boolean hasItems = true;
+        if (list == null || list.isEmpty()) {
+            hasItems = false;
+        }
+        if (hasItems) {
+            ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            articleListFragment.getListAdapter().addItems(((ArticleListViewModel) articleListFragment.getViewModel()).buildItems(false, list));
+        } else {
+            ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        }
+    }
+
+    public LoadMoreObserver(ArticleListFragment articleListFragment) {
+        this.fragment = articleListFragment;
+    }
+}

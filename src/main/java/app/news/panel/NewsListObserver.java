@@ -1,0 +1,77 @@
+package app.news.panel;
+
+import java.util.List;
+
+import app.data.function.Slot;
+import app.solvevik.init.AdapterSetup;
+import app.fragment2.FragmentTags;
+import app.feed.model.FeedItem;
+import app.feed.model.LoadListener;
+import app.feed.view.FeedHandle;
+import app.log.LogHelper;
+import app.news.databinding.CommonWithdrawBinding;
+import app.news.item.FeedEntry;
+import app.strings.TextDecoder;
+
+import lib.lifecycle.LiveDataObserver;
+import lib.text.StringDecoder;
+
+import runtime.checks.ViewUtils.Preconditions;
+
+public final class NewsListObserver implements LiveDataObserver {
+
+    public final ArticleListFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArticleListFragment articleListFragment = this.fragment;
+        Slot slot = (Slot) obj;
+        ArticleListFragment.Companion companion = ArticleListFragment.Companion;
+        Preconditions.requireNonEmpty(articleListFragment, TextDecoder.decode(new byte[]{}, 91));
+        Preconditions.checkNotNullValue(slot, TextDecoder.decode(new byte[]{}, 65));
+        ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setRefreshing(false);
+        if (slot.isOk()) {
+            List list = (List) slot.payload;
+            boolean empty = true;
+            if (!(list == null || list.isEmpty())) {
+                empty = false;
+            }
+            if (!empty) {
+                AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
+                List<FeedItem> items = AdapterSetup.moveTypeOneToFront(list);
+                LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 203), null, 4, null);
+                if (((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.setAdapter(articleListFragment.getListAdapter());
+                }
+                // Release the feed handles of the entries that are about to be replaced
+                for (Object next : articleListFragment.getListAdapter().items) {
+                    if (next instanceof FeedEntry) {
+                        FeedHandle handle = ((FeedEntry) next).handle;
+                        if (handle == null) {
+                            continue;
+                        } else {
+                            handle.close();
+                        }
+                    }
+                }
+                articleListFragment.getListAdapter().setItems(((ArticleListViewModel) articleListFragment.getViewModel()).buildItems(true, items));
+            } else if (articleListFragment.getListAdapter().items.isEmpty()) {
+                ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
+            }
+        } else {
+            LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.code + TextDecoder.decode(new byte[]{}, 231) + slot.label, null, 4, null);
+            if (articleListFragment.getListAdapter().items.isEmpty()) {
+                ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
+            }
+        }
+        LoadListener loadListener = ((ArticleListViewModel) articleListFragment.getViewModel()).loadListener;
+        if (loadListener == null) {
+            return;
+        }
+        loadListener.onLoaded(slot.isOk());
+    }
+
+    public NewsListObserver(ArticleListFragment articleListFragment) {
+        this.fragment = articleListFragment;
+    }
+}

@@ -1,0 +1,49 @@
+package app.news.single;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.main.common.result.ApiResult;
+import app.data.core.Logger;
+import app.main.common.toolkit.logging.LogUtils;
+import app.base.binding.BaseBindingFragment;
+import app.protect.strings.codec.impl.StringCodec;
+
+import thirdparty.adapter.base.recycler.quick.QuickAdapter;
+import thirdparty.lifecycle.LiveDataObserver;
+import thirdparty.text.StringDecoder;
+
+public final class LoadStateObserver implements LiveDataObserver {
+    public final NewsSingleFragment fragment;
+
+    public LoadStateObserver(NewsSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        boolean z;
+        NewsSingleFragment bb = this.fragment;
+        ApiResult result = (ApiResult) o;
+        List list = (List) result.data;
+        // 4: the third argument takes its default value
+        LogUtils.log(Logger.DEFAULT, StringCodec.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null, 4, null);
+        if (list != null && !list.isEmpty()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            ((BaseBindingFragment) bb.getBinding()).ownerV.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((BaseBindingFragment) bb.getBinding()).ownerV.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            QuickAdapter adapter = bb.getAdapter();
+            PagedPlaceholderLoader controllerV = (PagedPlaceholderLoader) bb.getViewModel();
+            Context requireContext = bb.requireContext();
+            adapter.addData(controllerV.buildItems(requireContext, false, list));
+        }
+    }
+}

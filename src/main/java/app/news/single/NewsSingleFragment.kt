@@ -1,0 +1,88 @@
+package app.news.single
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.binding.BaseBindingFragment
+import app.device.util.ThemeColorUtils
+import app.solvevik.init.AdapterSetup
+import app.news.databinding.WallpaperConfig
+import app.security.strings.ObfuscatedStringDecoder
+import app.share.model.NameValuePair
+import net.qgandroidvmk.dchctsapple.R
+import o0OOOO0O.O000.Oooo0OO.o0O00o_2
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, WallpaperConfig>() {
+
+    var newsId = ""
+    var newsItem: NameValuePair? = null
+
+    val adapter by lazy {
+        o0OOOO0O.Oooo0OO.oooooOO0.O0000O.oooo0oOo.Oooo0OO(0, null, 3).apply {
+            AdapterSetup.bindTypesByName(requireActivity(), this, newsId)
+            AdapterSetup.bindTypesByConfig(
+                requireActivity(),
+                this,
+                viewModel.lookupPage(newsId)
+            )
+        }
+    }
+
+    override fun getLayoutId() = R.layout.in0
+
+    override fun createViewModel() =
+        ViewModelProvider(viewModelStore, ViewModelFactory()).get(PagedPlaceholderLoader::class.java)
+
+    override fun initData() {
+        binding.errorView.retryView.visibility = View.GONE
+        binding.swipeRefresh.setColorSchemeColors(
+            ContextCompat.getColor(requireContext(), ThemeColorUtils.resolveThemeColor(requireContext()))
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(o0O00o_2(requireContext(), 1))
+
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnLoadListener(InitialLoadTask(this))
+        binding.errorView.retryView.setOnClickListener(ReloadClickListener(this))
+    }
+
+    override fun loadData() {
+        viewModel.pageResults.o0oo0OoO(viewLifecycleOwner, RefreshResultObserver(this))
+        viewModel.pageUpdates.o0oo0OoO(viewLifecycleOwner, LoadStateObserver(this))
+    }
+
+    override fun initView() {
+        arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 244), "").also { newsId = it ?: "" }
+        arguments?.getParcelable<NameValuePair>(oOoOoO0O.oO0OoOO(byteArrayOf(), 239)).also { newsItem = it }
+        loadData2()
+    }
+
+    fun loadData2() {
+        viewModel.lookupPage(newsId)?.onClose()
+        binding.errorView.retryView.visibility = View.GONE
+        if (!binding.swipeRefresh.o0O0Oo0) {
+            binding.swipeRefresh.isRefreshing = true
+        }
+        viewModel.load(LoadNewsContinuation(true, viewModel, newsItem, null))
+    }
+
+    companion object {
+        init {
+            // Decoded once when the class loads; the results are not kept.
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 54)
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 105)
+        }
+
+        fun newInstance(newsId: String, newsItem: NameValuePair?): NewsSingleFragment {
+            val args = Bundle()
+            args.putString(ObfuscatedStringDecoder.decode(byteArrayOf(), 183), newsId)
+            if (newsItem != null) {
+                args.putParcelable(ObfuscatedStringDecoder.decode(byteArrayOf(), 115), newsItem)
+            }
+            return NewsSingleFragment().apply { arguments = args }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.news.single
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.news.data.PageRepository
+import app.security.strings.ObfuscatedStringDecoder
+
+class ViewModelFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(PagedPlaceholderLoader::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return PagedPlaceholderLoader(
+                pageRepository = PageRepository()
+            ) as T
+        }
+
+        throw IllegalArgumentException(ObfuscatedStringDecoder.decode(byteArrayOf(), 76))
+    }
+}

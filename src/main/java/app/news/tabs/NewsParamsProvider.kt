@@ -1,0 +1,76 @@
+package app.news.tabs
+
+import app.base.fragment.BaseViewModel
+import app.fragment2.Registry
+import app.log.LogHelper
+import app.news.config.NewsConfigRepository
+import app.security.strings.ObfuscatedStringDecoder
+import com.bytedance.sdk.dp.DPWidgetNewsParams
+import com.bytedance.sdk.dp.IDPNewsListener
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+/**
+ * 负责构建新闻/头条参数.
+ */
+class NewsParamsProvider : BaseViewModel() {
+
+    private val repository by lazy { NewsConfigRepository() }
+
+    var titleText: String? = null
+
+    private val detailListener = NewsDetailListener()
+
+    fun buildParams(): DPWidgetNewsParams {
+        return DPWidgetNewsParams.obtain().apply {
+            allowDetailShowLock(true)
+            listener(detailListener)
+        }
+    }
+
+    private class NewsDetailListener : IDPNewsListener() {
+        override fun onDPNewsItemClick(data: MutableMap<String, Any>?) {
+            super.onDPNewsItemClick(data)
+            LogHelper.logInfo(
+                Registry,
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 156),
+                oOoOoO0O.oO0OoOO(byteArrayOf(), 80),
+            )
+        }
+
+        override fun onDPNewsDetailEnter(data: MutableMap<String, Any>?) {
+            super.onDPNewsDetailEnter(data)
+            LogHelper.logInfo(
+                Registry,
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 95),
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 20),
+            )
+        }
+
+        override fun onDPNewsDetailExit(data: MutableMap<String, Any>?) {
+            super.onDPNewsDetailExit(data)
+            LogHelper.logInfo(
+                Registry,
+                oOoOoO0O.oO0OoOO(byteArrayOf(), 100),
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 25),
+            )
+        }
+
+        override fun onDPVideoPlay(data: MutableMap<String, Any>?) {
+            super.onDPVideoPlay(data)
+            LogHelper.logInfo(
+                Registry,
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 137),
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 167),
+            )
+        }
+
+        override fun onDPRefreshFinish() {
+            super.onDPRefreshFinish()
+            LogHelper.logInfo(
+                Registry,
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 148),
+                ObfuscatedStringDecoder.decode(byteArrayOf(), 14),
+            )
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.news.tabs;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPWidget;
+
+import java.util.Objects;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+import app.device.util.FragmentDialogs;
+import app.solvevik.init.SolveVikInitializer;
+import app.news.databinding.ArticleBinding;
+import app.strings.TextDecoder;
+
+import lib.fragment.FragmentHost;
+import lib.lifecycle.LiveDataObserver;
+import lib.text.StringDecoder;
+
+import runtime.checks.ViewUtils.Preconditions;
+
+public final class NewsTabObserver implements LiveDataObserver {
+
+    public final NewsContentFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsContentFragment newsContentFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        NewsContentFragment.Companion companion = NewsContentFragment.Companion;
+        Preconditions.requireNonEmpty(newsContentFragment, TextDecoder.decode(new byte[]{}, 154));
+        Preconditions.checkNotNullValue(bool, TextDecoder.decode(new byte[]{}, 154));
+        if (bool.booleanValue()) {
+            ((ArticleBinding) newsContentFragment.getBinding()).loadingView.setVisibility(8);
+            BubbleConfig viewModel = (BubbleConfig) newsContentFragment.getViewModel();
+            int tabMode = newsContentFragment.tabMode;
+            Objects.requireNonNull(viewModel);
+            IDPWidget widget;
+            // Mode 1 shows a single news tab, any other mode the full tab set
+            if (tabMode == 1) {
+                widget = DPSdk.factory().createNewsOneTab(viewModel.buildNewsParams());
+                Preconditions.checkNotNullValue(widget, StringDecoder.decode(new byte[]{}, 161));
+            } else {
+                widget = DPSdk.factory().createNewsTabs(viewModel.buildNewsParams());
+                Preconditions.checkNotNullValue(widget, TextDecoder.decode(new byte[]{}, 241));
+            }
+            Fragment fragment = widget.getFragment();
+            Preconditions.checkNotNullValue(fragment, TextDecoder.decode(new byte[]{}, 240));
+            FragmentDialogs fragmentDialogs = FragmentDialogs.INSTANCE;
+            FragmentHost childFragmentManager = newsContentFragment.getChildFragmentManager();
+            Preconditions.checkNotNullValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 238));
+            FragmentDialogs.showDialog(fragmentDialogs, childFragmentManager, fragment, R.id.i_l, null, 8);
+            return;
+        }
+        SolveVikInitializer solveVikInitializer = SolveVikInitializer.INSTANCE;
+        Context requireContext = newsContentFragment.requireContext();
+        Preconditions.checkNotNullValue(requireContext, TextDecoder.decode(new byte[]{}, 195));
+        SolveVikInitializer.initSdk(requireContext, ((BubbleConfig) newsContentFragment.getViewModel()).initParams);
+    }
+
+    public NewsTabObserver(NewsContentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

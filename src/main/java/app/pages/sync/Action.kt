@@ -1,0 +1,5 @@
+package app.pages.sync
+
+interface Action {
+    fun run()
+}

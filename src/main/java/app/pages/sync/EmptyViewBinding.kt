@@ -1,0 +1,12 @@
+package app.pages.sync
+
+import app.reactive.disposables.DisposableHandle
+import codec.strings.StringDecoder
+import reactive.functions.ValueConsumer
+
+internal object EmptyViewBinding : ValueConsumer<DisposableHandle> {
+    override fun accept(handle: DisposableHandle) {
+        StepProvider.getLogger()
+            .info(StringDecoder.decode(byteArrayOf(), 92))
+    }
+}

@@ -1,0 +1,11 @@
+package app.pages.sync
+
+import app.support.strings.TextDecoder
+import reactive.functions.ValueConsumer
+
+internal class ErrorHandler(val provider: StepProvider) : ValueConsumer<Throwable> {
+    override fun accept(e: Throwable) {
+        StepProvider.getLogger().error(TextDecoder.decode(byteArrayOf(), 9) + e.message + "]")
+        provider.registerSensor()
+    }
+}

@@ -1,0 +1,31 @@
+package app.pages.sync
+
+import app.support.strings.TextDecoder
+import codec.strings.StringDecoder
+import reactive.functions.ValueConsumer
+
+internal class PageLoadConsumer(val provider: StepProvider) : ValueConsumer<String?> {
+    override fun accept(data: String?) {
+        if (data != null) {
+            provider.history = try {
+                provider.gson.fromJson(
+                    data,
+                    PageBatch::class.java
+                )
+            } catch (e: Exception) {
+                StepProvider.getLogger()
+                    .error(TextDecoder.decode(byteArrayOf(), 34) + e.message + "]")
+                PageBatch(
+                    arrayListOf(),
+                    0
+                )
+            }
+            StepProvider.getLogger()
+                .info(
+                    StringDecoder.decode(byteArrayOf(), 61) + provider.stepCount +
+                        StringDecoder.decode(byteArrayOf(), 212) + provider.lastSensorValue +
+                        TextDecoder.decode(byteArrayOf(), 226) + provider.accumulatedSteps + "]"
+                )
+        }
+    }
+}

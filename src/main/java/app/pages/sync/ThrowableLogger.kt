@@ -1,0 +1,11 @@
+package app.pages.sync
+
+import app.support.strings.TextDecoder
+import reactive.functions.ValueConsumer
+
+internal object ThrowableLogger : ValueConsumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        StepProvider.getLogger()
+            .error(TextDecoder.decode(byteArrayOf(), 48) + throwable.message + "]")
+    }
+}

@@ -1,0 +1,16 @@
+package app.phrase.ui
+
+import app.phrase.data.repo.PhraseDataLoader
+import core.concurrent.AdManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+// Coroutine body launched by PhraseViewModel.loadData
+class LoadDataCoroutine(private val viewModel: PhraseViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.phraseGroupLiveData.oo00O0OO(
+            withContext(AdManager.dispatcher, PhraseDataLoader(viewModel.getPhraseComponent()))
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.phrase.ui
+
+import app.util.strings.codec.core.TextDecoder
+import ad.status.callback.AdLoader
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import lib.lifecycle.LiveDataObserver
+
+class PhraseAwardObserver(val fragment: PhraseFragment) : LiveDataObserver<Int> {
+
+    override fun onChanged(t: Int?) {
+        if (t != 0 && t!! % 4 == 0) {
+            AdLoader.showRewardVideo(
+                TextDecoder.decode(byteArrayOf(), 92),
+                fragment.childFragmentManager,
+                AdStatusHandler(this)
+            )
+        }
+    }
+}

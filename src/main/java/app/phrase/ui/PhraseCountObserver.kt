@@ -1,0 +1,49 @@
+package app.phrase.ui
+
+import android.graphics.Color
+import androidx.lifecycle.Observer
+import app.animation.highlightAll
+import app.gold.model.Trade
+import app.strings.append.DecodedAppender
+import app.strings.decode.StringDecoder
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import common.strings.TextDecoder
+
+class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val data = value as Trade
+        val stampObj = data.stamp
+
+        fragment.viewHolder.stampCountView.text = "${TextDecoder.decode(byteArrayOf(), 163)}${stampObj.count}".highlightAll(
+            highlightTexts = arrayOf(stampObj.count.toString()),
+            highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 179)),
+            true
+        )
+
+        val quota = data.quota
+        val left = (quota.target - quota.progress).let { if (it > 0) it else 0 }
+
+        fragment.viewHolder.remainingView.text =
+            "${StringDecoder.decode(byteArrayOf(), 70)}$left".highlightAll(
+                highlightTexts = arrayOf("$left"),
+                highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 77)),
+                true
+            )
+
+        fragment.remainingCount = 5 - quota.completed
+
+        if (fragment.remainingCount > 0) {
+            val builder = StringBuilder()
+            DecodedAppender.append(byteArrayOf(), 200, builder, "${fragment.remainingCount}")
+            fragment.viewHolder.dayCountView.text =
+                DecodedAppender.build(byteArrayOf(), 91, builder).highlightAll(
+                    highlightTexts = arrayOf("${fragment.remainingCount}"),
+                    highlightColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 22)),
+                    true
+                )
+        } else {
+            fragment.viewHolder.dayCountView.text = TextDecoder.decode(byteArrayOf(), 100)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.phrase.ui
+
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import kotlinx.coroutines.delay
+
+suspend fun refreshPhraseFragment(fragment: PhraseFragment) {
+    delay(5000)
+    fragment.removeOverlayView()
+    val view = fragment.findSelectedItemView()
+    if (view != null) {
+        val overlayHelper = fragment.stateLazy.value
+        fragment.overlayView = overlayHelper.showOverlay(fragment.binding.contentLayout, view)
+        fragment.viewModel.findPhrase()?.apply {
+            selected = true
+            fragment.phraseAdapter?.notifyItemChanged(adapterPosition)
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.phrase.ui
+
+import app.gold.model.Prize
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import lib.lifecycle.LiveDataObserver
+
+class PhraseItemChangeObserver(val fragment: PhraseFragment) : LiveDataObserver<Prize> {
+
+    override fun onChanged(t: Prize?) {
+        val index = t!!.value?.toInt()
+        if (index != null) {
+            fragment.clickListener?.notifyItemChanged(index)
+        }
+    }
+}

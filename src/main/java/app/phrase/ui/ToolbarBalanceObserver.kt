@@ -1,0 +1,18 @@
+package app.phrase.ui
+
+import app.phrase.binding.PhraseViewHolder
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import lib.lifecycle.LiveDataObserver
+
+/**
+ * 钱包余额观察器. <br/>
+ */
+class ToolbarBalanceObserver<T>(private val fragment: PhraseFragment)
+    : LiveDataObserver<T> {
+    override fun onChanged(t: T) {
+        //这里需要进行转换
+        val coinAward = t as Int
+        val toolbar = (fragment.binding as PhraseViewHolder).toolbar
+        toolbar.setWalletBalance(coinAward)
+    }
+}

@@ -1,0 +1,39 @@
+package app.phrase.ui.model
+
+import app.download.core.RouteNavigator
+import app.framework.arch.base.ui.viewmodel.common.BaseViewModel
+import app.reward.model.StepConfig
+import app.main.feature.common.service.config.ConfigLoader
+import app.pages.sync.StepProvider
+import app.util.text.codec.impl.ObfuscatedStringDecoder
+import textguard.runtime.StringDecoder
+
+class PhraseViewModel : BaseViewModel() {
+    val stepProvider: StepProvider? by lazy {
+        RouteNavigator.instance.navigate(
+            ObfuscatedStringDecoder.decode(
+                byteArrayOf(),
+                83
+            )
+        ) as StepProvider?
+    }
+
+    fun stepConfig(): StepConfig {
+        return StepConfig(
+            StepConfig.DEFAULT_TAG_KEY,
+            StringDecoder.decode(byteArrayOf(), 3)
+        )
+    }
+
+    fun currentStepReward(): Int? {
+        return ConfigLoader.ConfigManager.getCurrentBalanceItem()?.stepReward
+    }
+
+    fun pendingResetValue(): Int? {
+        return pendingResetLazy
+    }
+
+    private val pendingResetLazy: Int? by lazy {
+        stepProvider?.pendingReset?.value
+    }
+}

@@ -1,0 +1,34 @@
+package app.platform.tracking.event
+
+import android.content.Context
+import app.base.arch.di.component.provider.AppComponentProvider
+import app.device.info.DeviceInfo
+import app.download.core.EventSink
+import com.vimedia.tj.TJManager
+
+class TjEventSink : EventSink {
+
+    private val contextLazy = lazy { AppComponentProvider.baseAppComponent.context }
+
+    private val context: Context get() = contextLazy.value
+
+    override fun dispatch(msg: String, extraParams: Map<String, String>) {
+        val params = DeviceInfo.buildInfoMap(false)
+        if (extraParams.isNotEmpty()) {
+            params.putAll(extraParams)
+        }
+        TJManager.getInstance().event(context, msg, params)
+    }
+
+    override fun send(msg: String) {
+        val params = DeviceInfo.buildInfoMap(false)
+        TJManager.getInstance().event(context, msg, params)
+    }
+
+    companion object {
+        init {
+            // Decoded once on class load; the result is not kept.
+            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 211)
+        }
+    }
+}

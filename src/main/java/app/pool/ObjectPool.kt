@@ -1,0 +1,17 @@
+package app.pool
+
+import app.strings.text.ObfuscatedStringDecoder
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class ObjectPool<T> {
+
+    @JvmField
+    val items = ConcurrentLinkedQueue<T>()
+
+    companion object {
+        init {
+            // Runs the string decoder once when the class is loaded.
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 49)
+        }
+    }
+}

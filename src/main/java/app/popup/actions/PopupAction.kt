@@ -1,0 +1,5 @@
+package app.popup.actions
+
+interface PopupAction {
+    fun execute()
+}

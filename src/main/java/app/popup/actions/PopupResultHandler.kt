@@ -1,0 +1,13 @@
+package app.popup.actions
+
+import androidx.fragment.app.Fragment
+import app.data.function.BiAction
+import kotlin.coroutines.Continuation
+
+class PopupResultHandler<T : Fragment, O : Boolean>(
+    private val continuation: Continuation<Boolean>
+) : BiAction<T, O> {
+    override fun accept(param1: T, param2: O) {
+        continuation.resumeWith(Result.success(param2))
+    }
+}

@@ -1,0 +1,34 @@
+package app.prefs
+
+import com.tencent.mmkv.MMKV
+import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import support.strings.StringDecoder
+
+class PrefsStore private constructor() {
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    fun storeLongFirst(value: Long) {
+        kv.encode(StringDecoder.decode(byteArrayOf(), 148), value)
+    }
+
+    fun loadLong(): Long {
+        val l = kv.decodeLong(ObfuscatedStringDecoder.decode(byteArrayOf(), 251), 0L)
+        return l
+    }
+
+    fun storeLongSecond(value: Long) {
+        kv.encode(ObfuscatedStringDecoder.decode(byteArrayOf(), 203), value)
+    }
+
+    fun storeLongThird(value: Long) {
+        kv.encode(StringDecoder.decode(byteArrayOf(), 249), value)
+    }
+
+    companion object {
+        // Shared instance, created on first use
+        private val instance by lazy { PrefsStore() }
+
+        fun get() = instance
+    }
+}

@@ -1,0 +1,27 @@
+package app.prefs2
+
+import app.component2.KvStore
+import o0OOOO0O.o00oOO.o0000oO
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+object PrefsStore {
+
+    val cache = o0000oO<String>()
+    val lock = O000.oO0oo0OO.oO0oo0OO.oOOoooOo.oO0oo0OO()
+    var loaded = false
+    var storage: BagConfigBase? = null
+    var savedValue = 0L
+    var pendingValue = 0L
+
+    // Writes the pending value to the key-value store and remembers it as saved.
+    fun save() {
+        lock.oOOoooOo()
+        KvStore.readCountB().store.encode(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 74), pendingValue)
+        savedValue = pendingValue
+    }
+
+    fun loadSavedValue(): Long {
+        savedValue = KvStore.readCountB().store.decodeLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 85), 0L)
+        return savedValue
+    }
+}

@@ -1,0 +1,24 @@
+package app.purse.ui
+
+import app.ui.databinding.detail.BaseDetailBinding
+import app.ui.feedback.TextFormatter
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+import o0OOOO0O.o00oOO.oooO00Oo
+
+internal class BalanceObserver<T>(val fragment: PurseFragment) :
+    oooO00Oo<Int> {
+
+    override fun onChanged(t: Int) {
+        val binding = fragment.binding as BaseDetailBinding
+        binding.contentBinding.balanceText.text = t.toString()
+
+        if (t / 100000f > 0.001) {
+            val f = t / 10000f
+            val s = TextFormatter.formatFloat(f, 2)
+            binding.contentBinding.amountText.text = "$s"
+        } else {
+            binding.contentBinding.amountText.text =
+                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 184)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.purse.ui
+
+import android.view.View
+import app.component2.ReportHelper
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+
+internal class RechargeListener(val fragment: PurseFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ReportHelper.instance.logStart()
+        fragment.wxManager.authorize(fragment.wxListener, true)
+    }
+}

@@ -1,0 +1,45 @@
+package app.records.cache
+
+import java.text.SimpleDateFormat
+import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import app.viewmodel.flow.ViewModelBase
+import app.module.main.feature.records.model.DayList
+import app.records.model.RecordLoader
+import o0OOOO0O.o00oOO.o0000oO
+import obfuscation.text.StringDecoder
+
+class DateIndexer : ViewModelBase() {
+
+    val lazyConfig = lazy { RecordLoader() }
+
+    var records: DayList = DayList(ArrayList())
+    val recordsLiveData = o0000oO<ArrayList<DayList.DayEntry.TimeSlot>>()
+
+
+    init {
+        addDisposable((lazyConfig.value.load()
+            .o0oo0OoO(Oooo0OO.oO0oo0OO()))
+            .o0O0Oo0(DayListUpdateConsumer(this), RecordErrorConsumer))
+
+    }
+
+
+    // Returns the index of the entry dated today, or -1 if there is none.
+    fun findTodayIndex(): Int {
+        var todayIndex: Int
+        val ts = System.currentTimeMillis()
+        val simpleDateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 8))
+        val today = simpleDateFormat.format(ts)
+        for (index in records.days.indices) {
+            val day = simpleDateFormat.format(records.days[index].timestamp)
+            todayIndex = index
+            if (today == day) {
+                return todayIndex
+            }
+        }
+        todayIndex = -0x1
+        return todayIndex
+    }
+
+    companion object
+}

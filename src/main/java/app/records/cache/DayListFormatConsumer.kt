@@ -1,0 +1,27 @@
+package app.records.cache
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.module.main.feature.records.model.DayLine
+import app.module.main.feature.records.model.DayList
+
+class DayListFormatConsumer(private val owner: TimelineViewModel) : o0OO000o_2<DayList?> {
+    override fun accept(dayList: DayList?) {
+        dayList?.let {
+            owner.selectedDay = dayList
+            ArrayList<DayLine>().apply {
+                val dateFormat = SimpleDateFormat(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 66))
+                val timeFormat = SimpleDateFormat(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 218))
+                owner.selectedDay.days.forEach { day ->
+                    add(DayLine(0, "", dateFormat.format(day.timestamp)))
+                    day.slots.indices.forEach { add(DayLine(1, o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oOo00OOO(byteArrayOf(), 185, o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.O00OOOO('第')
+                    .append(it + 1)), timeFormat.format(day.slots[it].startTime))) }
+                    add(DayLine(2, "", ""))
+                }
+                owner.liveDays.oo00O0OO(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.records.cache
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.module.main.feature.records.model.DayList
+
+class DayListUpdateConsumer(private val owner: DateIndexer) : o0OO000o_2<DayList?> {
+    override fun accept(dayList: DayList?) = dayList?.let {
+        owner.records = dayList
+        if(owner.findTodayIndex() != -1) owner.recordsLiveData.oo00O0OO(owner.records.days[owner.findTodayIndex()].slots.size
+        .let { owner.records.days[owner.findTodayIndex()].slots })
+    } ?: Unit
+}

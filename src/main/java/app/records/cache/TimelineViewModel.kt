@@ -1,0 +1,21 @@
+package app.records.cache
+
+import java.util.ArrayList
+
+import app.viewmodel.flow.ViewModelBase
+import app.module.main.feature.records.model.DayLine
+import app.module.main.feature.records.model.DayList
+import app.records.model.RecordLoader
+import o0OOOO0O.o00oOO.o0000oO
+
+class TimelineViewModel : ViewModelBase() {
+    object TimelineViewModelFactory : () -> RecordLoader {
+        override fun invoke() = RecordLoader()
+    }
+    private val stateLazy = O000.oO0oo0OO.oO0oo0OO.o0O0Oo0.oO0oo0OO.ooO0ooO0(TimelineViewModelFactory)
+    var selectedDay: DayList = DayList(ArrayList())
+    val liveDays = o0000oO<ArrayList<DayLine>>()
+    init {
+        addDisposable((stateLazy.value as RecordLoader).load().o0oo0OoO(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO()).o0O0Oo0(DayListFormatConsumer(this), IgnoreErrorConsumer))
+    }
+}

@@ -1,0 +1,25 @@
+package app.records.model
+
+import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import app.ad.dialog.AwardJsonParser
+import app.core.common.lib.http.client.HttpClient
+import app.module.main.feature.records.model.DayList
+import app.security.strings.codec.impl.ObfuscatedStringDecoder
+
+class RecordLoader {
+
+    fun load(): OOO000O_2<DayList> {
+        val analysisOutput = ObfuscatedStringDecoder.decode(byteArrayOf(), 204)
+        val clazz = DayList::class.java
+        return HttpClient.getInstance().request(
+            analysisOutput
+        )
+            .toObservable(AwardJsonParser(analysisOutput, clazz))
+    }
+
+    companion object {
+        init {
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 148)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.reward.config
+
+import com.google.gson.annotations.SerializedName
+
+class WithdrawResponse(
+    @SerializedName("res") val result: Int = 0,
+    @SerializedName("amount") val amount: Int = 0,
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("daily") val daily: Int = 0,
+    @SerializedName("timestamp")  private val timestamp: String? = null,
+    @SerializedName("message") val message: String="",
+    @SerializedName("amountDay") val amountDay: String=o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 167),
+    @SerializedName("withdrawHistory") val withdrawHistory: List<WithdrawRecord>? = null
+) {
+    data class WithdrawRecord(
+        @SerializedName("date") val date: String?,
+        @SerializedName("amount") val amount: String?,
+        @SerializedName("desc") val description: String?,
+        @SerializedName("orderId") private val orderId: String?
+    )
+}

@@ -1,0 +1,21 @@
+package app.reward.dialog
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.text.codec.ObfuscatedStringDecoder
+import app.bootstrap.EventBroadcaster
+
+/**
+ * 广告状态回调
+ */
+class AdStatusHandler(private val fragment: AdRewardFragment) : (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+        when (status.ordinal) {
+            3 -> {
+                EventBroadcaster.instance.send(ObfuscatedStringDecoder.decode(byteArrayOf(), 187))
+            }
+            6 -> {
+                fragment.presenter.fetchReward(RewardFetchTask(this))
+            }
+        }
+    }
+}

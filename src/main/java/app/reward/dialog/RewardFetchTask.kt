@@ -1,0 +1,20 @@
+package app.reward.dialog
+
+import app.bootstrap.EventBroadcaster
+import app.main.module.feature.common.config.ConfigLoader
+import app.reward.config.RewardResult
+import com.mc.cpyr.running.common.bank.GoldType
+
+internal class RewardFetchTask(private val fragment: AdStatusHandler) : Runnable {
+    override fun run() {
+        fragment.owner.run {
+            EventBroadcaster.DebugLogger.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 102))
+            allowDismiss = false
+            label?.let {
+                ConfigLoader.fetchBalanceLiveData(requireContext(), GoldType.STEP_REWARD,
+                    rewardValue.toString(), o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 211), it)
+                    ?.observe(viewLifecycleOwner, DismissObserver<RewardResult>(this))
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.reward.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ui.feedback.DialogUtils
+import app.ui.holder2.ItemViewHolder
+import ad.status.callback.AdLoader
+import app.gold.popup.BasePopupDialog
+import app.main.module.feature.reward.databinding.StepRewardBinding
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class StepRewardDialog : BasePopupDialog<Int>() {
+    companion object {
+        @JvmField
+        val argKey: String = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 68)
+
+        init {
+            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 152)
+        }
+    }
+
+    override val canDismiss: Boolean = true
+
+    lateinit var binding: StepRewardBinding
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+        binding = StepRewardBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
+        return BtnInterfaceObserver(this)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        DialogUtils.configure(this)
+        val value = arguments?.getInt(argKey) ?: 0
+        val message = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 124, StringBuilder().append(value * 2))
+        val highlights = arrayOf<String?>().copyOf(1)
+        val spannable = SpannableString(message)
+        // Enlarge the highlighted parts of the message, stopping at the first one not found
+        for (part in highlights) {
+            if (part != null) {
+                val start = message.indexOf(part)
+                if (start < 0) {
+                    break
+                }
+                spannable.setSpan(AbsoluteSizeSpan(17, true), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        binding.messageView.text = spannable
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
+        AdLoader.loadAd(oOoOoO0O.oO0OoOO(byteArrayOf(), 166), binding.adContainer, this, ItemViewHolder(), AdStatusDismisser)
+    }
+
+    override fun onDestroyView() {
+        binding.confirmButton.release()
+        super.onDestroyView()
+    }
+
+    override fun initData() {}
+}
+
+object AdStatusDismisser : (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+    }
+}

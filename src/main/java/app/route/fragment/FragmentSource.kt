@@ -1,0 +1,78 @@
+package app.route.fragment
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import app.bootstrap.CacheFlagHelper
+import app.config.bean.ConfigStore
+import ad.settings.AdConfig
+import ad.settings.ConfigSummary
+import ad.settings.TabConfig
+import com.codec.text.string.decode.StringDecoder
+import com.lib.base.core.app.component.AppComponentProvider
+import com.lib.base.core.util.event.EventBuilder
+import com.tz.gg.thrid.ttnews.ToutiaoNews
+import common.ads.AdRequestParams
+import common.codec.ByteStringDecoder
+import io.reactivex.rxjava3.core.Observable
+
+class FragmentSource(
+    val loader: TabConfig.TabEntry?,
+    val config: AdRequestParams,
+    val wrapWithNews: Boolean,
+    val keepAlive: Boolean,
+    val cacheEnabled: Boolean = false,
+    val preload: Boolean = false
+) {
+
+    fun load(source: AdConfig?, isHot: Boolean): Observable<Fragment> {
+        return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 229) + keepAlive))
+    }
+
+    fun getComponent(): AdConfig? {
+       return ConfigStore.getConfig()?.msgCfg
+    }
+
+    class Params(
+        val config: AdRequestParams,
+        val route: ConfigSummary,
+        val wrapWithNews: Boolean,
+    ) {
+        fun loadFragment(): Observable<Fragment> {
+            EventBuilder.create(ByteStringDecoder.decode(byteArrayOf(), 175))
+                .put(ByteStringDecoder.decode(byteArrayOf(), 244) + route)
+
+            val news = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 126))
+                .navigation() as? ToutiaoNews
+                ?: return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 18)))
+
+            // 头条
+            val application = AppComponentProvider.baseAppComponent.application
+            news.openNews(
+                application,
+                route.config.appId?:"",
+                route.config.name?:"",
+                route.config.appKey?:"",
+                CacheFlagHelper.ttConfigKey()
+            )
+
+            return news.getNewsPage(
+                route.config.sdkType?:"",
+                route.config.sdkCode?:"",
+                route.config.sdkAppid?:"",
+                route.config.promoteId?:"",
+                route.config.type?:"",
+                route.config.extra?:""
+            ).apply {
+                register(config)
+            }.fragmentStream.run {
+                if (wrapWithNews) {
+                    map { fragment ->
+                        news.wrapFragment(fragment)
+                    }
+                } else {
+                    this
+                }
+            }
+        }
+    }
+}

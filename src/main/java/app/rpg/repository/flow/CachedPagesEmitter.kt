@@ -1,0 +1,23 @@
+package app.rpg.repository.flow
+
+import app.base.lib.core.data.state.result.ErrorState
+import app.base.lib.core.data.state.result.Success
+import app.security.text.codec.impl.StringDecoder
+import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits the stored entries for the id, or an error state when none are stored.
+suspend fun RpgRepository.CachedPagesEmitter(
+    flow: FlowCollector<Any>,
+    bookId: Int
+) {
+    (databaseLazy.value as AppDataBase)
+        .getDao()
+        .getPages(bookId).run {
+            if (isNotEmpty()) {
+                flow.emit(Success(this))
+            } else {
+                flow.emit(ErrorState<Any>(StringDecoder.decode(byteArrayOf(), 20)))
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package app.rpg.repository.flow
+
+import app.base.lib.core.data.state.result.ErrorState
+import app.base.lib.core.util.log.EventBuilder
+import app.core.common.ads.AdManager
+import app.security.text.codec.impl.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+// Logs the failure when the flag is enabled, then emits an error state.
+suspend fun <T> FlowCollector<ErrorState<T>>.ErrorStateEmitter(th: Throwable) {
+    if (AdManager.isEnabled(1)) {
+        EventBuilder.create(StringDecoder.decode(byteArrayOf(), 5) + FlowCollector::class.java.simpleName).log(th.message?.toString())
+    }
+    emit(ErrorState(message = StringDecoder.decode(byteArrayOf(), 110)))
+}

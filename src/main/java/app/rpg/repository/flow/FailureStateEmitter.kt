@@ -1,0 +1,15 @@
+package app.rpg.repository.flow
+
+import app.base.lib.core.data.state.result.ErrorState
+import app.base.lib.core.util.log.EventBuilder
+import app.core.common.ads.AdManager
+import kotlinx.coroutines.flow.FlowCollector
+import stringcodec.runtime.StringCodec
+
+// Logs the failure when the flag is enabled, then emits an error state.
+suspend fun <T> FlowCollector<ErrorState<T>>.FailureStateEmitter(th: Throwable) {
+    if (AdManager.isEnabled(1)) {
+        EventBuilder.create(StringCodec.decode(byteArrayOf(), 116) + FlowCollector::class.java.simpleName).log(th.message?.toString())
+    }
+    emit(ErrorState(StringCodec.decode(byteArrayOf(), 186)))
+}

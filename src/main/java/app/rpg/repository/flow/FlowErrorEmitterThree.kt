@@ -1,0 +1,20 @@
+package app.rpg.repository.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.common.ads.config.manager.AdManager
+import app.data.shared.core.events.logging.EventBuilder
+import app.data.shared.core.model.result.state.ErrorResource
+import app.util.text.codec.TextDecoder
+
+/**
+ * Handles errors during flow emission in a flow builder.
+ *
+ * If enabled, it logs the error message under a tag that names the collector type.
+ * After that, it emits an error resource to the collector.
+ */
+suspend fun FlowCollector<Any?>.handleErrorThree(error: Throwable) {
+    if(AdManager.isEnabled(1)){
+        EventBuilder.getLogger("${TextDecoder.decode(byteArrayOf(), 91)}${FlowCollector::class.java.simpleName}").error(error.message?.toString())
+    }
+    emit(ErrorResource<Any?>(TextDecoder.decode(byteArrayOf(), 118)))
+}

@@ -1,0 +1,21 @@
+package app.rpg.repository.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.common.ads.config.manager.AdManager
+import app.data.shared.core.events.logging.EventBuilder
+import app.data.shared.core.model.result.state.ErrorResource
+import app.util.text.codec.TextDecoder
+import support.strings.StringDecoder
+
+/**
+ * Handles errors during flow emission in a flow builder.
+ *
+ * If enabled, it logs the error message under a tag that names the collector type.
+ * After that, it emits an error resource to the collector.
+ */
+suspend fun FlowCollector<Any?>.handleErrorTwo(error: Throwable) {
+    if(AdManager.isEnabled(1)){
+        EventBuilder.getLogger("${TextDecoder.decode(byteArrayOf(), 82)}${FlowCollector::class.java.simpleName}").error(error.message?.toString())
+    }
+    emit(ErrorResource<Any?>(StringDecoder.decode(byteArrayOf(), 99)))
+}

@@ -1,0 +1,25 @@
+package app.rpg.repository.flow
+
+import app.ad.AdManager
+import app.log.events.EventBuilder
+import app.rpg.repository.result.Failure
+import app.util.decode.StringDecoder
+import app.util.text.StringDecoder as TextDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class RpgErrorCoroutine {
+    suspend operator fun invoke(collector: FlowCollector<ResponseHandler>, cause: Throwable) {
+        if (AdManager.isLoggable(1)) {
+            EventBuilder.forTag("${TextDecoder.decode(byteArrayOf(), 138)}${FlowCollector::class.java.simpleName}")
+                .log(cause.message?.toString())
+        }
+        collector.emit(
+            Failure(
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    74
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.rpg.repository.flow
+
+import app.message.model.UserProfile
+import app.rpg.repository.result.Failure
+import app.rpg.repository.result.Success
+import app.ui.events.UiEvents
+import kotlinx.coroutines.flow.FlowCollector
+
+class RpgFetchCoroutine(
+    private val repository: RpgRepository,
+    private val requestKey: String,
+    private val requestType: String,
+    private val requestValue: String,
+) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseHandler>) {
+        val api = repository.getChatApi()
+        val request = UserProfile(requestKey, requestType, requestValue).toJson()
+        val response = api.wxLogin(request)
+        if (response.isOk() && response.hasData()) {
+            repository.getRemoteService().saveSession(response.data!!)
+            UiEvents.events.value = response.data!!.redTicket
+            repository.getGroupChat().setMuted(response.data!!.isNew)
+            collector.emit(Success(response.data!!))
+        } else {
+            collector.emit(Failure(response.message))
+        }
+    }
+}

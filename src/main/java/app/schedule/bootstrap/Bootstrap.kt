@@ -1,0 +1,11 @@
+package app.schedule.bootstrap
+
+import util.strings.ByteStrings
+
+object Bootstrap {
+
+    // Decodes a string when first loaded; the result is not used
+    init {
+        ByteStrings.decode(byteArrayOf(), 17)
+    }
+}

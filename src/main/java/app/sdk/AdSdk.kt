@@ -1,0 +1,72 @@
+package app.sdk
+
+import android.app.Application
+import com.vimedia.core.kinetic.api.Constant.CFGCODE
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE
+import java.util.concurrent.atomic.AtomicBoolean
+import bridge.core.api.init.SdkInitializer
+import bridge.core.api.init.callback.ConfigResultCallback
+import app.device.util.StorageDirectory
+import app.base.track.ext.logInfo
+import app.ad.listener.DefaultLabel
+import app.ad.listener.QueryBuilder
+import app.ad.config.ConfigLoadCoroutine
+import app.ad.config.LoadConfigCoroutine
+import app.network.client.LaunchBlock
+import common.strings.fog.decoder.ObfuscatedStringDecoder
+import support.strings.StringDecoder
+import o0o00O0.oO0oo0OO.oOooo00
+import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
+import O000.oO0oo0OO.oO0oo0OO.o0O0Oo0.oO0oo0OO
+
+/**
+ * SDK 單例管理，負責初始化與配置載入。
+ */
+class AdSdk private constructor() {
+
+    private val initialized = AtomicBoolean(false)
+
+    fun init(application: Application) {
+        if (initialized.compareAndSet(false, true)) {
+            SdkInitializer.initialize(application)
+        }
+    }
+
+    inner class ConfigListener : ConfigResultCallback {
+        override fun onConfigResult(type: CFGTYPE?, code: CFGCODE?) {
+            StorageDirectory.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 183), StringDecoder.decode(byteArrayOf(), 133) + type + StringDecoder.decode(byteArrayOf(), 104) + code)
+            if (type != null) {
+                when (type.ordinal) {
+                    1 -> {
+                        val success = code === CFGCODE.SUCCESS
+                        DefaultLabel.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 231), ObfuscatedStringDecoder.decode(byteArrayOf(), 240) + success)
+                        if (success || QueryBuilder.DEFAULT.getInstance().stack.peek() == null) {
+                            val block = ConfigLoadCoroutine(null)
+                            // Launches the block with the default start mode (mask 2).
+                            oO0oo0OO.o000ooo(oOooo00.o0oo0OoO, oOoOoO0O.Oooo0OO, null, LaunchBlock(block, null), 2, null)
+                        }
+                    }
+                    0 -> {
+                        val success = code === CFGCODE.SUCCESS
+                        DefaultLabel.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 23), StringDecoder.decode(byteArrayOf(), 250) + success)
+                        if (success || QueryBuilder.DEFAULT.getInstance().pending.peek() == null) {
+                            val block = LoadConfigCoroutine(null)
+                            oO0oo0OO.o000ooo(oOooo00.o0oo0OoO, oOoOoO0O.Oooo0OO, null, LaunchBlock(block, null), 2, null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val instance = lazy { AdSdk() }
+
+        init {
+            // Decoded once at class load; the result is not kept.
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 155)
+        }
+
+        fun getInstance(): AdSdk = instance.value
+    }
+}

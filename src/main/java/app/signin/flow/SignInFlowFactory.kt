@@ -1,0 +1,29 @@
+package app.signin.flow
+
+import app.event.EventSelector
+import app.framework.android.base.bus.core.MessageBus
+import app.guard.strings.codec.impl.ObfuscatedStringDecoder
+import app.ui.selection.ListSelectionState
+import core.platform.common.stream.Subscription
+
+/**
+ * 提供签到状态事件流。
+ */
+class SignInFlowFactory {
+    companion object {
+        init {
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 4)
+        }
+    }
+
+    /**
+     * 创建签到状态事件流。
+     */
+    fun createFlow(): Subscription<ListSelectionState> {
+        val flowKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 208)
+        val expectedType = ListSelectionState::class.java
+        val observable = MessageBus.get().channel(flowKey)
+        val subscription: Subscription<ListSelectionState> = observable.observe(EventSelector(flowKey, expectedType))
+        return subscription
+    }
+}

@@ -1,0 +1,14 @@
+package app.signin.getupearly
+
+import app.ui.selection.ListSelectionState
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+
+internal class StateConsumer(
+    private val viewModel: GetUpEarlyViewModel
+) : o0OO000o_2 {
+    override fun accept(value: Any?) {
+        val state = value as ListSelectionState?
+        state?.let { viewModel.timerState = it }
+        viewModel.updateTimer()
+    }
+}

@@ -1,0 +1,22 @@
+package app.sleep.db
+
+import lib.stream.Subscription
+
+import app.ad.dialog.AwardJsonParser
+import app.sleep.db.entity.SleepDataBase
+
+import app.config.BubbleConfig
+
+class SleepDataSource {
+
+
+    /**
+     * 获取睡眠签到数据
+     */
+    fun loadSleepHistory(): Subscription<SleepDataBase> {
+        return BubbleConfig
+            .getDefault()
+            .channel("sleep:sign:in:db")
+            .subscribe(AwardJsonParser("sleep:sign:in:db", SleepDataBase::class.java))
+    }
+}

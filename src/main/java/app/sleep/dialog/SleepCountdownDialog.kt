@@ -1,0 +1,73 @@
+package app.sleep.dialog
+
+import O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.o0OO000o
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import app.base.common.core.ui.BaseDialogFragment
+import app.core.main.feature.sleep.databinding.ExtraBagConfig
+import app.prefs2.TimerController
+import java.util.concurrent.TimeUnit
+import net.qgandroidvmk.dchctsapple.R
+import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class SleepCountdownDialog : BaseDialogFragment() {
+
+    private lateinit var binding: ExtraBagConfig
+
+    override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight() = WindowManager.LayoutParams.MATCH_PARENT
+
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.rbi, container, false, null)
+        return binding
+    }
+
+    override fun setupDialog() { }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        TimerController(this)
+            .countdown(TimeUnit.SECONDS, 5)
+            .oooO0Oo(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3)
+            .Oooo000(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO())
+            .o0OO000o {
+                // Ticks 0..2 show the remaining count, tick 3 shows a message, later ticks close the dialog.
+                if (it !in 0..2) {
+                    if (it == 3L) {
+                        binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+                        binding.countdownText.text = oOoOoO0O.oO0OoOO(byteArrayOf(), 225)
+                    }
+                    else {
+                        setResultCode(-1)
+                        dismissAllowingStateLoss()
+                    }
+
+                }
+                else binding.countdownText.text = (5 - it - 2).toString()
+            }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    companion object {
+        init {
+            oO0oo0OO.oO0oo0OO(byteArrayOf(), 113)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.sleep.launcher
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusCallback : (AdStatus) -> Unit {
+
+    override fun invoke(status: AdStatus) {
+        // Every status is ignored.
+    }
+
+}

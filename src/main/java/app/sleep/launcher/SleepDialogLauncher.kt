@@ -1,0 +1,24 @@
+package app.sleep.launcher
+
+import android.os.Bundle
+import app.sleep.dialog.ElapsedTimeDialogFragment
+import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
+import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class SleepDialogLauncher constructor(val owner: SleepCallbacks.RecordCallback) : Runnable {
+
+    override fun run() {
+        val fragment: SleepFragment = owner.outer.outer
+        val startTime = fragment.sleepViewModel.startTime
+        val currentTimeMillis = System.currentTimeMillis()
+        val bundle = Bundle()
+        bundle.putLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 219), startTime)
+        bundle.putLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 241), currentTimeMillis)
+        val dialog = ElapsedTimeDialogFragment()
+        dialog.arguments = bundle
+        val childFragmentManager = owner.outer.outer.childFragmentManager
+        dialog.show(childFragmentManager, oO0oo0OO.oO0oo0OO(byteArrayOf(), 183))
+    }
+
+}

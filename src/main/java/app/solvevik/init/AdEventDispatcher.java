@@ -1,0 +1,43 @@
+package app.solvevik.init;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ad.display.model.AdResult;
+import ad.state.AdRequest;
+import app.share.model.LifecycleListener;
+import app.data.function.Action;
+
+import support.strings.StringDecoder;
+
+import runtime.internal.checks.Preconditions;
+
+public final class AdEventDispatcher implements Action {
+    public final LifecycleListener listener;
+    public final FragmentActivity activity;
+
+    @Override
+    public final void accept(final Object obj) {
+        LifecycleListener lifecycleListener = this.listener;
+        FragmentActivity fragmentActivity = this.activity;
+        AdResult adResult = (AdResult) obj;
+        Preconditions.requireNonEmpty(fragmentActivity, StringDecoder.decode(new byte[]{}, 242));
+        // Route the result to the listener callback matching its status
+        int ordinal = adResult.status.ordinal();
+        if (ordinal != 3) {
+            if (ordinal != 4) {
+                if (ordinal == 7 && lifecycleListener != null) {
+                    lifecycleListener.onLoad(fragmentActivity, (AdRequest) adResult.data);
+                }
+            } else if (lifecycleListener != null) {
+                lifecycleListener.onFail(fragmentActivity, (AdRequest) adResult.data);
+            }
+        } else if (lifecycleListener != null) {
+            lifecycleListener.onReward(fragmentActivity, (AdRequest) adResult.data);
+        }
+    }
+
+    public AdEventDispatcher(LifecycleListener lifecycleListener, FragmentActivity fragmentActivity) {
+        this.listener = lifecycleListener;
+        this.activity = fragmentActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.solvevik.init;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+import app.log.LogHelper;
+import app.fragment2.FragmentTags;
+
+import support.strings.StringDecoder;
+
+import runtime.internal.checks.Preconditions;
+
+public final class SdkInitListener implements DPSdkConfig.InitListener {
+    public static final SdkInitListener INSTANCE = new SdkInitListener();
+
+    @Override
+    public final void onInitComplete(boolean z) {
+        SolveVikInitializer solveVikInitializer = SolveVikInitializer.INSTANCE;
+        LogHelper.logInfo(FragmentTags.INSTANCE, StringDecoder.decode(new byte[]{}, 35), Preconditions.concat(app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 24), z), null, 4, null);
+        SolveVikInitializer.initResult.notifyResult(z);
+    }
+}

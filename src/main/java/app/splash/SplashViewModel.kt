@@ -1,0 +1,16 @@
+package app.splash
+
+import app.ui.mvvm.base.BaseViewModel
+import concurrent.task.TaskHandle
+import support.lifecycle.BindingState
+
+class SplashViewModel : BaseViewModel() {
+
+    val progress = BindingState<Float>()
+
+    var job: TaskHandle? = null
+
+    override fun onCleared() {
+        job?.cancel()
+    }
+}

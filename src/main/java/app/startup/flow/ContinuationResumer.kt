@@ -1,0 +1,18 @@
+package app.startup.flow
+
+import app.data.function.Action
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import lib.text.StringDecoder
+import support.codec.string.decode.ObfuscatedStringDecoder
+import support.log.event.AppLog
+
+class ContinuationResumer<T>(
+    private val continuation: Continuation<Boolean>
+) : Action<Boolean> {
+    override fun accept(t: Boolean) {
+        val detail = StringDecoder.decode(byteArrayOf(), 239)
+        AppLog.logMessage(ObfuscatedStringDecoder.decode(byteArrayOf(), 197), StringDecoder.decode(byteArrayOf(), 180), detail)
+        continuation.resume(t)
+    }
+}

@@ -1,0 +1,5 @@
+package app.startup.flow
+
+import core.base.common.ui.view.model.BaseViewModel
+
+class DefaultStartupState : BaseViewModel()

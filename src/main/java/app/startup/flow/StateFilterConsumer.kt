@@ -1,0 +1,22 @@
+package app.startup.flow
+
+import ad.display.model.AdResult
+import app.data.ad.loader.model.AdStatus
+import app.data.function.Action
+import app.navigation.PermissionRequester
+import lib.text.StringDecoder
+
+/**
+ * 只处理 DISMISS 和 LOAD_ERROR 状态
+ */
+class StateFilterConsumer<T>(private val delegate: Action<Boolean>) : Action<T?> {
+    override fun accept(o: T?) {
+        val result = o as AdResult
+        PermissionRequester.getInstance().log("${StringDecoder.decode(byteArrayOf(), 78)}$result")
+        
+        when (result.status) {
+            AdStatus.DISMISS, AdStatus.LOAD_ERROR -> delegate.accept(true)
+            else -> {}
+        }
+    }
+}

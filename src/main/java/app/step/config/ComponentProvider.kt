@@ -1,0 +1,14 @@
+package app.step.config
+
+import app.common.di.provider.AppComponentProvider
+import com.google.gson.Gson
+
+/**
+ * Describe: 从应用组件中取得 Gson
+ */
+object ComponentProvider : () -> Gson {
+
+    override operator fun invoke(): Gson {
+        return AppComponentProvider.baseAppComponent.gson()
+    }
+}

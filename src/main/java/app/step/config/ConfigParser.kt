@@ -1,0 +1,18 @@
+package app.step.config
+
+import app.pages.sync.PageBatch
+import reactive.functions.ActionConsumer
+
+class ConfigParser<T>(private val component: ConfigRepository) : ActionConsumer<T> {
+
+    override fun accept(t: T) {
+        (t as String?)?.let { configString ->
+            val config = try {
+                component.gsonLazy.value.fromJson(configString, PageBatch::class.java)
+            } catch (e: Exception) {
+                PageBatch(ArrayList(), 0)
+            }
+            component.configLiveData.update(config)
+        }
+    }
+}

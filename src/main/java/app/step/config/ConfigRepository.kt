@@ -1,0 +1,26 @@
+package app.step.config
+
+import app.common.config.BubbleConfig
+import app.core.data.BaseRepository
+import app.pages.sync.PageBatch
+import app.text.decode.StringDecoder
+import reactive.schedulers.SchedulerProvider
+import support.state.BindingState
+
+/**
+ * Describe: 拉取配置并解析后发布到 [configLiveData]
+ */
+class ConfigRepository : BaseRepository() {
+    var configLiveData = BindingState<PageBatch>()
+    val gsonLazy = lazy(ComponentProvider)
+
+    init {
+        BubbleConfig.api()
+            .fetchConfig(StringDecoder.decode(byteArrayOf(), 178))
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe(
+                ConfigParser<String>(this),
+                IgnoreErrorConsumer
+            )
+    }
+}

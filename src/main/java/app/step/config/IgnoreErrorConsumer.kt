@@ -1,0 +1,9 @@
+package app.step.config
+
+import reactive.functions.ActionConsumer
+
+object IgnoreErrorConsumer : ActionConsumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // ignore
+    }
+}

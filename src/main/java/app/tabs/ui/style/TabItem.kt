@@ -1,0 +1,34 @@
+package app.tabs.ui.style
+
+import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
+import androidx.collection.ArrayMap
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventBroadcaster
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+abstract class TabItem {
+
+    abstract fun getFragment(): Fragment
+
+    abstract fun getFragmentCreator(): Oooo000<Fragment>?
+
+    abstract fun getTitle(): String
+
+    abstract fun getType(): Int
+
+    abstract fun getPosition(): Int
+
+    @JvmField
+    var fragment: Fragment? = null
+
+    @JvmField
+    var title = ""
+
+    open fun reportTabShown() {
+        val tabTitle = getTitle()
+        val map = ArrayMap<String, String>()
+        map[oOoOoO0O.oO0OoOO(byteArrayOf(), 80)] = tabTitle
+        EventBroadcaster.dispatch(oOoOoO0O.oO0OoOO(byteArrayOf(), 231), map)
+        map.clear()
+    }
+}

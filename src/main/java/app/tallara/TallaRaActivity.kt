@@ -1,0 +1,172 @@
+package app.tallara
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import com.libVigame.draw.WbTallaRa
+import lib.app.activity.GlobalState
+import lib.text.ByteStringDecoder
+import net.qgandroidvmk.dchctsapple.R
+import sdk.ads.core.callback.BubbleConfig
+import app.ad.listener.AdLoader
+import sdk.ads.core.loader.impl.AdSdk
+import sdk.ads.core.loader.impl.model.AdEvent
+import app.bootstrap.EventBroadcaster
+import sdk.bridge.webview.layout.task.WebViewResetTask
+import sdk.bridge.webview.layout.task.WebViewResizeTask
+import sdk.common.base.core.log.factory.LogFactory
+import sdk.common.base.core.screen.home.HomeAdCallback
+import sdk.text.codec.xor.ObfuscatedStringDecoder
+import sdk.text.codec.xor.chain.StringDecoder
+import sdk.text.format.log.LogTextBuilder
+import sdk.view.util.cleanup.ViewReleaser
+import support.core.os.thread.executor.MainThreadExecutor
+
+class TallaRaActivity : HomeAdCallback() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val tallaRa = WbTallaRa(this)
+        tallaRa.openTallaRa(this, false, TallaRaCallback(this, tallaRa))
+    }
+
+    override fun onSetup() {}
+
+    class TallaRaCallback(
+        @JvmField val activity: GlobalState,
+        @JvmField val tallaRa: WbTallaRa
+    ) : WbTallaRa.oO0oo0OO {
+
+        @JvmField
+        var adContainer: ViewGroup? = null
+
+        @JvmField
+        var currentUrl: String = ""
+
+        override fun Oooo0OO(eventName: String?, params: Map<String, String>?) {
+            val log = logger()
+            val builder = StringBuilder()
+            LogTextBuilder.appendTaggedText(byteArrayOf(), 81, builder, eventName)
+            log.debug(
+                builder.append(ByteStringDecoder.decode(byteArrayOf(), 89))
+                    .append(params?.size).append(')').toString()
+            )
+            if (eventName.isNullOrEmpty()) return
+            EventBroadcaster.dispatchEvent(
+                eventName,
+                params ?: emptyMap()
+            )
+        }
+
+        override fun o0OO000o(name: String?): Boolean {
+            logger().debug(ByteStringDecoder.decode(byteArrayOf(), 114) + name + "]")
+            val adSdk = AdSdk.getInstance()
+            return adSdk.getAdManager()
+                ?.findPosition(name ?: "", 0) != null
+        }
+
+        override fun o0oo0OoO(type: String?) {
+            logger().debug(ObfuscatedStringDecoder.decode(byteArrayOf(), 174) + type + "]")
+            val container = adContainer
+            adContainer = null
+            MainThreadExecutor.getInstance().execute {
+                if (container != null) {
+                    ViewReleaser.release(container)
+                    container.removeAllViews()
+                }
+            }
+        }
+
+        override fun oO0oo0OO(view: String?) {
+            logger().debug(ByteStringDecoder.decode(byteArrayOf(), 153) + view + "")
+            val viewDesc = view ?: ""
+            var adType = ""
+            val config = AdSdk.getInstance().getAdManager()?.findPosition(viewDesc, 0)
+            if (config != null) {
+                adType = config.type ?: ""
+            }
+            AdLoader.getInstance().loadSplashAd(viewDesc, activity, activity, object : BubbleConfig {
+                override fun accept(t: Any?) {
+                    val state = t as AdEvent
+                    val log = logger()
+                    val builder = StringBuilder()
+                    // Decodes the embedded label in place
+                    val bytes = byteArrayOf()
+                    for (i in 5 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (187 xor bytes[0].toInt()).toByte()
+                    log.debug(
+                        builder.append(String(bytes, Charsets.UTF_8))
+                            .append(StringDecoder.decode(byteArrayOf(), 105)).append(state).toString()
+                    )
+                    // Only two of the status values are reported back to the page
+                    when (state.status.ordinal) {
+                        6 -> tallaRa.returnAdResult(adType, 0, viewDesc)
+                        7 -> tallaRa.returnAdResult(adType, 1, viewDesc)
+                        else -> {}
+                    }
+                }
+            })
+        }
+
+        override fun oOOoooOo(name: String?, left: Int, top: Int, width: Int, height: Int) {
+            val log = logger()
+            val builder = StringBuilder()
+            LogTextBuilder.appendLabeledText(byteArrayOf(), 204, builder, name)
+            LogTextBuilder.appendLabeledNumber(byteArrayOf(), 129, builder, left)
+            log.debug(
+                builder.append(StringDecoder.decode(byteArrayOf(), 218)).append(top)
+                    .append(StringDecoder.decode(byteArrayOf(), 195)).append(width)
+                    .append(StringDecoder.decode(byteArrayOf(), 104)).append(height)
+                    .append(')').toString()
+            )
+            val placementName = if (name.isNullOrEmpty()) {
+                // Decodes the embedded default in place
+                val bytes = byteArrayOf()
+                for (i in bytes.size - 1 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (79 xor bytes[0].toInt()).toByte()
+                String(bytes, Charsets.UTF_8)
+            } else {
+                name
+            }
+            currentUrl = placementName
+            val safeActivity = activity ?: return
+            val rootView: ViewGroup = safeActivity.findViewById<FrameLayout>(R.id.q11)
+            var webView: WebView? = null
+            for (i in 0 until rootView.childCount) {
+                val child: View = rootView.getChildAt(i)
+                if (child is WebView) {
+                    webView = child
+                    break
+                }
+            }
+            if (webView == null) return
+            val targetWebView = webView
+            if (top == 0 && left == 0) {
+                logger().info(ByteStringDecoder.decode(byteArrayOf(), 24))
+                MainThreadExecutor.getInstance()
+                    .execute(WebViewResetTask(targetWebView))
+            } else {
+                val ctx = targetWebView.context
+                MainThreadExecutor.getInstance().execute(
+                    WebViewResizeTask(
+                        this, ctx, targetWebView,
+                        top, left
+                    )
+                )
+            }
+        }
+
+        override fun oooo0oOo() {
+            logger().debug(ByteStringDecoder.decode(byteArrayOf(), 122))
+            activity?.finish()
+        }
+
+        fun logger(): LogFactory.Logger =
+            LogFactory.getLogger(ByteStringDecoder.decode(byteArrayOf(), 153))
+    }
+}

@@ -1,0 +1,20 @@
+package app.timer.ui
+
+import java.util.ArrayList
+import app.cache.item.ItemList
+import app.cache.item.TaggedItem
+import app.sleep.loader.SleepRecordLoader
+import app.viewmodel.flow.ViewModelBase
+import o0OOOO0O.o00oOO.o0000oO
+
+class SleepDataStore : ViewModelBase() {
+    val holderLazy = lazy { SleepRecordLoader() }
+
+    var record: ItemList = ItemList(ArrayList())
+    val rowsLiveData = o0000oO<ArrayList<TaggedItem>>()
+
+    init {
+        addDisposable(holderLazy.value.load()
+        .o0oo0OoO(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO()).o0O0Oo0(SleepRowsConsumer(this), NoOpErrorConsumer))
+    }
+}

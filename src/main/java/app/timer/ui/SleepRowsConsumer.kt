@@ -1,0 +1,41 @@
+package app.timer.ui
+
+import java.util.ArrayList
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.cache.item.ItemList
+import app.cache.item.TaggedItem
+import app.prefs2.DateFormatter
+import app.protect.strings.codec.impl.StringDecoder
+
+class SleepRowsConsumer(
+    private val dataStore: SleepDataStore
+) : o0OO000o_2<Any?> {
+    override fun accept(record: Any?) {
+        if (record == null) return
+        dataStore.record = record as ItemList
+        val rows = ArrayList<TaggedItem>()
+        for (item in dataStore.record.items) {
+            rows.add(TaggedItem(0, "", DateFormatter.formatDate(item.id, StringDecoder.decode(byteArrayOf(), 12))))
+            rows.add(TaggedItem(1, StringDecoder.decode(byteArrayOf(), 224), DateFormatter.formatDate(item.id, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 90))))
+            rows.add(TaggedItem(1, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 23), DateFormatter.formatDate(item.note, StringDecoder.decode(byteArrayOf(), 120))))
+            val period = StringDecoder.decode(byteArrayOf(), 112)
+            val time = item.id
+            val idValue = item.note
+            // Duration between both timestamps as hours and minutes
+            val str: String = if (time != null && idValue != null) {
+                val duration = idValue - time
+                val hours = duration / 1000 / 60 / 60
+                val minutes = (duration - hours * 60 * 60 * 1000) / 1000 / 60
+                val builder = StringBuilder()
+                builder.append(hours)
+                builder.append("")
+                builder.append(minutes)
+                builder.append("")
+                builder.toString()
+            } else ""
+            rows.add(TaggedItem(1, period, str))
+            rows.add(TaggedItem(2, "", ""))
+        }
+        dataStore.rowsLiveData.oo00O0OO(rows)
+    }
+}

@@ -1,0 +1,32 @@
+package app.timer.ui
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.cache.item.ItemList
+
+class SleepStateConsumer(
+    private val viewModel: StopwatchViewModel
+) : o0OO000o_2<Any?> {
+    override fun accept(record: Any?) {
+        if (record == null) return
+        viewModel.history = record as ItemList
+        if (viewModel.history.items.isEmpty()) return
+        val lastItem = viewModel.history.items[viewModel.history.items.lastIndex]
+        val id = lastItem.id ?: 0L
+        if (lastItem.note == null && lastItem.id != null) {
+            viewModel.startTimeMillis = id
+            viewModel.running.oo00O0OO(true)
+            val now = System.currentTimeMillis()
+            val elapsedDay = now - id
+            // 1 day = 86400000ms
+            if (elapsedDay > 86_400_000) {
+                // Close the record automatically one day after its start
+                lastItem.note = id + 86_400_000
+                viewModel.startTimeMillis = 0L
+                viewModel.running.oo00O0OO(false)
+                viewModel.refreshSession()
+                return
+            }
+        }
+        viewModel.running.oo00O0OO(lastItem.id != null && lastItem.note == null)
+    }
+}

@@ -1,0 +1,83 @@
+package app.timework.state
+
+import androidx.lifecycle.MutableLiveData
+import app.bootstrap.SdkBootstrap
+import app.base.common.time.provider.TimeProvider
+import app.base.common.util.log.core.LogUtil
+import app.base.common.util.storage.prefs.SessionStore
+import app.security.strings.codec.ObfuscatedStringDecoder
+import com.vellafen.api.manager.worker.ProxyWorker
+import shared.text.StringDecoder
+
+object TimeWorkManager {
+    val logTag: String
+
+    init {
+        // The tag is stored XOR-chained: undo the chain from the end, then apply the seed to the first byte.
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (129 xor bytes[0].toInt()).toByte()
+        logTag = String(bytes, Charsets.UTF_8)
+    }
+
+    var intervalMillis: Long = -1L
+    val enabledState: MutableLiveData<Boolean> = MutableLiveData(true)
+    var enabled: Boolean = SessionStore.instance.getBoolean(TimeWorkStrings.flagKey, true)
+
+    @Synchronized
+    fun reschedule() {
+        var shouldReschedule = false
+        when {
+            SdkBootstrap.isReady() || !enabled -> shouldReschedule = false
+            SessionStore.instance.getBoolean(TimeWorkStrings.forceKey, false) -> {
+                LogUtil.log(StringDecoder.decode(byteArrayOf(), 238))
+                shouldReschedule = false
+            }
+            else -> {
+                val scheduled: Boolean
+                when {
+                    intervalMillis < 0L -> {
+                        LogUtil.log(logTag + StringDecoder.decode(byteArrayOf(), 82) + intervalMillis + "]")
+                        scheduled = false
+                    }
+                    SessionStore.instance.getLong(TimeWorkStrings.intervalKey, -1L) != intervalMillis -> {
+                        SessionStore.instance.putLong(TimeWorkStrings.intervalKey, intervalMillis)
+                        scheduled = scheduleNext()
+                    }
+                    SessionStore.instance.getLong(TimeWorkStrings.intervalKey, -1L) == intervalMillis &&
+                        SessionStore.instance.getBoolean(TimeWorkStrings.tag, false) -> {
+                        LogUtil.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 154))
+                        scheduled = true
+                    }
+                    else -> scheduled = scheduleNext()
+                }
+                shouldReschedule = !scheduled
+            }
+        }
+
+        LogUtil.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 22) + shouldReschedule)
+        SessionStore.instance.putBoolean(TimeWorkStrings.flagKey, shouldReschedule)
+        enabled = shouldReschedule
+        enabledState.postValue(shouldReschedule)
+    }
+
+    fun scheduleNext(): Boolean {
+        var shouldReschedule = true
+        if (intervalMillis != 0L) {
+            val now = TimeProvider.current().millis()
+            val delay = intervalMillis - now
+            LogUtil.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 44) + now + ObfuscatedStringDecoder.decode(byteArrayOf(), 119) + intervalMillis)
+            if (delay > 0L) {
+                ProxyWorker.Companion.enqueue(TimeWorkTask::class.java, delay)
+            }
+            if (delay > 0L) {
+                shouldReschedule = false
+            }
+        }
+        LogUtil.log(logTag + StringDecoder.decode(byteArrayOf(), 29) + shouldReschedule + ObfuscatedStringDecoder.decode(byteArrayOf(), 224) + intervalMillis + "]")
+        SessionStore.instance.putBoolean(TimeWorkStrings.tag, shouldReschedule)
+        return shouldReschedule
+    }
+}

@@ -1,0 +1,22 @@
+package app.timework.state
+
+import app.base.common.util.log.core.LogUtil
+import app.core.flag.ActivatableBase
+import app.security.strings.codec.ObfuscatedStringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class TimeWorkTask : ActivatableBase() {
+    override fun isActive(): Boolean = false
+
+    override fun getDelay(launchCount: Int): Long = 0
+
+    override suspend fun fetchValue(): Boolean {
+        LogUtil.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 176))
+        GlobalScope.launch(Dispatchers.IO) {
+            TimeWorkManager.reschedule()
+        }
+        return true
+    }
+}

@@ -1,0 +1,34 @@
+package app.tracking.di
+
+import app.tracking.di.consent.ConsentController
+import app.tracking.di.consent.DefaultConsentController
+import app.tracking.di.consent.ProviderConsentController
+import app.util.system.rom.RomChecker
+
+class ComponentHolder private constructor() {
+
+    /**
+     * Provider-backed controller where RomChecker reports the ROM, a no-op one elsewhere.
+     */
+    private val factoryLazy = lazy {
+        if (RomChecker.isSpecialRom())
+            ProviderConsentController()
+        else
+            DefaultConsentController()
+    }
+
+    val consentController: ConsentController get() = factoryLazy.value
+
+    companion object {
+
+        private val instanceLazy = lazy { ComponentHolder() }
+
+        init {
+            // Decoded once on class load; the result is not kept.
+            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 226)
+        }
+
+        val instance: ComponentHolder get() = instanceLazy.value
+    }
+
+}

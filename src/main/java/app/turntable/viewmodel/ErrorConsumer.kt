@@ -1,0 +1,11 @@
+package app.turntable.viewmodel
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.support.strings.codec.ObfuscatedStringDecoder
+
+class ErrorConsumer<T : Throwable>(val viewModel: TurntableViewModel) : o0OO000o_2<T> {
+    override fun accept(e: T) {
+        viewModel.view.error(ObfuscatedStringDecoder.decode(byteArrayOf(), 178) + e.message)
+        viewModel.playRecord.oo00O0OO(viewModel.defaultConfig())
+    }
+}

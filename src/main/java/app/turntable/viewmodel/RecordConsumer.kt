@@ -1,0 +1,27 @@
+package app.turntable.viewmodel
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.common.core.lib.di.provider.AppComponentHolder
+import app.animation.DateUtils
+import app.main.module.config.remote.loader.ConfigLoader
+import app.schedule.model.ScheduleConfig
+import com.mc.cpyr.running.common.bank.GoldType
+
+class RecordConsumer<T : String>(val viewModel: TurntableViewModel) : o0OO000o_2<T> {
+    override fun accept(data: T) {
+        val hasData = data.isNotEmpty()
+        if (hasData) {
+            val record: ScheduleConfig = AppComponentHolder.baseAppComponent.gson().fromJson(data, ScheduleConfig::class.java)
+            if (DateUtils.isDifferentDay(record.lastPlayTime)) {
+                viewModel.playRecord.oo00O0OO(viewModel.defaultConfig())
+                viewModel.turnCount.oo00O0OO(ConfigLoader.ConfigManager.getLimits(GoldType.TURNTABLE)?.count ?: 30)
+            } else {
+                viewModel.playRecord.oo00O0OO(record)
+                viewModel.turnCount.oo00O0OO(record.weeklyLimit)
+            }
+        } else {
+            viewModel.playRecord.oo00O0OO(viewModel.defaultConfig())
+            viewModel.turnCount.oo00O0OO(ConfigLoader.ConfigManager.getLimits(GoldType.TURNTABLE)?.count ?: 30)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.turntable.viewmodel
+
+import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import app.common.core.lib.di.provider.AppComponentHolder
+import app.common.core.lib.log.event.EventBuilder
+import app.common.core.lib.net.api.ApiManager
+import app.animation.DateUtils
+import app.viewmodel.flow.ViewModelBase
+import app.schedule.bootstrap.Bootstrap
+import app.schedule.model.ScheduleConfig
+import app.bootstrap.WeightedPool
+import app.support.strings.codec.ObfuscatedStringDecoder
+import o0OOOO0O.o00oOO.o0000oO
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class TurntableViewModel : ViewModelBase() {
+    val playRecord = o0000oO<ScheduleConfig>()
+    val turnCount = o0000oO(30)
+    val prizes = o0000oO<List<ScheduleConfig.Slot>>()
+    val rewardOptions = o0000oO<WeightedPool.WeightedEntry<Int>>()
+
+    private val apiService by lazy { Bootstrap() }
+    val localStore get() = apiService
+    val view: EventBuilder.Logger get() = EventBuilder.tag(ObfuscatedStringDecoder.decode(byteArrayOf(), 160))
+
+    fun defaultConfig(): ScheduleConfig {
+        return ScheduleConfig(
+            isInitialized = false,
+            startTime = 0,
+            endTime = 0,
+            lastPlayTime = 0,
+            rewardOptions = mutableListOf(
+                ScheduleConfig.Slot(1, 0, 5, false),
+                ScheduleConfig.Slot(5, 0, 10, false),
+                ScheduleConfig.Slot(10, 0, 15, false)
+            ),
+            weeklyLimit = 15
+        )
+    }
+
+    fun loadRecord() {
+        val record = playRecord.oooo0oOo()
+        if (DateUtils.isDifferentDay(record?.lastPlayTime)) {
+            savePlayRecord(defaultConfig())
+        } else {
+            savePlayRecord(playRecord.oooo0oOo())
+        }
+    }
+
+    fun savePlayRecord(record: ScheduleConfig?) {
+        record?.let {
+            val gson = AppComponentHolder.baseAppComponent.gson()
+            val json: String = gson.toJson(it)
+            // initializes the lazily created store
+            localStore
+            addDisposable(
+                ApiManager.service().putValue(ObfuscatedStringDecoder.decode(byteArrayOf(), 3), json)
+                .o0oo0OoO(Oooo0OO.oO0oo0OO())
+                .o0O0Oo0(
+                    { _ -> view.info(oOoOoO0O.oO0OoOO(byteArrayOf(), 93)) },
+                    { error -> view.error(ObfuscatedStringDecoder.decode(byteArrayOf(), 43) + error.message) }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.badge
+
+import app.common.text.ObfuscatedStringDecoder.StringDecoder
+import base.common.util.android.AndroidUtils
+
+class BadgeHolder {
+
+    /**
+     *  单例
+     */
+    companion object Placeholder {
+
+        val sharedHolder by AndroidUtils.obtainCommonLazy { BadgeHolder() }
+
+        init {
+            // 调用结果未使用
+            StringDecoder.decode(byteArrayOf(), 7)
+        }
+    }
+
+    /**
+     *  徽标
+     */
+    val viewFactory by AndroidUtils.obtainCommonLazy { BadgeViewFactory }
+}

@@ -1,0 +1,15 @@
+package app.ui.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.list.adapter.ItemBinder
+
+abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : ItemBinder<T, VH>() {
+
+    @JvmField
+    var itemClickListener: OnItemClickListener<T>? = null
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, position: Int, item: T)
+    }
+}

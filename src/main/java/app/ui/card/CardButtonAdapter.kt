@@ -1,0 +1,46 @@
+package app.ui.card
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.model.rank.RankList
+import app.text.decode.ObfuscatedStringDecoder
+import app.ui.binding.CardViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.github.forjrking.drawable.Shape
+import com.mc.cpyr.lib_common.databinding.DrawableLoader
+import net.qgandroidvmk.dchctsapple.R
+
+class CardButtonAdapter :
+    BaseQuickAdapter<RankList.RankGroup.RankMember, BaseViewHolder>(R.layout.u57) {
+
+    init {
+        addChildClickViewIds(R.id.g7e)
+    }
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<ViewDataBinding>(view)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: RankList.RankGroup.RankMember) {
+        val binding = (holder as BaseDataBindingHolder<*>).dataBinding
+        (binding as CardViewHolder?)?.run {
+            title.text = item.name
+            subtitle.text = item.tag
+            image.setImageResource(item.id)
+            if (item.selected) {
+                button.background = DrawableLoader.Builder(Shape.RECTANGLE).radius(20f).solidColor(
+                    ObfuscatedStringDecoder.decode(byteArrayOf(), 225)
+                ).build()
+                button.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 178)
+            } else {
+                button.background = DrawableLoader.Builder(Shape.RECTANGLE).radius(20f).gradient(
+                    DrawableLoader.GradientAngle.LEFT_RIGHT, R.color.qg8, R.color.jv5, -1
+                ).build()
+                button.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 169)
+            }
+
+        }
+    }
+}

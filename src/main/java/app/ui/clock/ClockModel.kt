@@ -1,0 +1,91 @@
+package app.ui.clock
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.format.DateFormat
+import app.common.core.base.log.event.EventBuilder
+import app.common.core.base.ui.model.base.BaseModel
+import app.download.core.Task
+import lib.binding.BindingState
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import java.util.Calendar
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 現在時刻を書式化して公開するモデル。
+ */
+class ClockModel() : BaseModel(), Task {
+
+    /** イベントログ。 */
+    val eventLog = EventBuilder.create(oOoOoO0O.oO0OoOO(byteArrayOf(), 206))
+
+    /** 書式パターン群。 */
+    class ClockFormats {
+        var primaryPattern = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 80)
+        var secondaryPattern = oOoOoO0O.oO0OoOO(byteArrayOf(), 12)
+        var tertiaryPattern = oOoOoO0O.oO0OoOO(byteArrayOf(), 10)
+    }
+
+    val formats = ClockFormats()
+
+    /** primaryPattern で書式化した文字列。 */
+    val primaryText = BindingState<CharSequence>()
+
+    /** secondaryPattern で書式化した文字列。 */
+    val secondaryText = BindingState<CharSequence>()
+
+    /** tertiaryPattern で書式化した文字列。 */
+    val tertiaryText = BindingState<CharSequence>()
+
+    /** 直近の Calendar。 */
+    val currentCalendar = BindingState<Calendar>()
+
+    val calendar by lazy { Calendar.getInstance().also { currentCalendar.postValue(it) } }
+
+    val registered = AtomicBoolean()
+
+    val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 80) == intent.action || oOoOoO0O.oO0OoOO(byteArrayOf(), 112) == intent.action) {
+                refreshTime()
+            }
+        }
+    }
+
+    init {
+        // 生成時に一度だけ現在時刻を流し込む。
+        refreshTime()
+        register()
+    }
+
+    /** ブロードキャストの購読を開始する。 */
+    override fun register() {
+        if (registered.compareAndSet(false, true)) {
+            val filter = IntentFilter().apply {
+                addAction(oOoOoO0O.oO0OoOO(byteArrayOf(), 235))
+                addAction(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 8))
+            }
+            appContext().registerReceiver(refreshReceiver, filter)
+            eventLog.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 61))
+        }
+    }
+
+    /** 購読を解除する。 */
+    override fun unregister() {
+        if (registered.compareAndSet(true, false)) {
+            appContext().unregisterReceiver(refreshReceiver)
+            eventLog.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 62))
+        }
+    }
+
+    /** 現在時刻から 3 つの文字列を再生成する。 */
+    fun refreshTime() {
+        calendar.timeInMillis = System.currentTimeMillis()
+        currentCalendar.setValue(calendar)
+        primaryText.setValue(DateFormat.format(formats.primaryPattern, calendar))
+        secondaryText.setValue(DateFormat.format(formats.secondaryPattern, calendar))
+        tertiaryText.setValue(DateFormat.format(formats.tertiaryPattern, calendar))
+    }
+}

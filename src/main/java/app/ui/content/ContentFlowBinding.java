@@ -1,0 +1,104 @@
+package app.ui.content;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+import app.main.core.feature.model.item.ItemState;
+import lib.adapters.BindingAdapters;
+import lib.binding.DataBindingComponent;
+import lib.text.StringDecoder;
+
+public class ContentFlowBinding extends ContentFlowBindingBase {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(R.id.content_flow, 3);
+    }
+
+    public ContentFlowBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes));
+    }
+
+    private ContentFlowBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0,
+                (Flow) views[3], (TextView) views[2], (TextView) views[1]);
+
+        contentText.setTag(null);
+        rootLayout = (ConstraintLayout) views[0];
+        rootLayout.setTag(null);
+        titleText.setTag(null);
+        view.setTag(R.id.iv8, this);
+        o00o00O0();
+    }
+
+    @Override
+    public void oooO0Oo() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ItemState ts = this.itemState;
+
+        CharSequence content = null;
+        String title = null;
+
+        long dirtyExpr = dirtyFlags & 3L;
+        if (dirtyExpr != 0 && ts != null) {
+            content = ts.title;
+            title = ts.label;
+            boolean b = title == null || title.length() == 0;
+            // Builds the label from the index and suffix on first use
+            if (b) {
+                int index = ts.index;
+                title = (index + 1) + StringDecoder.decode(new byte[]{-119, -87}, 167) +
+                        ts.suffix + ':';
+                ts.label = title;
+            }
+            title = ts.label;
+        }
+        if (dirtyExpr != 0) {
+            BindingAdapters.setText(this.contentText, content);
+            BindingAdapters.setText(this.titleText, title);
+        }
+    }
+
+    @Override
+    public void setItemState(ItemState state) {
+        this.itemState = state;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(3);
+        o0O0o0O();
+    }
+
+    @Override
+    public void o00o00O0() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        o0O0o0O();
+    }
+
+    @Override
+    public boolean o0OOOO0O() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object object, int sub) {
+        return false;
+    }
+}

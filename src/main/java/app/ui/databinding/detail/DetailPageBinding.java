@@ -1,0 +1,106 @@
+package app.ui.databinding.detail;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+import lib.databinding.DataBindingComponent;
+import lib.lifecycle.LifecycleOwner;
+
+public class DetailPageBinding extends BaseDetailBinding {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+    public static final SparseIntArray viewIndices;
+    public final ConstraintLayout inputItem;
+    // Bit 0 marks a change in the included content binding
+    public long dirtyFlags;
+    public final NestedScrollView newsList;
+
+    static {
+        includedLayouts.setIncludes(1, new String[0], new int[0], new int[]{R.layout.ot4});
+        viewIndices = new SparseIntArray();
+        viewIndices.put(R.id.o1f, 3);
+    }
+
+    @Override
+    public void oooO0Oo() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.contentBinding.oOoOOo0();
+    }
+
+    @Override
+    public void o00o00O0() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.contentBinding.o00o00O0();
+        o0O0o0O();
+    }
+
+    @Override
+    public boolean o0OOOO0O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.contentBinding.o0OOOO0O()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeContentBinding((DetailContentBinding) obj, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeContentBinding(DetailContentBinding localFieldId, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public DetailPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIndices));
+    }
+
+    // Views found in the layout, at the positions given by viewIndices and includedLayouts
+    private DetailPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (FrameLayout) bindings[3], (DetailContentBinding) bindings[2]);
+        this.dirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.inputItem = constraintLayout;
+        constraintLayout.setTag(null);
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[1];
+        this.newsList = nestedScrollView;
+        nestedScrollView.setTag(null);
+        if (this.contentBinding != null) {
+            this.contentBinding.oOoOOo0 = this;
+        }
+        root.setTag(R.id.iv8, this);
+        o00o00O0();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.dialog2
+
+import android.view.View
+import app.bootstrap.EventBroadcaster
+import app.common.text.codec.strings.ObfuscatedStringDecoder
+
+class PositiveClickListener(private val dialog: RedPacketAdDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        EventBroadcaster.instance.send(ObfuscatedStringDecoder.decode(byteArrayOf(), 26))
+        dialog.dismissWithResult(1)
+        dialog.dismissAllowingStateLoss()
+    }
+}

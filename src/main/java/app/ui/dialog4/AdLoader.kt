@@ -1,0 +1,54 @@
+package app.ui.dialog4
+
+import android.app.Application
+import app.base.core.di.AppComponentProvider
+import app.base.core.di.TaskRunner
+import app.base.stat.event.EventBuilder
+import app.base.ui.BaseDialogFragment
+import app.text.call.StringInvoker
+import app.text.decode.StringDecoder
+import app.common.lib.core.update.NetworkUpdateScheduler
+import core.ad.AdRequestParams
+import core.page.host.FragmentHost
+import lib.common.task.subscribe
+import net.qgandroidvmk.dchctsapple.R
+
+class AdLoader constructor(
+    var params: AdRequestParams
+) {
+    val application: Application = AppComponentProvider.baseAppComponent.application()
+    var taskRunner = TaskRunner(params)
+
+    fun load(
+        fragment: BaseDialogFragment,
+        host: FragmentHost,
+        key: String,
+        callback: (Int) -> Unit
+    ) {
+        if (!NetworkUpdateScheduler.enabled) {
+            val event = EventBuilder.create(StringDecoder.decode(byteArrayOf(), 189))
+            event.send(StringDecoder.decode(byteArrayOf(), 7))
+            val message = application.getString(R.string.uu6)
+            StringInvoker.call(byteArrayOf(), 57, message, message)
+        } else {
+            val taskRunner = taskRunner
+            taskRunner.execute(LoadTask(fragment, host, key, callback))
+        }
+    }
+
+    class LoadTask(
+        private val fragment: BaseDialogFragment,
+        private val host: FragmentHost,
+        private val key: String,
+        private val callback: (Int) -> Unit
+    ) : Runnable {
+
+        override fun run() {
+            fragment.loadAd(host, key).subscribe { value: Int ->
+                callback.invoke(value)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog4
+
+import android.view.View
+import lib.common.ext.dpToPx
+
+class ButtonLayoutListener(
+    private val dialog: GoldRewardDialog
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        v: View,
+        left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        val proceedButton = dialog.binding.proceedButton
+        val halfWidth = proceedButton.width / 2
+        dialog.countdown.value.addOverlay(
+            dialog.binding.rootLayout,
+            proceedButton,
+            halfWidth - dialog.requireActivity().dpToPx(40),
+            dialog.requireActivity().dpToPx(10)
+        )
+    }
+}

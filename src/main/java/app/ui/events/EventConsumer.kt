@@ -1,0 +1,18 @@
+package app.ui.events
+
+import ad.display.model.AdResult
+import ad.state.AdRequest
+import app.data.function.Action
+
+class EventConsumer<T> constructor(val delegate: Action) : Action {
+    override fun accept(o: Any) {
+        val event = o as AdResult
+
+        // For this status the payload is read as an AdRequest; the value is not used further
+        if (event.status.ordinal == 6) {
+            val sequence = (event.data as AdRequest).sequence
+        }
+
+        delegate.accept(event)
+    }
+}

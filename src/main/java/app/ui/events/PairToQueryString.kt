@@ -1,0 +1,11 @@
+package app.ui.events
+
+import core.functions.AdStatusCallback
+
+object PairToQueryString : AdStatusCallback<Pair<String, String>, String> {
+
+    // 将单组数据拼接为参数字符串
+    override fun invoke(p1: Pair<String, String>):String {
+        return "${p1.first}=${p1.second}"
+    }
+}

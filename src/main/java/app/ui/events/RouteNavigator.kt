@@ -1,0 +1,16 @@
+package app.ui.events
+
+import android.content.Context
+import app.router.RouteTable
+import app.text.ObfuscatedStringDecoder
+import lib.text.StringDecoder
+
+object RouteNavigator {
+
+    @JvmStatic
+    fun navigateTo(context: Context, path: String) {
+        RouteTable.instance().build(StringDecoder.decode(byteArrayOf(), 80))
+             .withString(ObfuscatedStringDecoder.decode(byteArrayOf(), 29), path)
+             .navigation(context)
+    }
+}

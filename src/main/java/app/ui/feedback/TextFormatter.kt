@@ -1,0 +1,29 @@
+@file:JvmName("TextFormatter")
+
+package app.ui.feedback
+
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+// 格式化时间为 mm:ss 格式
+fun formatDuration(value: Long): String {
+    val nowMinute = value / 60
+    val nowTextMinute = if (nowMinute >= 10) {
+        nowMinute.toString()
+    } else {
+        "0$nowMinute"
+    }
+
+    val nowSecond = value - nowMinute * 60
+    val nowTextSecond = if (nowSecond >= 10) {
+        nowSecond.toString()
+    } else {
+        "0$nowSecond"
+    }
+
+    return "$nowTextMinute:$nowTextSecond"
+}
+
+// 格式化浮点数
+fun formatFloat(value: Float, precision: Int): String {
+    return String.format(oOoOoO0O.oO0OoOO(byteArrayOf(-34, -16), 251) + precision + "", value)
+}

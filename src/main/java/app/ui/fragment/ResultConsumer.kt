@@ -1,0 +1,12 @@
+package app.ui.fragment
+
+import app.data.core.function.ValueConsumer
+
+class ResultConsumer<T>(private val fragment: PageListFragment) : ValueConsumer<T> {
+    override fun accept(t: T) {
+        val target = t as Boolean
+        fragment.pendingAction?.invoke(fragment, target)
+
+        fragment.pendingAction = null
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.fragment2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+import app.main.common.context.ContextHolder;
+import app.protect.strings.codec.impl.StringCodec;
+
+import thirdparty.text.StringDecoder;
+
+public final class FileDownloadListener implements DownloadListener {
+    public static final FileDownloadListener INSTANCE = new FileDownloadListener();
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        int flags = WebConfig.flags;
+        try {
+            // Hands the download URL over to another app.
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 168), Uri.parse(url));
+            intent.addFlags(268435456);
+            intent.addCategory(StringCodec.decode(new byte[]{}, 52));
+            ContextHolder.INSTANCE.getContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

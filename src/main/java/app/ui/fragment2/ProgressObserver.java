@@ -1,0 +1,23 @@
+package app.ui.fragment2;
+
+import android.widget.ProgressBar;
+
+import app.webpage.WebActivity;
+
+import app.main.feature.news.databinding.WebBinding;
+import lib.lifecycle.LiveDataObserver;
+
+public final class ProgressObserver implements LiveDataObserver {
+    public final WebActivity activity;
+
+    @Override
+    public final void onChanged(Object object) {
+        Integer progress = (Integer) object;
+        ProgressBar progressBar = ((WebBinding) this.activity.getBinding()).progressBar;
+        progressBar.setProgress(progress.intValue());
+    }
+
+    public ProgressObserver(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.fragment2;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.webpage.WebActivity;
+
+import java.util.Objects;
+
+import app.main.feature.news.databinding.WebBinding;
+import lib.lifecycle.LiveDataObserver;
+import lib.reader.settings.text.TextZoomSettings;
+
+public final class TextZoomObserver implements LiveDataObserver {
+    public final WebActivity activity;
+
+    @Override
+    public final void onChanged(Object object) {
+        WebActivity activity = this.activity;
+        int level = TextZoomSettings.getInstance().getLevel();
+        BrowserViewModel viewModel = (BrowserViewModel) activity.getViewModel();
+        WebView webView = ((WebBinding) activity.getBinding()).webView;
+        Objects.requireNonNull(viewModel);
+        WebSettings settings = webView.getSettings();
+        // Level 1 and 2 enlarge the page text; anything else keeps the default size
+        settings.setTextZoom(level != 1 ? level != 2 ? 100 : 140 : 120);
+    }
+
+    public TextZoomObserver(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.fragment2;
+
+import app.webpage.WebActivity;
+
+import app.main.feature.news.databinding.WebBinding;
+import lib.lifecycle.LiveDataObserver;
+
+public final class VisibilityObserver implements LiveDataObserver {
+    public final WebActivity activity;
+
+    @Override
+    public final void onChanged(Object object) {
+        Boolean visible = (Boolean) object;
+        // 0 is VISIBLE, 8 is GONE
+        if (visible) {
+            ((WebBinding) this.activity.getBinding()).progressBar.setVisibility(0);
+        } else {
+            ((WebBinding) this.activity.getBinding()).progressBar.setVisibility(8);
+        }
+    }
+
+    public VisibilityObserver(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.menu.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.navigation.NavigationHelper
+import com.base.library.core.arch.di.AppComponentHolder
+import com.guard.strings.codec.StringDecoder
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class SettingsClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (viewHolder.layoutPosition) {
+            0 -> {
+                NavigationHelper.navigateToPage(
+                    AppComponentHolder.baseAppComponent.context(),
+                    oOoOoO0O.oO0OoOO(byteArrayOf(), 218)
+                )
+            }
+            1 -> {
+                NavigationHelper.navigateToPage(
+                    AppComponentHolder.baseAppComponent.context(),
+                    StringDecoder.decode(byteArrayOf(), 113)
+                )
+            }
+        }
+    }
+}

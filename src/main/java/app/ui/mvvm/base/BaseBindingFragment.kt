@@ -1,0 +1,81 @@
+package app.ui.mvvm.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseDialogFragment
+import app.model.tag.TaggedString
+import o0OOOO0O.Oooo000.o0oo0OoO
+import o0OOOO0O.o00oOO.oooO00Oo
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
+    BaseDialogFragment() {
+    lateinit var binding: T
+    abstract val layoutId: Int
+
+    private val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
+    val viewModel get() = viewModelLazy.value
+
+    abstract fun createViewModel(): VM
+
+    override fun getThemeResId(): Int {
+        return 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        observeViewModel()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.oo0O0O0O()
+            binding.lifecycleOwner = null
+        }
+        releaseResources()
+    }
+
+    override fun inflateBindingView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = o0oo0OoO.oooo0oOo(inflater, layoutId, container, false)
+        return binding.root
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    open fun observeViewModel() {
+        viewModel.finishEvent.o0oo0OoO(viewLifecycleOwner, object: oooO00Oo<Boolean> {
+            override fun onChanged(obj: Boolean) {
+                if (obj) {
+                    activity?.finish()
+                }
+            }
+        })
+        viewModel.messageEvent.o0oo0OoO(viewLifecycleOwner, object: oooO00Oo<TaggedString> {
+            override fun onChanged(obj: TaggedString) {
+                if (obj.enabled) {
+                    showLoading(obj.text)
+                }else {
+                    hideLoading()
+                }
+            }
+        })
+    }
+
+    companion object {
+        init {
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 47)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.mvvm.base
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseRecyclerAdapter
+import o0OOOO0O.Oooo000.o0oo0OoO
+
+abstract class BindingRecyclerAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(holder: RecyclerView.ViewHolder, listItem: T) {
+        val viewHolder = holder as BindingViewHolder<T, *>
+        viewHolder.bind(listItem)
+        viewHolder.binding.o00oOO()
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        val binding: DB = o0oo0OoO.oO0oo0OO<DB>(itemView)!!
+        abstract fun bind(data: T)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.mvvm.base
+
+import app.model.tag.TaggedString
+import o0OOOO0O.o00oOO.o0000oO
+import o0OOOO0O.oooO0Oo.oOOoooOo
+
+abstract class MessageViewModel : BaseViewModel() {
+    private val scopeLazy: Lazy<o0o00O0.oO0oo0OO.o0000oO> = lazy { oOOoooOo.oo00O0OO(this) }
+    val scope get() = scopeLazy.value
+
+    val finishRequest = o0000oO<Boolean>()
+    val messageRequest = o0000oO<TaggedString>()
+
+    fun showMessage(message: String) = messageRequest.oo00O0OO(TaggedString(true, message))
+
+    fun clearMessage() = messageRequest.oo00O0OO(TaggedString(false, ""))
+}

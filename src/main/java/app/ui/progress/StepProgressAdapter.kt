@@ -1,0 +1,43 @@
+package app.ui.progress
+
+import android.util.Log
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.walk_run.module_step.view.VerticalProgress
+
+import net.qgandroidvmk.dchctsapple.R
+
+import codec.strings.StringDecoder
+
+import app.codec.text.TextDecoder
+
+import app.prefs2.DateFormatter
+
+import app.step.model.StepSnapshot
+
+class StepProgressAdapter :
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.l8s) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val snapshot = item as StepSnapshot
+        holder.setText(R.id.zwh, DateFormatter.format(snapshot.timestamp, StringDecoder.decode(byteArrayOf(), 182)))
+        val view = holder.getView<VerticalProgress>(R.id.lvt)
+        val percent = snapshot.count.toFloat() / snapshot.steps * 100
+        
+        Log.i(StringDecoder.decode(byteArrayOf(), 241), TextDecoder.decode(byteArrayOf(), 139) + percent)
+        
+        // Progress is capped at the bar's maximum
+        if (snapshot.enabled == true) {
+            holder.setTextColorRes(R.id.zwh, com.qq.e.R.color.white)
+            view.color = com.qq.e.R.color.white
+            view.progress = percent.toInt().coerceAtMost(view.max)
+            view.postInvalidate()
+        } else {
+            holder.setTextColorRes(R.id.zwh, R.color.au5)
+            view.color = R.color.au5
+            view.progress = percent.toInt().coerceAtMost(view.max)
+            view.postInvalidate()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.recents
+
+import android.app.ActivityManager
+import app.common.core.base.ui.activity.BubbleConfig
+import kotlinx.coroutines.launch
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import o0o00O0.oO0oo0OO.oOooo00
+
+/**
+ * ActivityManager の最近使ったリストへの表示を切り替えるユーティリティ。
+ */
+object RecentTasks {
+
+    /**
+     * このアプリの全タスクを最近使ったリストから除外 / 含める。
+     *
+     * @param context 対象の Context
+     * @param excludeFromRecents true で除外、false で含める
+     * @param async true ならコルーチンで非同期に実行
+     */
+    @JvmStatic
+    fun setExcludeFromRecents(context: BubbleConfig, excludeFromRecents: Boolean, async: Boolean = true) {
+        if (async) {
+            oOooo00.o0oo0OoO.launch {
+                (context.getSystemService(oOoOoO0O.oO0OoOO(byteArrayOf(), 203)) as? ActivityManager)
+                        ?.appTasks
+                        ?.forEach { it.setExcludeFromRecents(excludeFromRecents) }
+            }
+        } else {
+            (context.getSystemService(oOoOoO0O.oO0OoOO(byteArrayOf(), 74)) as? ActivityManager)
+                    ?.appTasks
+                    ?.forEach { it.setExcludeFromRecents(excludeFromRecents) }
+        }
+    }
+}

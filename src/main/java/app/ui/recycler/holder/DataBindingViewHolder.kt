@@ -1,0 +1,25 @@
+package app.ui.recycler.holder
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import support.binding.AdSettings
+
+abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
+    BaseViewHolder2<T>(itemView) {
+    @JvmField
+    val binding: DB
+
+    init {
+        binding = (AdSettings.bind(itemView)!! as DB)
+    }
+
+    override fun bind(data: T) {
+        bindItem(data)
+        binding.o00oOO()
+    }
+
+    /**
+     * @param data 给DataBinding绑定的具体数据
+     */
+    abstract fun bindItem(data: T)
+}

@@ -1,0 +1,56 @@
+package app.ui.recycler.listener
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.list.adapter.ItemBinder
+import app.ui.recycler.listener.ItemClickListener
+import app.ui.recycler.holder.BaseViewHolder2
+import app.util.text.codec.ObfuscatedStringDecoder
+import support.text.StringDecoder
+import java.util.LinkedHashSet
+
+abstract class BaseItemAdapter<T, VH : BaseViewHolder2<T>> : ItemBinder<T, VH> {
+    // 布局文件
+    @JvmField
+    val layoutId: Int
+
+    // 点击事件
+    @JvmField
+    var listener: ItemClickListener? = null
+
+    @JvmField
+    val positions: LinkedHashSet<Int> = LinkedHashSet<Int>()
+
+    constructor(layoutId1: Int) : super() {
+        layoutId = layoutId1
+    }
+
+    /**
+     * ViewHolder基类的构造方法一般是继承RecyclerView.ViewHolder构造
+     */
+    abstract fun createHolder(itemView: View?): VH
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH {
+        Log.i(
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 65),
+            StringDecoder.decode(byteArrayOf(), 141)
+        )
+        val itemView = inflater.inflate(layoutId, parent, false)
+        val holder = createHolder(itemView)
+        val clickListener = listener
+        if (clickListener != null) {
+            holder.itemView.setOnClickListener(
+                ItemClickHandler(
+                    clickListener, this, holder
+                )
+            )
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: VH, item: T) {
+        holder.bind(item)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.withdraw
+
+import app.animation.LottieOverlay
+
+object DefaultOptionProvider : () -> LottieOverlay {
+    override fun invoke(): LottieOverlay = LottieOverlay()
+}

@@ -1,0 +1,3 @@
+package app.ui.withdraw
+
+data class ToggleState(var enabled: Boolean)

@@ -1,0 +1,16 @@
+package app.water.db
+
+import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import app.base.arch.mvvm.store.StoreKey
+import app.core.lib.support.bubble.store.Bubbles
+import app.water.db.model.WaterRecordsData
+
+/**
+ * Datebase Provider
+ */
+class WaterDatabaseProvider {
+
+    fun provide(): OOO000O_2<WaterRecordsData> {
+        return Bubbles.get().scope("water:db").attach(StoreKey("water:db", WaterRecordsData::class.java))
+    }
+}

@@ -1,0 +1,19 @@
+package app.water.records
+
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.water.db.model.WaterRecordsData
+
+class WaterRecordSaveConsumer(private val viewModel: WaterSignInRecordsViewModel) :
+    o0OO000o_2<Any?> {
+    override fun accept(param: Any?) {
+        (param as WaterRecordsData?)?.let {
+            viewModel.records = it
+            if (viewModel.findTodayIndex() != -1) {
+                val currentRecords =
+                    viewModel.records.records[viewModel.findTodayIndex()].entries.size
+                viewModel.eventSender.oo00O0OO(viewModel.records.records[viewModel.findTodayIndex()].entries)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.web
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.ui.common.page.base.CommonWithdrawBinding
+import com.core.ui.common.page.base.HomeAdCallback
+import com.core.ui.common.page.store.ParamStore
+import com.feature.web.browser.model.WebViewModel
+import com.feature.web.browser.model.entity.WebPageParams
+import com.guard.strings.codec.runtime.StringCipher
+import net.qgandroidvmk.dchctsapple.R
+import o0OOOO0O.oOoOoO0O.oOoOoO0O
+
+@Route(path = "/pipe/page/web")
+class WebPageActivity : HomeAdCallback() {
+    val noticeContainerId: Int = R.id.settle_cash_notice
+    val promptContainerId: Int = R.id.debt_prompt_container
+
+    init {
+        // The decoded value is not used.
+        StringCipher.decode(byteArrayOf(), 96)
+    }
+
+    override fun initBinding() {
+        setContentView(R.layout.activity_web)
+    }
+
+    val viewModel: WebViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewModel::class.java)
+    }
+
+    fun showFragment(fragment: CommonWithdrawBinding, containerId: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(containerId, fragment, null)
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        transaction.commit()
+    }
+
+    // Creates the shared parameter store on first use.
+    private fun paramStore(): ParamStore {
+        if (ParamStore.instance == null) {
+            ParamStore.instance = ParamStore()
+        }
+        return ParamStore.instance!!
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (resultCode) {
+            RESULT_OK -> {
+                if (requestCode == viewModel.fileChooserRequestCode) {
+                    viewModel.fileUri?.let {
+                        val uri = if (data == null || resultCode != RESULT_OK) null else data.data
+                        it.onReceiveValue(if (uri == null) null else arrayOf(uri))
+                    }
+                    viewModel.fileUri = null
+                }
+            }
+            RESULT_CANCELED -> {
+                viewModel.fileUri?.onReceiveValue(null)
+                viewModel.fileUri = null
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val params = paramStore().get(oOoOoO0O.oO0OoOO(byteArrayOf(), 47)) as? WebPageParams
+        if (params == null) {
+            finish()
+            return
+        }
+        paramStore().put(oOoOoO0O.oO0OoOO(byteArrayOf(), 90), params)
+
+        val noticeFragment = ARouter.getInstance()
+            .build(StringCipher.decode(byteArrayOf(), 117))
+            .navigation() as CommonWithdrawBinding
+        val promptFragment = ARouter.getInstance()
+            .build(oOoOoO0O.oO0OoOO(byteArrayOf(), 130))
+            .navigation() as CommonWithdrawBinding
+        showFragment(noticeFragment, noticeContainerId)
+        showFragment(promptFragment, promptContainerId)
+    }
+}

@@ -1,0 +1,67 @@
+package app.web.bridge.webview
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.Toast
+import app.base.di.AppComponents
+import app.base.page.state.Loading
+import app.base.page.state.Success
+import app.util.ext.getActivity
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+/**
+ * 上报加载进度，加载完成后注入初始化脚本
+ */
+class WebChromeHandler(
+    private val host: WebClientController,
+    private val script: String?,
+    private val wv: WebView
+) : WebChromeClient() {
+    @SuppressLint("CheckResult")
+    override fun onProgressChanged(view: WebView, progress: Int) {
+        if (progress==100) {
+            host.scope.send( Success(100) )
+            if (!script.isNullOrEmpty()) {
+                wv.evaluateJavascript(
+                    if (script.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 176))) script
+                    else o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oO0OoOO(byteArrayOf(), 219, StringBuilder(), script),
+                    ScriptResultCallback(host)
+                )
+            }
+        } else {
+            host.scope.send( Loading(progress) )
+        }
+        super.onProgressChanged(view, progress)
+    }
+
+    @SuppressLint("QueryPermissionsNeeded")
+    override fun onShowFileChooser(
+        view: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        params: FileChooserParams?
+    ): Boolean {
+        host.fileChooserCallback = filePathCallback
+        val context = view!!.context!!
+        val activity = context.getActivity()!!
+        val intent = Intent(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 199))
+        intent.addCategory(oOoOoO0O.oO0OoOO(byteArrayOf(), 208))
+        intent.type = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 188)
+        try {
+            activity.startActivityForResult(
+                Intent.createChooser(intent, oOoOoO0O.oO0OoOO(byteArrayOf(), 8)),
+                host.fileChooserRequestCode
+            )
+        } catch (ex: Exception) {
+            Toast.makeText(
+                AppComponents.baseAppComponent.context(),
+                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 217),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        return true
+    }
+}

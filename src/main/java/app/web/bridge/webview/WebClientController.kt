@@ -1,0 +1,94 @@
+package app.web.bridge.webview
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.core.net.toUri
+import java.util.Locale
+import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import app.download.core.UrlOpener
+import com.base.lib.core.app.model.Resource
+import com.guard.strings.codec.impl.TextDecoder
+import o0OOOO0O.o00oOO.o0000oO
+import o0OOOO0O.o00oOO.o00oo0O
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class WebClientController : o00oo0O() {
+    // 定义请求码常量
+    val FILE_CHOOSER_REQUEST_CODE = 0x9001
+    // 定义一个成员变量来保存 ValueCallback
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+
+    val pageFinishedState = o0000oO<Resource<Boolean>>(Resource.Success(true))
+    val errorCodeState = o0000oO<Resource<Int>>(Resource.Failure(TextDecoder.decode(byteArrayOf(), 243)))
+    val currentUrlState = o0000oO<Resource<String>>(Resource.Failure(oOoOoO0O.oO0OoOO(byteArrayOf(), 96)))
+
+
+    // WebView 允许直接加载的协议
+    val allowedSchemes = listOf<String>()
+
+    inner class PageStateClient(listener: WebViewCallback) : BaseWebViewClient(listener) {
+        override fun onPageReady(view: WebView?, url: String?, hasError: Boolean) {
+            if (!hasError) {
+                pageFinishedState.Oooo000(Resource.Success(true))
+            } else {
+                pageFinishedState.Oooo000(
+                    Resource.Failure(TextDecoder.decode(byteArrayOf(), 180), true))
+            }
+        }
+
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            // 这里可以根据需求决定是否拦截 URL
+            view ?: return true
+            val uri = url?.toUri() ?: return true
+
+            // 协议不在允许列表中时拦截
+            uri.scheme?.lowercase(Locale.getDefault())?.let { scheme ->
+                return !allowedSchemes.contains(scheme)
+            }
+
+            // 允许其他 URL 继续加载
+            return false
+        }
+
+    }
+
+    inner class UrlInterceptClient(listener: WebViewCallback) : BaseWebViewClient(listener) {
+        val resultHolder = ResultHolder()
+        val urlOpener = UrlOpener(resultHolder)
+
+        inner class ResultHolder : o0OO000o_2<Uri> {
+            var handled = false
+            override fun accept(uri: Uri?) {
+                handled = uri?.let {
+                    val scheme = it.scheme
+                    scheme.equals(
+                        oOoOoO0O.oO0OoOO(byteArrayOf(), 132),
+                        ignoreCase = true
+                    ) || scheme.equals(
+                        TextDecoder.decode(
+                            byteArrayOf(),
+                            17
+                        ), ignoreCase = true
+                    )
+                } ?: false
+            }
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            // 这里可以根据需求决定是否拦截 URL
+            view ?: return true
+            url ?: return true
+            urlOpener.apply {
+                resultHolder.handled = false
+                if (openUrl(url) != 0 && resultHolder.handled)
+                    return super.shouldOverrideUrlLoading(view, url)
+            }
+            return true
+        }
+
+    }
+
+
+}

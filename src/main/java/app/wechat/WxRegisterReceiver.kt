@@ -1,0 +1,22 @@
+package app.wechat
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import base.text.codec.string.decode.ObfuscatedStringDecoder
+import base.ui.common.module.util.log.EventBuilder
+import app.platform.AppMetaData
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+class WxRegisterReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val logger = EventBuilder.create(WxRegisterReceiver::class.java.simpleName)
+        logger.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 169))
+
+        context?.let {
+            val appID = AppMetaData.loadMetaData(context.applicationContext, ObfuscatedStringDecoder.decode(byteArrayOf(), 83), "")
+            val iWxAPI = WXAPIFactory.createWXAPI(it, appID)
+            iWxAPI.registerApp(appID)
+        }
+    }
+}

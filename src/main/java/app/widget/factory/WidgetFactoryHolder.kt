@@ -1,0 +1,18 @@
+package app.widget.factory
+
+import strings.decode.StringDecoder
+
+internal class WidgetFactoryHolder {
+
+    companion object {
+        val lazyFactory by lazy { WidgetFactoryHolder() }
+        val INSTANCE: WidgetFactoryHolder
+            get() = lazyFactory
+
+        init {
+            // Decoded at class load; the result is not kept.
+            StringDecoder.decode(byteArrayOf(), 241)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.withdraw.coin.callback
+
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
+import app.reward.config.WithdrawResponse
+import lib.lifecycle.LiveDataObserver
+
+class CoinHistoryObserver<T>(
+    val fragment: WithDrawCoinHistoryFragment
+) : LiveDataObserver<T> {
+
+    override fun onChanged(value: T) {
+        val response = value as WithdrawResponse
+        fragment.getAdapter().update(response.withdrawHistory)
+    }
+}

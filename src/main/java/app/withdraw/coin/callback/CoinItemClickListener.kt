@@ -1,0 +1,34 @@
+package app.withdraw.coin.callback
+
+import android.view.View
+import app.util.ObfuscatedStringDecoder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class CoinItemClickListener(
+    val fragment: WithDrawCoinFragment
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val exists = fragment.items.iterator()
+            .asSequence()
+            .find { it.selected }
+        exists?.selected = false
+
+        fragment.items[position].selected = true
+
+        adapter.notifyDataSetChanged()
+
+        val info = fragment.items[position].info
+        val money = info?.money
+        if (money != null) {
+            fragment.trackEvent(
+                oOoOoO0O.oO0OoOO(
+                    byteArrayOf(), 227
+                ), money
+            )
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.withdraw.coin.callback
+
+import app.ad.wallet.AdManager
+import app.reward.config.WithdrawResponse
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
+import lib.lifecycle.LiveDataObserver
+
+class CoinStateObserver<T>(
+    val fragment: WithDrawCoinFragment
+) : LiveDataObserver<T> {
+
+    override fun onChanged(value: T) {
+        val response = value as WithdrawResponse
+        AdManager.walletLiveData(fragment).observeChange(GlobalState(this, response))
+    }
+}

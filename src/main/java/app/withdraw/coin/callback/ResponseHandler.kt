@@ -1,0 +1,39 @@
+package app.withdraw.coin.callback
+
+import androidx.lifecycle.Observer
+import app.gold.popup.AdPopupDialog
+import app.reward.config.VideoResponse
+import app.ui.feedback.ToastUtils
+import app.util.ObfuscatedStringDecoder
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
+
+class ResponseHandler<T>(
+    val fragment: WithDrawCoinFragment
+) : Observer<VideoResponse> {
+    override fun onChanged(response: VideoResponse) {
+        when (response.code) {
+            200 -> {
+                val popup = AdPopupDialog.FACTORY.newInstance(true)
+                popup.show(
+                    fragment.childFragmentManager, ObfuscatedStringDecoder.decode(
+                        byteArrayOf(), 235
+                    )
+                )
+            }
+
+            500 -> {
+                val popup = AdPopupDialog.FACTORY.newInstance(false)
+                popup.show(
+                    fragment.childFragmentManager, ObfuscatedStringDecoder.decode(
+                        byteArrayOf(), 174
+                    )
+                )
+            }
+
+            else -> {
+                ToastUtils.showDefaultToast(response.message)
+            }
+        }
+    }
+
+}

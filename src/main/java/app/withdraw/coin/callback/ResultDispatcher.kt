@@ -1,0 +1,35 @@
+package app.withdraw.coin.callback
+
+import app.gold.popup.AdPopupDialog
+import app.reward.config.WithdrawResponse
+import app.ui.feedback.ToastUtils
+import app.util.ObfuscatedStringDecoder
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+class ResultDispatcher(val callback: CoinStateObserver, val response: WithdrawResponse) :
+    Runnable {
+    override fun run() {
+        when (response.code) {
+            200 -> {
+                val popup = AdPopupDialog.FACTORY.newInstance(true)
+                popup.show(
+                    callback.fragment.childFragmentManager, oOoOoO0O.oO0OoOO(
+                        byteArrayOf(), 41
+                    )
+                )
+            }
+            500 -> {
+                val popup = AdPopupDialog.FACTORY.newInstance(false)
+                popup.show(
+                    callback.fragment.childFragmentManager, ObfuscatedStringDecoder.decode(
+                        byteArrayOf(), 40
+                    )
+                )
+            }
+            else -> {
+                ToastUtils.showDefaultToast(response.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.withdraw.coin.callback
+
+import app.ad.wallet.AdManager
+import app.config.loader.ConfigManager
+import app.reward.config.RewardResult
+import com.mc.cpyr.running.common.bank.GoldType
+import lib.lifecycle.LiveDataObserver
+import lib.strings.StringDecoder
+
+class WatchGoldLoader(
+    val owner: AdStatusHandler
+) : Runnable {
+
+    override fun run() {
+        ConfigManager.fetchBalanceLiveData(
+            owner.fragment.requireContext(),
+            GoldType.WATCH,
+            ConfigManager.getLimits(GoldType.WATCH)?.limit?.toString() ?: StringDecoder.decode(byteArrayOf(), 8)
+        )?.observe(owner.fragment, WatchGoldObserver(this))
+    }
+
+    class WatchGoldObserver<T>(
+        val loader: WatchGoldLoader
+    ) : LiveDataObserver<T> {
+
+        override fun onChanged(value: T) {
+            val result = value as RewardResult
+            AdManager.walletLiveData(loader.owner.fragment).observeChange(
+                ShowAdRunnable(this, result)
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.wxlogin.fragment
+
+import O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.o0OO000o
+import app.base.core.ui.flow.check.chain.CheckBase
+import app.base.core.ui.flow.check.chain.ContinuationWrapper
+import app.component2.KvStore
+import app.module.mine.ad.AdManager
+import app.run.mine.dialog.RedEnvelopeLotteryDialog
+import com.cc.bb.module_mine.view.fragment.MineFragment
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * 红包抽奖
+ */
+class RedEnvelopeLotteryCheck(private val mineFragment: MineFragment): CheckBase() {
+    override suspend fun checkQualification():Boolean{
+        return suspendCoroutine {
+            val continuation = ContinuationWrapper(it)
+            val isRedEnvelopeLotteryStatus = KvStore.instance.store.decodeBool(oOoOoO0O.oO0OoOO(byteArrayOf(), 249), false)
+            if(isRedEnvelopeLotteryStatus){
+                continuation.resume(true)
+            }else {
+                RedEnvelopeLotteryDialog().showFragmentDialog(mineFragment.childFragmentManager, "MineRedEnvelopeLottery")
+                    .o0OO000o {
+                        AdManager.forFragment(mineFragment).setCallback(CommonWithdrawBinding(continuation, this))
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.wxlogin.fragment
+
+import kotlin.coroutines.resume
+
+class ResumeTrueRunnable(private val callback: ResumeCallback) : Runnable {
+    override fun run() {
+        callback.continuation.resume(true)
+    }
+}

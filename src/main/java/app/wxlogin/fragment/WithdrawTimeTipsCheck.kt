@@ -1,0 +1,32 @@
+package app.wxlogin.fragment
+
+import O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.o0OO000o
+import app.base.core.ui.flow.check.chain.CheckBase
+import app.base.core.ui.flow.check.chain.ContinuationWrapper
+import app.prefs2.PrefsStore
+import app.run.mine.dialog.CashoutTipDialog
+import com.cc.bb.module_mine.view.fragment.MineFragment
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * 提示提现时间
+ */
+class WithdrawTimeTipsCheck(private val mineFragment: MineFragment): CheckBase() {
+    override suspend fun checkQualification():Boolean{
+        return suspendCoroutine {
+            val continuation = ContinuationWrapper(it)
+            val cacheloadPendingService = PrefsStore.instance.cache.readPending()
+            if(cacheloadPendingService == "00:00"){
+                continuation.resume(true)
+            }else{
+                CashoutTipDialog().showFragmentDialog(mineFragment.childFragmentManager, "MineWithdrawTimeTipsDialog")
+                    .o0OO000o {
+                        PrefsStore.instance.save()
+                        PrefsStore.instance.cache.writePending("00:00")
+                        continuation.resume(true)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.mc.cpyr.amazing.module_water;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+import app.ui.modules.amazing.water.databinding.WaterItemBinding;
+import app.ui.modules.amazing.water.databinding.BubbleConfig;
+import app.ui.modules.amazing.water.databinding.BagConfigBase;
+import app.ui.modules.amazing.water.databinding.AdLoaderDelegate;
+
+import app.util.text.decode.ObfuscatedStringDecoder;
+import app.util.format.decode.BuilderDecoder;
+
+import o0OOOO0O.Oooo000.o0OO000o_2;
+import o0OOOO0O.Oooo000.oooo0oOo;
+import lib.text.StringDecoder;
+
+public class DataBinderMapperImpl extends oooo0oOo {
+  private static final int LAYOUT_XDH = 1;
+
+  private static final int LAYOUT_KJA = 2;
+
+  private static final int LAYOUT_J7H = 3;
+
+  private static final int LAYOUT_FSO = 4;
+
+  // Maps layout resource ids to the local binding index.
+  public static final SparseIntArray layoutIds = new SparseIntArray(4);
+
+  static {
+    layoutIds.put(R.layout.xdh, LAYOUT_XDH);
+    layoutIds.put(R.layout.kja, LAYOUT_KJA);
+    layoutIds.put(R.layout.j7h, LAYOUT_J7H);
+    layoutIds.put(R.layout.fso, LAYOUT_FSO);
+  }
+
+  @Override
+  public ViewDataBinding Oooo0OO(o0OO000o_2 component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 82));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_XDH: {
+          if(StringDecoder.decode(new byte[]{}, 246).equals(tag)) {
+            return new WaterItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 57, new StringBuilder(), tag));
+        }
+        case  LAYOUT_KJA: {
+          if(ObfuscatedStringDecoder.decode(new byte[]{}, 80).equals(tag)) {
+            return new BubbleConfig(component, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 65, new StringBuilder(), tag));
+        }
+        case  LAYOUT_J7H: {
+          if(StringDecoder.decode(new byte[]{}, 73).equals(tag)) {
+            return new BagConfigBase(component, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 129, new StringBuilder(), tag));
+        }
+        case  LAYOUT_FSO: {
+          if(StringDecoder.decode(new byte[]{}, 120).equals(tag)) {
+            return new AdLoaderDelegate(component, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 210, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding oOOoooOo(o0OO000o_2 component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 178));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int oooo0oOo(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<oooo0oOo> oO0oo0OO() {
+    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(17);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  // Maps layout tag names to layout resource ids.
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put(StringDecoder.decode(new byte[]{}, 93), R.layout.xdh);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 28), R.layout.kja);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 16), R.layout.j7h);
+      sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 22), R.layout.fso);
+    }
+  }
+}

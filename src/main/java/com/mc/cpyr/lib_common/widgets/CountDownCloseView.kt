@@ -1,0 +1,53 @@
+package com.mc.cpyr.lib_common.widgets
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import net.qgandroidvmk.dchctsapple.R
+
+import base.app.shared.common.Styleables
+import base.strings.cipher.core.impl.StringCipher
+import base.tools.logging.core.api.logger.Loggers
+
+class CountDownCloseView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set) {
+    private var countDownSeconds: Int = 3
+
+    private lateinit var countDownText: AppCompatTextView
+    private lateinit var closeIcon: AppCompatImageView
+    private var timer: CountDownTimer? = null
+
+    private fun getLog(): Loggers.Logger = Loggers.get(StringCipher.decode(byteArrayOf(), 47))
+
+    init {
+        val view = View.inflate(context, R.layout.qk, this)
+        countDownText = view.findViewById(R.id.woh)
+        closeIcon = view.findViewById(R.id.nv9)
+        val ta = context.obtainStyledAttributes(set, Styleables.countDownCloseView)
+        countDownSeconds = ta.getInteger(0, 3)
+        ta.recycle()
+        isEnabled = false
+        timer = object : CountDownTimer(countDownSeconds * 1000L, 1000) {
+            override fun onFinish() {
+                closeIcon.visibility = View.VISIBLE
+                this@CountDownCloseView.isEnabled = true
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                countDownText.text = (millisUntilFinished / 1000 + 1).toString()
+            }
+        }.also {
+            it.start()
+        }
+    }
+
+    fun cancelCountDown() {
+        timer?.cancel()
+        timer = null
+    }
+}

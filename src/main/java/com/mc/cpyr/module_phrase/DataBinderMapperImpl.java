@@ -1,0 +1,105 @@
+package com.mc.cpyr.module_phrase;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+import app.ui.binding.phrase.layouts.PhraseBinding;
+
+import o0OOOO0O.Oooo000.o0OO000o_2;
+import o0OOOO0O.Oooo000.oooo0oOo;
+import support.strings.StringDecoder;
+
+public class DataBinderMapperImpl extends oooo0oOo {
+  private static final int LAYOUT_AVS = 1;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avs, LAYOUT_AVS);
+  }
+
+  @Override
+  public ViewDataBinding Oooo0OO(o0OO000o_2 bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{},205));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_AVS: {
+          if(StringDecoder.decode(new byte[]{},204).equals(tag)) {
+            return new PhraseBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.text.format.codec.BuilderDecoder.buildMessage(new byte[]{},237,new StringBuilder(),tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int oooo0oOo(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.layoutIdsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<oooo0oOo> oO0oo0OO() {
+    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(17);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding oOOoooOo(o0OO000o_2 bindingComponent, View[] views,
+      int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId <= 0) {
+      return null;
+    }
+    final Object tag = views[0].getTag();
+    if (tag == null) {
+      throw new RuntimeException(StringDecoder.decode(new byte[]{},180));
+    }
+    return null;
+  }
+
+  public static class LayoutIdLookup {
+    public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(1);
+
+    static {
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{},79), R.layout.avs);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.mc.cpyr.module_phrase.db
+
+import androidx.room.RoomDatabase
+import app.common.base.phrase.db.dao.ItemDao
+import app.framework.base.core.di.provider.AppComponentProvider
+import app.security.text.codec.impl.StringDecoder
+import lib.util.AppUtils
+
+abstract class PhraseDatabase : RoomDatabase() {
+
+    abstract fun phraseDao(): ItemDao
+
+    companion object {
+        val databaseLazy: Lazy<PhraseDatabase> = lazy {
+            AppUtils.databaseBuilder(
+                AppComponentProvider.baseAppComponent.application().applicationContext,
+                PhraseDatabase::class.java,
+                StringDecoder.decode(byteArrayOf(), 159)
+            ).apply {
+                oooO0Oo = AppUtils.decode(byteArrayOf(), 163)
+                o0O0Oo0 = true
+                oOOoooOo()
+            }.build()
+        }
+
+        init {
+            // Decoded once when the class is loaded; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 214)
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.mc.cpyr.module_phrase.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.mc.cpyr.lib_common.utils.Model
+import com.mc.cpyr.running.common.bank.GoldType
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.Job
+import net.qgandroidvmk.dchctsapple.R
+import app.core.user.data.repo.UserRepository
+import app.core.user.data.repo.model.UserInfo
+import app.game.phrase.common.account.Account
+import app.game.phrase.common.ad.FeedAdLoader
+import app.game.phrase.common.coroutine.launchTask
+import app.game.phrase.common.helper.ModelTracker
+import app.game.phrase.common.helper.OverlayHelper
+import app.game.phrase.feature.base.BaseBindingFragment
+import app.game.phrase.feature.databinding.PhraseFragmentBinding
+import app.game.phrase.feature.main.BoardObserver
+import app.game.phrase.feature.main.CellObserver
+import app.game.phrase.feature.main.EventObserver
+import app.game.phrase.feature.main.GoldObserver
+import app.game.phrase.feature.main.LevelObserver
+import app.phrase.ui.PhraseViewModel
+import app.phrase.ui.PhraseViewModelFactory
+import app.game.phrase.feature.main.ResetLevelTask
+import app.game.phrase.feature.main.ResultObserver
+import app.game.phrase.feature.main.SubmitAnswerTask
+import app.game.phrase.feature.main.ToolbarClickListener
+import app.game.phrase.feature.main.adapter.ItemClickListener
+import app.game.phrase.feature.main.adapter.PhraseAdapter
+import app.game.phrase.feature.model.PhraseItem
+import app.game.phrase.gold.store.GoldCenter
+import app.stat.event.report.Report
+import app.util.text.codec.impl.StringDecoder
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+@Route(path = "/phrase/new")
+class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
+    View.OnClickListener {
+    val viewModelLazy = lazy {
+        ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
+    }
+
+    val stateLazy = lazy {
+        OverlayHelper()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.avs
+    }
+
+    override fun lazyLoad() {
+
+    }
+
+    override fun loadData() {
+        ModelTracker.switchTo(Model.PHRASE)
+        Report.onEvent(StringDecoder.decode(byteArrayOf(), 76))
+        // 初始化类别窗口
+        viewHolder().categoryList.layoutManager = GridLayoutManager(
+            requireContext(),
+            4,
+            GridLayoutManager.VERTICAL,
+            false
+        )
+
+        // 初始化短语窗口
+        viewHolder().phraseList.layoutManager = GridLayoutManager(
+            requireContext(),
+            4,
+            GridLayoutManager.VERTICAL,
+            false
+        )
+
+        // 读取当前用户信息
+        UserRepository.getInstance().userData.value?.let {
+            it.data as UserInfo?
+        }
+
+        viewHolder().toolbar.setToolbarListener(
+            ToolbarClickListener(this)
+        )
+        viewHolder().submitButton.setOnClickListener(this)
+        GoldCenter.Store.goldData.observe(this, GoldObserver(this))
+        viewModel().boardData.observe(viewLifecycleOwner, BoardObserver(this))
+        viewModel().levelData.observe(viewLifecycleOwner, LevelObserver(this))
+        viewModel().cellData.observe(viewLifecycleOwner, CellObserver(this))
+        viewModel().eventData.observe(viewLifecycleOwner, EventObserver(this))
+        viewModel().resultData.observe(viewLifecycleOwner, ResultObserver(this))
+        val adId = StringDecoder.decode(byteArrayOf(), 80)
+        val adContainer = viewHolder().adContainer
+        FeedAdLoader.load(
+            adId, adContainer, this
+        ) { status: AdStatus ->
+            if (status.ordinal == 3) {
+                Report.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 7))
+            }
+        }
+
+
+    }
+
+    /**
+     * 当前选中短语的图标视图，不可见时返回 null
+     */
+    fun findSelectedItemView(): View? {
+        viewModel().selectedPhrase()?.let { item ->
+            if (pageAdapter != null) {
+                val holder = viewHolder().phraseList
+                    .findViewHolderForLayoutPosition(item.position)
+                if (holder is PhraseAdapter.ViewHolder) {
+                    return holder.icon
+                }
+            }
+        }
+
+        return null
+    }
+
+    override fun onClick(v: View) {
+        if (v == viewHolder().submitButton) {
+            if (remainingCount!! <= 0) {
+                val model = viewModel()
+                val context = requireActivity()
+                val category = model.levelData.value ?: return
+                category.progress.count = 0
+                model.launchTask(
+                    block = ResetLevelTask(model, category)
+                )
+                model.isAnswering = false
+
+                model.awardAnimator.apply {
+                    val amount = GoldCenter.Store.findReward(GoldType.ANSWER)?.amount() ?: 0.0f
+                    awardType = GameAwardType.GOLD
+                    play(
+                        amount,
+                        context
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job?.cancel()
+        removeOverlayView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    // 移除遮罩
+    fun removeOverlayView() {
+        stateLazy.value.run {
+            overlayView?.let { view ->
+                (view.parent as? ViewGroup)?.removeView(view)
+            }
+        }
+        overlayView = null
+    }
+
+    var job: Job? = null
+
+    fun viewModel(): PhraseViewModel = viewModelLazy.value
+
+    var pageAdapter: PhraseAdapter? = null
+    var overlayView: View? = null
+    var clickListener: ItemClickListener? = null
+    var remainingCount: Int? = Int.MAX_VALUE
+
+    inner class PhraseItemClickListener : PhraseAdapter.OnItemClickListener {
+        override fun onItemClick(v: View, adapterPosition: Int, item: PhraseItem?) {
+            if (!Account.isLoggedIn) {
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.uu6),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+
+            removeOverlayView()
+
+            item ?: return
+            val model = viewModel()
+            val ctx = requireActivity()
+            if (model.isProcessing) {
+                return
+            }
+            model.isProcessing = true
+            model.isAnswering = true
+            val category = model.boardData.value ?: kotlin.run {
+                model.showMessage(
+                    oOoOoO0O.oO0OoOO(byteArrayOf(), 78)
+                )
+                model.isProcessing = false
+                return
+            }
+            val currentCategory = category.cells[
+                category.row * 4 + category.column
+            ]
+            currentCategory.word = item.word
+
+            model.cellData.value = currentCategory
+
+            model.launchTask(
+                block = SubmitAnswerTask(
+                    model,
+                    currentCategory,
+                    item,
+                    ctx
+                )
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+
+        init {
+            oOoOoO0O.oO0OoOO(byteArrayOf(), 106)
+        }
+    }
+}

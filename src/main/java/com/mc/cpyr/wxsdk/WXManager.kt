@@ -1,0 +1,126 @@
+package com.mc.cpyr.wxsdk
+
+import android.content.Context
+
+import androidx.lifecycle.Lifecycle
+
+import com.tencent.mmkv.MMKV
+import com.vimedia.social.SocialManager
+
+import java.lang.ref.WeakReference
+
+import app.listeners.EventHub
+import app.oauth.user.OAuthUser
+import app.sdk.callback.LoginResultCallback
+
+import app.base.core.common.util.log.LogFactory
+import app.base.core.common.inject.binding.LifecycleBinder
+import app.base.core.common.inject.provider.AppComponentProvider
+
+import app.base.core.common.net.http.HttpManager
+
+import app.protect.strings.codec.impl.TextDecoder
+
+import reactive.core.base.functions.ItemConsumer
+import reactive.core.base.platform.schedulers.MainSchedulers
+
+import support.lifecycle.BindingState
+import support.lifecycle.OnLifecycleCall
+import support.lifecycle.LifecycleHost
+import support.lifecycle.LifecycleWatcher
+import support.text.StringDecoder
+
+/**
+ * 微信登录管理
+ */
+class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatcher {
+
+    fun interface ResultCallback {
+        fun onResult(code: Int, user: OAuthUser?)
+    }
+
+    private lateinit var lifecycleOwner: LifecycleHost
+    var contextRef: WeakReference<Context>
+    var callback: ResultCallback? = null
+
+    private val apiLazy = lazy { LifecycleBinder(lifecycleOwner) }
+    private val gsonLazy = lazy { AppComponentProvider.baseAppComponent.gson() }
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    init {
+        contextRef = WeakReference(context)
+        this.lifecycleOwner = lifecycleOwner
+        loginState.update(mmkv.decodeBool(TextDecoder.decode(byteArrayOf(), 250), false))
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    fun loadToken(cb: ResultCallback?, login: Boolean = true) {
+        callback = cb
+
+        HttpManager.getInstance()
+            .get(TextDecoder.decode(byteArrayOf(), 148))
+            .compose(apiLazy.value.bind<String>())
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe(ItemConsumer<String> {
+                if (it.isNotEmpty()) {
+                    try {
+                        val user = gsonLazy.value.fromJson(it,OAuthUser::class.java)
+                        if (login)
+                            loginWeChat()
+                        else
+                            cb?.onResult(200, user)
+                    } catch (e: Exception) {
+                        log.error(StringDecoder.decode(byteArrayOf(), 200) + e.message)
+                        if (login)
+                            loginWeChat()
+                        else
+                            cb?.onResult(-105, null)
+                    }
+                } else {
+                    log.info(TextDecoder.decode(byteArrayOf(), 163))
+                    if (login)
+                        loginWeChat()
+                    else
+                        cb?.onResult(-105, null)
+                }
+            }, ItemConsumer<Throwable> {
+                log.error(TextDecoder.decode(byteArrayOf(), 241) + it.message)
+                if (login)
+                    loginWeChat()
+                else
+                    cb?.onResult(-105, null)
+            })
+    }
+
+    private fun loginWeChat() {
+        SocialManager.getInstance().login(1, LoginResultCallback(this))
+    }
+
+    @OnLifecycleCall(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        log.info(TextDecoder.decode(byteArrayOf(), 184))
+
+        val hub = EventHub.hub.value
+        synchronized(hub) {
+            hub.observers.remove(this)
+        }
+        callback = null
+    }
+
+    fun saveLoginFlag(value: Boolean) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 183), value)
+    }
+
+    companion object {
+        val loginState = BindingState<Boolean>()
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 226)
+            StringDecoder.decode(byteArrayOf(), 7)
+        }
+
+        private val log: LogFactory.Logger
+            get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 237))
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.tz.gg.appproxy.config.bean
+
+import java.io.Serializable
+
+import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import app.support.text.codec.strings.StringDecoder
+import shared.strings.TextDecoder
+
+class WinMsg : Serializable {
+    companion object {
+        // Decoded from an XOR-chained byte array.
+        private val CATE_UNLOCK = String(byteArrayOf(
+        ).apply {
+            for (i in lastIndex downTo 1) this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
+            this[0] = (37 xor this[0].toInt()).toByte()
+        }, Charsets.UTF_8)
+        @JvmField
+        val CATE_HOME = TextDecoder.decode(byteArrayOf(), 38)
+    }
+    @oOOoooOo("msgId")
+    var id: String = ""
+
+    @oOOoooOo("msgType")
+    var cateType: String = ""
+
+    @oOOoooOo("finshMsg")
+    var _cleanAfterText: String? = null
+
+    @oOOoooOo("loadingMsg")
+    var _cleaningText: String? = null
+
+    @oOOoooOo("icon1")
+    var _icon1Uri: String? = ""
+
+    @oOOoooOo("text1")
+    var _text1: String? = ""
+
+    @oOOoooOo("icon2")
+    var _icon2Uri: String? = ""
+
+    @oOOoooOo("text2")
+    var _text2: String? = ""
+
+    @oOOoooOo("btnText")
+    var _btnText1: String? = ""
+
+    @oOOoooOo("per")
+    var percent: String = StringDecoder.decode(byteArrayOf(), 0x7C)
+
+    val icon1Uri: String get() = _icon1Uri ?: ""
+    val icon2Uri: String get() = _icon2Uri ?: ""
+
+    val text1: String get() = _text1 ?: ""
+    val text2: String get() = _text2 ?: ""
+
+    val btnText1: String get() = _btnText1 ?: ""
+
+    val cleaningText: String get() = _cleaningText ?: StringDecoder.decode(byteArrayOf(), 0xCD)
+
+    val cleanAfterText: String get() = _cleanAfterText ?: StringDecoder.decode(byteArrayOf(), 0x3A)
+}

@@ -1,0 +1,5 @@
+package com.xd.run.wxapi
+
+import app.sdk.callback.BaseIntentActivity
+
+class WXEntryActivity : BaseIntentActivity()

@@ -1,0 +1,5 @@
+package eu.dornetec.placeholder
+
+import common.host.base.HostBase
+
+class PlaceholderHost : HostBase()

@@ -1,0 +1,69 @@
+package main.ui.container
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.ad.listener.AdLoader
+import app.ad.core.load.api.container.AdContainerFactory
+import app.ui.common.ad.listener.impl.SimpleAdListener
+import app.ui.common.container.layout.databinding.ActivityContainerBinding
+import app.ui.common.widget.view.holder.ViewHolders
+import base.ui.activity.BaseContainerActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
+import o0OOOO0O.oOoOo0OO.oOoOoO0O
+
+/**
+ * 广告容器页：按 Intent 参数选择广告位并加载到容器中
+ */
+@Route(path = "/rpg/activity/container")
+class ContainerActivity : BaseContainerActivity() {
+
+    lateinit var binding: ActivityContainerBinding
+
+    override fun initView() {
+        super.initView()
+
+        ViewHolders.setup(this, true)
+
+        val target: String =
+            intent.getStringExtra(oO0oo0OO.oO0oo0OO(byteArrayOf(), 58))
+                ?.let {
+                    when (it) {
+                        oOoOoO0O.oO0OoOO(byteArrayOf(), 246) -> oO0oo0OO.oO0oo0OO(byteArrayOf(), 21)
+
+                        oOoOoO0O.oO0OoOO(byteArrayOf(), 234) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 216)
+
+                        oOoOoO0O.oO0OoOO(byteArrayOf(), 109) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 244)
+
+                        else -> oOoOoO0O.oO0OoOO(byteArrayOf(), 159)
+                    }
+
+                } ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 159)
+
+
+        AdLoader.getInstance().loadAd(
+            placement = target,
+            adContainer = AdContainerFactory.create(binding.adContainer),
+            activity = this,
+            listener = SimpleAdListener(),
+            callback = SimpleAdListener.Default
+        )
+
+    }
+
+    override fun getContentId(): Int {
+        return binding.contentContainer.id
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?) {
+        super.initContentView(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(
+            this, net.qgandroidvmk.dchctsapple.R.layout.bo3
+        )
+
+
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package news.api
+
+import com.vellafen.apiimpl.news.entity.HttpResponse
+import com.vellafen.apiimpl.news.entity.HttpResponseWarp
+import com.vellafen.apiimpl.news.entity.News
+import com.vellafen.apiimpl.news.entity.NewsCate
+
+import o0OO000.oo0OO0oo.o0oo0OoO
+import o0OO000.oo0OO0oo.oOoOo0OO_2
+
+import o0o00O0.oO0oo0OO.oo0o00O
+
+interface NewsApi {
+
+    @o0oo0OoO("msgApi/v4?vgtype=getTab")
+    fun getNewsCategories(
+        @oOoOo0OO_2("lsn") lsn: String,
+        @oOoOo0OO_2("appVer") appVer: String,
+        @oOoOo0OO_2("pid") pid: String,
+        @oOoOo0OO_2("cha") cha: String,
+        @oOoOo0OO_2("appid") appid: String
+    ): oo0o00O<HttpResponse<List<NewsCate>>>
+
+    @o0oo0OoO("msgApi/v4?vgtype=getMsg")
+    fun getNews(
+        @oOoOo0OO_2("lsn") lsn: String,
+        @oOoOo0OO_2("appVer") appVer: String,
+        @oOoOo0OO_2("ctype") ctype: String,
+        @oOoOo0OO_2("pid") pid: String,
+        @oOoOo0OO_2("cha") cha: String,
+        @oOoOo0OO_2("appid") appid: String
+    ): oo0o00O<HttpResponseWarp<List<News>>>
+
+    @o0oo0OoO("qihooApi/v4")
+    fun getQihooNews(
+        @oOoOo0OO_2("lsn") lsn: String,
+        @oOoOo0OO_2("appVer") appVer: String,
+        @oOoOo0OO_2("pid") pid: String,
+        @oOoOo0OO_2("cha") cha: String,
+        @oOoOo0OO_2("appid") appid: String
+    ): oo0o00O<HttpResponseWarp<List<News>>>
+}

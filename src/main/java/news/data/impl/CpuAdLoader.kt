@@ -1,0 +1,96 @@
+package news.data.impl
+
+import app.common.text.codec.strings.StringCodec
+import app.data.function.Slot
+import app.device.util.AppContextHolder
+import app.device.util.PrefsStore
+import app.solvevik.init.CpuAdListener
+import app.share.model.NameValuePair
+import app.share.model.ShareParams
+import app.share.settings.SettingsHolder
+import com.baidu.mobads.sdk.api.CPUAdRequest
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import com.baidu.mobads.sdk.api.NativeCPUManager
+import lib.reader.display.font.FontScaleManager
+import lib.text.StringDecoder
+import java.util.Objects
+import java.util.UUID
+import kotlin.coroutines.suspendCoroutine
+
+class CpuAdLoader {
+    companion object {
+        val instance: CpuAdLoader by lazy(LoaderFactory.instance)
+
+        @JvmField
+        val cpuAdKeys = NameValuePair(
+            StringCodec.decode(byteArrayOf(), 169),
+            StringDecoder.decode(byteArrayOf(), 184)
+        )
+
+        @JvmField
+        val cpuAdTokens = NameValuePair(
+            StringDecoder.decode(byteArrayOf(), 22),
+            StringCodec.decode(byteArrayOf(), 255)
+        )
+
+        init {
+            StringCodec.decode(byteArrayOf(), 16)
+        }
+
+        @JvmStatic
+        suspend fun loadCpuAd(
+            loader: CpuAdLoader, newsPageCount: Int, slotId: String, ids: NameValuePair, scene: Int, keywords: String?,
+        ): Slot<List<ShareParams>> {
+            return suspendCoroutine { continuation ->
+                val nativeCPUManager = NativeCPUManager(
+                    AppContextHolder.instance.context,
+                    slotId,
+                    CpuAdListener(ids, ContinuationCallback<Slot<List<ShareParams>>>(continuation))
+                )
+
+                val requestBuilder = CPUAdRequest.Builder()
+                requestBuilder.setDownloadAppConfirmPolicy(1)
+
+                val prefsStore = PrefsStore.instance
+                val userIdKey = StringDecoder.decode(byteArrayOf(), 21)
+                var userId = prefsStore.getString(userIdKey)
+
+                // Generate and persist a 16-character user id on first use
+                if (userId.isEmpty()) {
+                    val generatedId = UUID.randomUUID().toString()
+                    val toRemove = StringDecoder.decode(byteArrayOf(), 60)
+                    val hashedId = generatedId.replace(toRemove, "")
+                    userId = hashedId.substring(0, 16)
+
+                    prefsStore.put(StringCodec.decode(byteArrayOf(), 214), userId)
+                }
+                requestBuilder.setCustomUserId(userId)
+
+                requestBuilder.setListScene(scene)
+
+                if (!keywords.isNullOrEmpty()) {
+                    requestBuilder.setKeyWords(keywords)
+                }
+
+                val extraKey = StringDecoder.decode(byteArrayOf(), 214)
+                val extraValue = StringCodec.decode(byteArrayOf(), 227)
+                requestBuilder.addExtra(extraKey, extraValue)
+
+                Objects.requireNonNull(SettingsHolder.current())
+                val fontSizeIndex = FontScaleManager.obtain().currentLevel()
+                val fontSize = when (fontSizeIndex) {
+                    1 -> CpuLpFontSize.LARGE
+                    2 -> CpuLpFontSize.EXTRA_LARGE
+                    else -> CpuLpFontSize.REGULAR
+                }
+                requestBuilder.setLpFontSize(fontSize)
+
+                nativeCPUManager.setRequestParameter(requestBuilder.build())
+                nativeCPUManager.setRequestTimeoutMillis(10000)
+
+                val adPlaceId = ids.value.toIntOrNull() ?: 1022
+                nativeCPUManager.loadAd(newsPageCount, adPlaceId, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package phrase.main
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import base.ui.page.common.app.host.HomeAdCallback
+
+import base.router.core.common.launcher.RouteTable
+import base.text.crypt.common.codec.ObfuscatedStringDecoder
+
+import net.qgandroidvmk.dchctsapple.R
+
+@Route(path = "/phrase/main")
+class PhraseMainActivity : HomeAdCallback() {
+    override fun initViews() {
+        RouteTable.getInstance().inject(this)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.r8f)
+        // Resolve the phrase fragment through the router and show it as the whole content view
+        val ft = RouteTable.getInstance().build(ObfuscatedStringDecoder.decode(byteArrayOf(), 132)).navigation() as Fragment
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        transaction.add(android.R.id.content, ft, ft.javaClass.simpleName)
+        transaction.commit()
+    }
+}

@@ -1,0 +1,5 @@
+package reflect.caller
+
+interface CallerFrame {
+	fun getCallerFrame(): CallerFrame?
+}

@@ -1,0 +1,37 @@
+package safe.delegate
+
+import app.common.base.util.report.event.EventBuilder
+import app.common.base.util.storage.kv.SessionStore
+import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import com.dn.dg.data.SafeCtrParams
+import support.binding.BindingState
+import support.text.StringDecoder
+import toolkit.core.ext.delegates.AndroidUtils
+
+object SafeConfig {
+
+    private val startLazy by AndroidUtils.createLazy {
+        SessionStore.instance.getBoolean(ObfuscatedStringDecoder.decode(byteArrayOf(), 226), false)
+    }
+
+    val startFlag = BindingState(startLazy)
+
+    var ctrParams: SafeCtrParams? = null
+
+    init {
+        // Decoded on class load; the results are not used.
+        ObfuscatedStringDecoder.decode(byteArrayOf(), 144)
+        StringDecoder.decode(byteArrayOf(), 36)
+        StringDecoder.decode(byteArrayOf(), 156)
+    }
+
+    fun isStartEnabled() =
+        startFlag.value == true || ctrParams?.startLR == true
+
+
+    fun me(msg: String) {
+        EventBuilder.create(ObfuscatedStringDecoder.decode(byteArrayOf(), 180))
+            .setTag(msg)
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.cc.bb.base.b.VestComponent;
+
+import app.core.base.repository.impl.config.ConfigLoader;
+import platform.lifecycle.LiveDataObserver;
+
+public final class VestValueObserver<T> implements LiveDataObserver {
+    public final Object component;
+    public final int kind;
+
+    public VestValueObserver(int i, Object obj) {
+        this.kind = i;
+        this.component = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                throw null;
+            }
+            Integer num = (Integer) obj;
+            VestComponent.getView((VestComponent) this.component).setStep(num);
+            VestComponent.getView((VestComponent) this.component).refreshStep(num);
+            return;
+        }
+        Integer num2 = (Integer) obj;
+        if (ConfigLoader.enabled) {
+            VestComponent.getView((VestComponent) this.component).showStep(num2);
+        }
+    }
+}

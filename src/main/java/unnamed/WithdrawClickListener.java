@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cc.bb.module_mine.view.fragment.MineFragment;
+import com.cc.bb.module_mine.view.fragment.MineFragment$withdraw5Step1$$inlined$runner$1;
+import com.mc.cpyr.running.common.bank.GoldType;
+
+import app.bootstrap.EventBroadcaster;
+import app.navigation.NavigationHelper;
+import app.core.base.repository.impl.config.ConfigLoader;
+import app.component2.ReportHelper;
+import app.module.mine.withdraw.flow.handler.WithdrawResultHandler;
+import app.module.mine.withdraw.flow.handler.WithdrawStepHandler;
+import app.scope.builder.core.chain.runner.ScopeBuilder;
+import app.security.crypto.text.strings.SnakeRunning;
+import async.core.internal.builders.AndroidUtils;
+import platform.codec.StringDecoder;
+import platform.lifecycle.LifecycleScopes;
+
+public final class WithdrawClickListener implements View.OnClickListener {
+    public final Object fragment;
+    public final int kind;
+
+    public WithdrawClickListener(int i, Object obj) {
+        this.kind = i;
+        this.fragment = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                if (this.kind != 2) {
+                    throw null;
+                }
+                ReportHelper.instance.logRefresh();
+                Context requireContext = ((MineFragment) this.fragment).requireContext();
+                NavigationHelper.navigateToPageWithParam(requireContext, SnakeRunning.decode(new byte[]{}, 9), StringDecoder.decode(new byte[]{}, 36));
+                return;
+            }
+            ReportHelper.instance.logDestroy();
+            Context requireContext2 = ((MineFragment) this.fragment).requireContext();
+            NavigationHelper.navigateToPageWithParam(requireContext2, SnakeRunning.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 163));
+            return;
+        }
+        EventBroadcaster.instance.send(SnakeRunning.decode(new byte[]{}, 26));
+        ConfigLoader configLoader = ConfigLoader.instance;
+        Integer step1Balance = configLoader.getBalance(GoldType.STEP1);
+        if (step1Balance == null || step1Balance.intValue() != 0) {
+            Integer step2Balance = configLoader.getBalance(GoldType.STEP2);
+            if (step2Balance != null && step2Balance.intValue() == 0) {
+                MineFragment.withdrawStep2((MineFragment) this.fragment);
+                return;
+            }
+            return;
+        }
+        // STEP1 balance is zero: run the step 1 withdraw chain in the fragment's lifecycle scope
+        MineFragment mineFragment = (MineFragment) this.fragment;
+        int i = MineFragment.companionValue;
+        ScopeBuilder scopeBuilder = new ScopeBuilder(null);
+        scopeBuilder.addHandler(new WithdrawStepHandler(mineFragment));
+        scopeBuilder.addHandler(new WithdrawResultHandler(mineFragment));
+        AndroidUtils.launch(LifecycleScopes.getScope(mineFragment), null, null, new MineFragment$withdraw5Step1$$inlined$runner$1(scopeBuilder, null), 3, null);
+    }
+}

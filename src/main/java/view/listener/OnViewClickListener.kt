@@ -1,0 +1,7 @@
+package view.listener
+
+import android.view.View
+
+interface OnViewClickListener {
+    fun onClick(view: View): Boolean
+}

@@ -1,0 +1,6 @@
+package view.listener
+
+interface PopupCallback {
+    fun onShow()
+    fun onDismiss()
+}
