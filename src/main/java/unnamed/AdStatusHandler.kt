@@ -1,7 +1,7 @@
 package unnamed
 
 import app.bootstrap.EventBroadcaster
-import base.util.text.codec.decode.StringDecoder
+import app.strings.StringDecoder
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.view.View;
 
@@ -14,9 +15,7 @@ import app.component2.ReportHelper;
 import app.module.mine.withdraw.flow.handler.WithdrawResultHandler;
 import app.module.mine.withdraw.flow.handler.WithdrawStepHandler;
 import app.scope.builder.core.chain.runner.ScopeBuilder;
-import app.security.crypto.text.strings.SnakeRunning;
 import async.core.internal.builders.AndroidUtils;
-import platform.codec.StringDecoder;
 import platform.lifecycle.LifecycleScopes;
 
 public final class WithdrawClickListener implements View.OnClickListener {
@@ -37,15 +36,15 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 ReportHelper.instance.logRefresh();
                 Context requireContext = ((MineFragment) this.fragment).requireContext();
-                NavigationHelper.navigateToPageWithParam(requireContext, SnakeRunning.decode(new byte[]{}, 9), StringDecoder.decode(new byte[]{}, 36));
+                NavigationHelper.navigateToPageWithParam(requireContext, StringDecoder.decode(new byte[]{}, 9), StringDecoder.decode(new byte[]{}, 36));
                 return;
             }
             ReportHelper.instance.logDestroy();
             Context requireContext2 = ((MineFragment) this.fragment).requireContext();
-            NavigationHelper.navigateToPageWithParam(requireContext2, SnakeRunning.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 163));
+            NavigationHelper.navigateToPageWithParam(requireContext2, StringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 163));
             return;
         }
-        EventBroadcaster.instance.send(SnakeRunning.decode(new byte[]{}, 26));
+        EventBroadcaster.instance.send(StringDecoder.decode(new byte[]{}, 26));
         ConfigLoader configLoader = ConfigLoader.instance;
         Integer step1Balance = configLoader.getBalance(GoldType.STEP1);
         if (step1Balance == null || step1Balance.intValue() != 0) {

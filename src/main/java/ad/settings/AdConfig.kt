@@ -1,9 +1,9 @@
 package ad.settings
 
-import app.common.text.codec.impl.SecondaryStringDecoder
+import app.strings.StringDecoder as SecondaryStringDecoder
 import app.share.model.AppConfig
 import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder
 
 class AdConfig {
     companion object {

@@ -1,7 +1,7 @@
 package ad.settings
 
-import base.util.strings.codec.ObfuscatedStringDecoder
-import util.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class AdConfig2 {
     @FieldKey("n1")

@@ -1,5 +1,6 @@
 package ad.settings
 
+import app.strings.StringDecoder
 import java.util.concurrent.Callable
 import ad.annotation.ConfigKey
 import ad.util.delegate.FallbackDelegate
@@ -17,64 +18,64 @@ class AdLoadRequest {
     @FieldKey("j") private var jItems: List<SceneItem>? = null
     @FieldKey("r") private var rText: String? =null
     @FieldKey("l") private var lItems: List<SceneItem>? = null
-    @FieldKey("e") private var eText: String? =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 9)
+    @FieldKey("e") private var eText: String? =StringDecoder.decode(byteArrayOf(), 9)
     @FieldKey("f") private var fText: String =""
     @Transient @JvmField var cachedLong: Long =-1L
     @FieldKey("g") private var gText: String =""
-    @FieldKey("k") private var kText: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 131)
-    @FieldKey("a4") private var a4Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 255)
-    @FieldKey("a5") private var a5Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 90)
-    @FieldKey("a6") private var a6Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 249)
-    @FieldKey("a7") private var a7Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 129)
-    @FieldKey("a8") private var a8Text: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 145)
-    @FieldKey("a9") private var a9Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 220)
-    @FieldKey("s") private var sText: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 242)
-    @FieldKey("t") private var tText: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 173)
-    @FieldKey("u") private var uText: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 32)
-    @FieldKey("v") private var vText: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 149)
-    @FieldKey("w") private var wText: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 202)
-    @FieldKey("x") private var xText: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 197)
-    @FieldKey("y") private var yText: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 193)
-    @FieldKey("z") private var zText: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 158)
-    @FieldKey("a1") private var a1Text: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 81)
-    @FieldKey("b1") private var b1Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 234)
+    @FieldKey("k") private var kText: String =StringDecoder.decode(byteArrayOf(), 131)
+    @FieldKey("a4") private var a4Text: String =StringDecoder.decode(byteArrayOf(), 255)
+    @FieldKey("a5") private var a5Text: String =StringDecoder.decode(byteArrayOf(), 90)
+    @FieldKey("a6") private var a6Text: String =StringDecoder.decode(byteArrayOf(), 249)
+    @FieldKey("a7") private var a7Text: String =StringDecoder.decode(byteArrayOf(), 129)
+    @FieldKey("a8") private var a8Text: String =StringDecoder.decode(byteArrayOf(), 145)
+    @FieldKey("a9") private var a9Text: String =StringDecoder.decode(byteArrayOf(), 220)
+    @FieldKey("s") private var sText: String =StringDecoder.decode(byteArrayOf(), 242)
+    @FieldKey("t") private var tText: String =StringDecoder.decode(byteArrayOf(), 173)
+    @FieldKey("u") private var uText: String =StringDecoder.decode(byteArrayOf(), 32)
+    @FieldKey("v") private var vText: String =StringDecoder.decode(byteArrayOf(), 149)
+    @FieldKey("w") private var wText: String =StringDecoder.decode(byteArrayOf(), 202)
+    @FieldKey("x") private var xText: String =StringDecoder.decode(byteArrayOf(), 197)
+    @FieldKey("y") private var yText: String =StringDecoder.decode(byteArrayOf(), 193)
+    @FieldKey("z") private var zText: String =StringDecoder.decode(byteArrayOf(), 158)
+    @FieldKey("a1") private var a1Text: String =StringDecoder.decode(byteArrayOf(), 81)
+    @FieldKey("b1") private var b1Text: String =StringDecoder.decode(byteArrayOf(), 234)
     @FieldKey("c1") private var c1Text: String =""
-    @FieldKey("d1") private var d1Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 110)
-    @FieldKey("e1") private var e1Text: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 87)
-    @FieldKey("f1") private var f1Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 42)
+    @FieldKey("d1") private var d1Text: String =StringDecoder.decode(byteArrayOf(), 110)
+    @FieldKey("e1") private var e1Text: String =StringDecoder.decode(byteArrayOf(), 87)
+    @FieldKey("f1") private var f1Text: String =StringDecoder.decode(byteArrayOf(), 42)
     @FieldKey("g1") private var g1Text: String =""
-    @FieldKey("h1") private var h1Text: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 6)
-    @FieldKey("i1") private var i1Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 201)
-    @FieldKey("j1") private var j1Text: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 32)
-    @FieldKey("a2") private var a2Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 45)
-    @FieldKey("a3") private var a3Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 164)
-    @FieldKey("b2") private var b2Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 84)
-    @FieldKey("c2") private var c2Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 81)
-    @FieldKey("d2") private var d2Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 177)
-    @FieldKey("e2") private var e2Text: String =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 72)
-    @FieldKey("g2") private var g2Text: String =o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 152)
+    @FieldKey("h1") private var h1Text: String =StringDecoder.decode(byteArrayOf(), 6)
+    @FieldKey("i1") private var i1Text: String =StringDecoder.decode(byteArrayOf(), 201)
+    @FieldKey("j1") private var j1Text: String =StringDecoder.decode(byteArrayOf(), 32)
+    @FieldKey("a2") private var a2Text: String =StringDecoder.decode(byteArrayOf(), 45)
+    @FieldKey("a3") private var a3Text: String =StringDecoder.decode(byteArrayOf(), 164)
+    @FieldKey("b2") private var b2Text: String =StringDecoder.decode(byteArrayOf(), 84)
+    @FieldKey("c2") private var c2Text: String =StringDecoder.decode(byteArrayOf(), 81)
+    @FieldKey("d2") private var d2Text: String =StringDecoder.decode(byteArrayOf(), 177)
+    @FieldKey("e2") private var e2Text: String =StringDecoder.decode(byteArrayOf(), 72)
+    @FieldKey("g2") private var g2Text: String =StringDecoder.decode(byteArrayOf(), 152)
 
     @delegate:Transient val lotteryValue: Long by LongDelegate(Callable {
         val text = getSText()
-        if (text.isNullOrEmpty() || text == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 71)) null
+        if (text.isNullOrEmpty() || text == StringDecoder.decode(byteArrayOf(), 71)) null
         else text.toLongOrNull()
     })
 
     @delegate:Transient val pendingLong: Long by LongDelegate(Callable {
         val text = getTText()
-        if (text.isNullOrEmpty() || text == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 212)) null
+        if (text.isNullOrEmpty() || text == StringDecoder.decode(byteArrayOf(), 212)) null
         else text.toLongOrNull()
     })
 
     @delegate:Transient val rewardLong: Long by LongDelegate(Callable {
         val text = getUText()
-        if (text.isNullOrEmpty() || text == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 57)) null
+        if (text.isNullOrEmpty() || text == StringDecoder.decode(byteArrayOf(), 57)) null
         else text.toLongOrNull()
     })
 
     @delegate:Transient val adLongValue: Long by LongDelegate(Callable {
         val text = getA2Text()
-        if (text.isNullOrEmpty() || text == o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 238)) null
+        if (text.isNullOrEmpty() || text == StringDecoder.decode(byteArrayOf(), 238)) null
         else text.toLongOrNull()
     })
 
@@ -155,18 +156,18 @@ class AdLoadRequest {
         return cachedLong
     }
 
-    fun isEnabledD(): Boolean = g2Text == o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 42)
-    fun isI1Enabled(): Boolean = i1Text == o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 12)
-    fun isYEnabled(): Boolean = yText == o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 218)
-    fun isJ1Enabled(): Boolean = j1Text == o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 8)
-    fun isA1Enabled(): Boolean = a1Text == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 235)
-    fun isF1Enabled(): Boolean = f1Text == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 235)
+    fun isEnabledD(): Boolean = g2Text == StringDecoder.decode(byteArrayOf(), 42)
+    fun isI1Enabled(): Boolean = i1Text == StringDecoder.decode(byteArrayOf(), 12)
+    fun isYEnabled(): Boolean = yText == StringDecoder.decode(byteArrayOf(), 218)
+    fun isJ1Enabled(): Boolean = j1Text == StringDecoder.decode(byteArrayOf(), 8)
+    fun isA1Enabled(): Boolean = a1Text == StringDecoder.decode(byteArrayOf(), 235)
+    fun isF1Enabled(): Boolean = f1Text == StringDecoder.decode(byteArrayOf(), 235)
 
     inner class LongDelegate(callable: Callable<Long?>) : FallbackDelegate<Long>(LongCallable(), callable)
 
     // Default for long values: the "e" field parsed as a number, 60 when it does not parse.
     inner class LongCallable : Callable<Long> {
-        override fun call(): Long = (getEText()?.takeIf { it.isNotEmpty() } ?: o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 51)).toLongOrNull() ?: 60L
+        override fun call(): Long = (getEText()?.takeIf { it.isNotEmpty() } ?: StringDecoder.decode(byteArrayOf(), 51)).toLongOrNull() ?: 60L
     }
 
     class SceneItem {
@@ -175,27 +176,27 @@ class AdLoadRequest {
         @FieldKey("l1") private var desc: String =""
         @ConfigKey("outNewsSw") private var outNewsSw: String =""
         @FieldKey("m1") private var m1Text: String =""
-        @ConfigKey("close") private var close: String? =o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 149)
+        @ConfigKey("close") private var close: String? =StringDecoder.decode(byteArrayOf(), 149)
         @Transient @JvmField var ordinal: Int =-1
 
-        fun isClosed(): Boolean { val c = close; return c!=null && c.isNotEmpty() && c == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 178) }
+        fun isClosed(): Boolean { val c = close; return c!=null && c.isNotEmpty() && c == StringDecoder.decode(byteArrayOf(), 178) }
         fun setTitle(t: String) { this.title = t }
         fun getOrdinal(): Int { if (ordinal==-1) { desc.toIntOrNull()?.let { ordinal = it } }; return ordinal }
         fun getTitle(): String = title; fun getClose(): String? = close; fun getPath(): List<String>? = path
         fun setClose(v: String?) { close = v }; fun getDesc(): String = desc
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 224))
+                .append(StringDecoder.decode(byteArrayOf(), 224))
                 .append(title)
-                .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 163))
+                .append(StringDecoder.decode(byteArrayOf(), 163))
                 .append(desc)
-                .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 134))
+                .append(StringDecoder.decode(byteArrayOf(), 134))
                 .append(path)
-            return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oOo00OOO(byteArrayOf(94, 119), 121, builder)
+            return StringDecoder.decode(byteArrayOf(94, 119), 121, builder)
         }
     }
 }
 
-class EmptyLongSupplierA : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(-83), 157)) "".toLongOrNull() else null } }
-class EmptyLongSupplierB : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 1)) "".toLongOrNull() else null } }
-class EmptyLongSupplierC : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 73)) "".toLongOrNull() else null } }
+class EmptyLongSupplierA : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != StringDecoder.decode(byteArrayOf(-83), 157)) "".toLongOrNull() else null } }
+class EmptyLongSupplierB : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != StringDecoder.decode(byteArrayOf(), 1)) "".toLongOrNull() else null } }
+class EmptyLongSupplierC : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != StringDecoder.decode(byteArrayOf(), 73)) "".toLongOrNull() else null } }

@@ -1,8 +1,8 @@
 package ad.settings
 
 import ad.FieldNameTable
-import app.strings.decoder.ObfuscatedStringDecoder
-import codec.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field
 

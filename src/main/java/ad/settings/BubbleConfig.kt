@@ -1,6 +1,6 @@
 package ad.settings
 
-import base.util.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class BubbleConfig {
     @base.data.serial.annotation.ConfigKey("lotteUrl")

@@ -1,7 +1,7 @@
 package ad.settings
 
-import app.common.text.codec.impl.SecondaryStringDecoder
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder as SecondaryStringDecoder
+import app.strings.StringDecoder
 
 class ConfigSummary(@JvmField val config: AdConfig) {
     override fun toString(): String = buildString {

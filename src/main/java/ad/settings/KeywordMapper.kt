@@ -1,9 +1,9 @@
 package ad.settings
 
 import app.config.bean.ConfigStore
-import app.common.text.codec.impl.SecondaryStringDecoder
+import app.strings.StringDecoder as SecondaryStringDecoder
 import java.util.Locale
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder
 import util.json.parse.JsonListParser
 
 class KeywordMapper : LookupTable() {

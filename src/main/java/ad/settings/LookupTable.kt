@@ -1,7 +1,7 @@
 package ad.settings
 
-import app.common.text.codec.impl.SecondaryStringDecoder
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder as SecondaryStringDecoder
+import app.strings.StringDecoder
 
 abstract class LookupTable {
     @JvmField

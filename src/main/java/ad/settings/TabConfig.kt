@@ -2,8 +2,8 @@ package ad.settings
 
 import app.config.ConfigKey
 import app.strings.builder.BuilderDecoder
-import app.strings.decoder.ObfuscatedStringDecoder
-import codec.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class  TabConfig {
     @ConfigKey("tab2")
@@ -76,7 +76,7 @@ class  TabConfig {
                 .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 79)).append(sdkAppid)
                 .append(StringDecoder.decode(byteArrayOf(), 174)).append(sdkCode)
                 .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 239)).append(promoteId)
-            return BuilderDecoder.appendTo(byteArrayOf(), 46, builder)
+            return StringDecoder.decode(byteArrayOf(), 46, builder)
         }
     }
 }

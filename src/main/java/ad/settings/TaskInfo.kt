@@ -1,8 +1,8 @@
 package ad.settings
 
 import app.config.ConfigKey
-import app.strings.decoder.ObfuscatedStringDecoder
-import codec.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class  TaskInfo {
     @ConfigKey("dpId")

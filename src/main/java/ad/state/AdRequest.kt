@@ -2,8 +2,8 @@ package ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import support.common.AdRequestParams
-import support.text.StringDecoder
-import app.internal.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ui.nativead.template.NativeAdViewFactory
 
 class AdRequest(

@@ -1,7 +1,7 @@
 package ad.state
 
-import support.text.StringDecoder
-import app.internal.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 data class AdSlot(val network: String, val type: String, val placement: String) {
 

@@ -1,7 +1,7 @@
 package ad.state
 
-import support.text.StringDecoder
-import app.internal.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class AdSlotList(val slots: List<AdSlot>) {
 

@@ -3,9 +3,9 @@ package ads.config
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.bean.ConfigStore
-import app.text.builder.BuilderCodec
-import app.text.codec.StringCodec
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder as BuilderCodec
+import app.strings.StringDecoder as StringCodec
+import app.strings.StringDecoder
 
 class AdConfig(
     val format: Int,
@@ -77,6 +77,6 @@ class AdConfig(
             .append(StringDecoder.decode(byteArrayOf(), 22))
             .append(interstitial).append(StringDecoder.decode(byteArrayOf(), 125))
             .append(slotId)
-        return BuilderCodec.decodeAndBuild(byteArrayOf(87), 126, builder)
+        return BuilderCodec.decode(byteArrayOf(87), 126, builder)
     }
 }

@@ -7,7 +7,7 @@ import app.download.core.action.Action
 import app.flow.FlowSync
 import app.flow.nav.FlowHandler
 import app.flow.nav.FlowRouter
-import app.text.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import app.ui.resources.ViewConfig
 
 class AdFragmentHandler(step: FlowRouter.FlowStep) : FlowHandler {

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.sdk.event.log.api.builder.EventBuilder
-import common.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 打印log

@@ -10,14 +10,14 @@ import app.download.events.EventLogger
 import common.base.core.util.AndroidUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class AnimInitializer(
     val fragment: FingerprintFragment
 ) : HomeAdCallback {
 
     override fun onSetup(config: BagConfigBase) {
-        EventLogger.getTracker().track(oOoOoO0O.oO0OoOO(byteArrayOf(), 171))
+        EventLogger.getTracker().track(oOoOoO0O.decode(byteArrayOf(), 171))
 
         // 在主线程执行
         fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -2,10 +2,10 @@ package app.animation
 
 import android.view.View
 import android.view.ViewGroup
-import app.text.codec.core.impl.StringDecoder
+import app.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import lib.strings.EncodedStrings
+import app.strings.StringDecoder as EncodedStrings
 
 class BagConfigBase(
     /** 动画资源路径（assets 目录下） */

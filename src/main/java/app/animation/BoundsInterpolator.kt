@@ -3,9 +3,9 @@ package app.animation
 import android.animation.Animator
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.text.builder.core.BuilderDecoder
-import app.text.codec.core.impl.StringDecoder
-import lib.strings.EncodedStrings
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as EncodedStrings
 
 /**
  * 位置/边界插值器，根据进度计算 View 的位置与大小。
@@ -31,7 +31,7 @@ object BoundsInterpolator {
             return result
         }
 
-        override fun toString(): String = BuilderDecoder.decodeAndBuild(
+        override fun toString(): String = BuilderDecoder.decode(
             byteArrayOf(),
             124,
             StringBuilder()

@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.Locale
 
 import app.strings.StringDecoder
-import core.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 object DateUtils {
     // The decoded values are not kept.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import net.qgandroidvmk.dchctsapple.R
-import strings.ObfuscatedStringDecoder
-import text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 /**
  * Helper that flies image overlays from one view to another inside an overlay container.

@@ -3,7 +3,7 @@ package app.animation
 import app.base.core.common.log.tools.Initializer
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
-import lib.strings.EncodedStrings
+import app.strings.StringDecoder as EncodedStrings
 
 /**
  * 单例对象，管理来源与模式。

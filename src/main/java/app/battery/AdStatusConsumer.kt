@@ -2,7 +2,7 @@ package app.battery
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.crash.LogUtil
 import app.network.EventReporter
 import app.data.function.Action

@@ -9,7 +9,7 @@ import app.ad.launch.AdLauncher
 import app.crash.LogUtil
 import app.crash.SystemServiceUtil
 import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import lib.base.di.holder.AppComponentHolder
 import lib.base.ui.ResumeAdPage
 

@@ -8,11 +8,11 @@ import android.os.BatteryManager
 import android.os.Build
 import app.base.common.framework.di.provider.AppComponentProvider
 import app.base.common.framework.logging.event.EventBuilder
-import app.base.common.util.text.ByteDecoder
+import app.strings.StringDecoder as ByteDecoder
 import app.download.core.Task
 import app.download.core.callback.CallbackRegistry
 import core.binding.BindingState
-import core.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch

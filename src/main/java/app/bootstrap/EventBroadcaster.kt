@@ -3,7 +3,7 @@ package app.bootstrap
 import app.download.core.EventSink
 import app.platform.services.local.logging.EventBuilder
 import java.util.concurrent.CopyOnWriteArrayList
-import shared.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 object EventBroadcaster : EventSink {
     val listeners: MutableList<EventSink> = CopyOnWriteArrayList()

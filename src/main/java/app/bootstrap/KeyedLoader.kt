@@ -6,8 +6,8 @@ import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0oo0OoO
 import Oooo0OO.Oooo000_2
 import app.platform.services.local.storage.TimestampRepository
 import app.platform.services.local.storage.prefs.SessionStore
-import app.strings.decoder.runtime.bytes.ObfuscatedStringDecoder
-import shared.strings.TextDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class KeyedLoader<T, R>(
     val key: String

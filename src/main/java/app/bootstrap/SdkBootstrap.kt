@@ -42,8 +42,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import logkit.config.LogSwitch
 import support.state.BindingState
-import support.text.StringDecoder
-import textcodec.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 
 object SdkBootstrap {
 

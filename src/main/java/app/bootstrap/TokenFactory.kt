@@ -1,10 +1,10 @@
 package app.bootstrap
 
 import app.platform.services.local.storage.prefs.SessionStore
-import app.strings.builder.runtime.BuilderDecoder
-import app.strings.decoder.runtime.bytes.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.math.abs
-import shared.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 object TokenFactory {
 
@@ -63,7 +63,7 @@ object TokenFactory {
             val builder = StringBuilder()
                 .append(TextDecoder.decode(byteArrayOf(), 88)).append(code)
                 .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 227)).append(timestamp)
-            return BuilderDecoder.appendAndFinish(byteArrayOf(22), 63, builder)
+            return BuilderDecoder.decode(byteArrayOf(22), 63, builder)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.bootstrap
 import android.content.res.Resources
 import java.util.ArrayList
 import java.util.Random
-import app.strings.builder.runtime.BuilderDecoder
-import app.strings.decoder.runtime.bytes.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class WeightedPool<T> {
     class WeightedEntry<T>(
@@ -25,7 +25,7 @@ class WeightedPool<T> {
         override fun toString(): String {
             val builder = StringBuilder()
                 .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 23)).append(item)
-            return BuilderDecoder.appendAndBuild(byteArrayOf(), 253, builder)
+            return BuilderDecoder.decode(byteArrayOf(), 253, builder)
         }
     }
 

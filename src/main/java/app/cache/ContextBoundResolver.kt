@@ -1,7 +1,7 @@
 package app.cache
 
 import android.content.Context
-import util.text.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 
 class ContextBoundResolver(context: Context, fallback: String = "") :
     FallbackNameResolver(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.download.core.RouteNavigator
-import lib.text.decode.StringDecoder
+import app.strings.StringDecoder
 
 object ForwardingProvider : Plugin {
     override val name: String

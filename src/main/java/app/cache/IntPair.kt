@@ -1,5 +1,7 @@
 package app.cache
 
+import app.strings.StringDecoder
+
 class IntPair(val first: Int, val second: Int) {
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
@@ -15,8 +17,8 @@ class IntPair(val first: Int, val second: Int) {
 
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 186)).append(first)
-        sb.append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 97)).append(second)
-        return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oOo00OOO(byteArrayOf(81), 120, sb)
+        sb.append(StringDecoder.decode(byteArrayOf(), 186)).append(first)
+        sb.append(StringDecoder.decode(byteArrayOf(), 97)).append(second)
+        return StringDecoder.decode(byteArrayOf(81), 120, sb)
     }
 }

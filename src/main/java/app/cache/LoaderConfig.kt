@@ -2,9 +2,9 @@ package app.cache
 
 import java.util.concurrent.Callable
 import lib.support.event.EventBuilder
-import lib.text.build.BuilderStrings
-import lib.text.decode.StringDecoder
-import util.text.ByteStrings
+import app.strings.StringDecoder as BuilderStrings
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteStrings
 
 data class LoaderConfig(
     @JvmField val enabled: Boolean = false,
@@ -24,6 +24,6 @@ data class LoaderConfig(
             .append(ByteStrings.decode(byteArrayOf(), 80)).append(debug)
             .append(StringDecoder.decode(byteArrayOf(), 18)).append(strict)
             .append(StringDecoder.decode(byteArrayOf(), 217)).append(nameProvider)
-        return BuilderStrings.finish(byteArrayOf(-117), 162, builder)
+        return BuilderStrings.decode(byteArrayOf(-117), 162, builder)
     }
 }

@@ -1,11 +1,11 @@
 package app.cache
 
 import java.util.concurrent.Callable
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class NameCallable<V> : Callable<String> {
     override fun call(): String {
-        return oOoOoO0O.oO0OoOO(byteArrayOf(), 143)
+        return oOoOoO0O.decode(byteArrayOf(), 143)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.cache.state.InstanceState
-import util.text.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 
 class ProviderHolder {
     @JvmField

@@ -2,7 +2,7 @@ package app.component
 
 import app.component.defaults.AppInfoProvider
 import app.core.AppComponent
-import app.strings.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 /**
  * 组件管理器 (Component Manager)。

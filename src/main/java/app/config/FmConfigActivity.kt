@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
 import net.qgandroidvmk.dchctsapple.databinding.ActivityLoadingBinding
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -64,7 +64,7 @@ class FmConfigActivity : HomeAdCallback() {
             val cont = StepRunner.StepContinuation(continuation)
             val started = BalanceLoader.showing.apply { set(false) }.get()
             if (started) {
-                BalanceLoader.instance.createTracker().report(oOoOoO0O.oO0OoOO(byteArrayOf(), 137))
+                BalanceLoader.instance.createTracker().report(oOoOoO0O.decode(byteArrayOf(), 137))
                 return@suspendCoroutine
             }
 
@@ -76,7 +76,7 @@ class FmConfigActivity : HomeAdCallback() {
             BalanceLoader.showing.compareAndSet(false, true)
 
             val adapter = LoadingDialogFragment()
-            adapter.createScope(fragmentManager, oOoOoO0O.oO0OoOO(byteArrayOf(), 45))
+            adapter.createScope(fragmentManager, oOoOoO0O.decode(byteArrayOf(), 45))
                 .launch {
                     StatusCallback(
                         lifecycleOwner,

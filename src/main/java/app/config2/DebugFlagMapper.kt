@@ -5,8 +5,8 @@ import ad.state.AdSlot
 import app.bootstrap.SdkBootstrap
 import app.base.core.sdk.config.RemoteConfig
 import app.util.core.lib.kit.log.EventBuilder
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 结果仅在 SDK 开启且处于活动状态、并且远程配置项为空或为 0 时为 true；每次判断都会记录日志
@@ -18,7 +18,7 @@ object DebugFlagMapper : Transformer<AdSlot, Boolean> {
 
         var result = true
         if (SdkBootstrap.isEnabled && SdkBootstrap.isActive()) {
-            val name: String = oO0oo0OO.oO0oo0OO(byteArrayOf(), 45)
+            val name: String = oO0oo0OO.decode(byteArrayOf(), 45)
             //取到配置项
             val config: Map<String, String>? = RemoteConfig.getConfigMap()
             val value: Int = config?.get(name)?.takeIf { it.isNotEmpty() }?.let {
@@ -35,8 +35,8 @@ object DebugFlagMapper : Transformer<AdSlot, Boolean> {
             result = false
         }
         EventBuilder.log(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 228) + result + oO0oo0OO.oO0oo0OO(byteArrayOf(), 157)
-                    + slot.name + oO0oo0OO.oO0oo0OO(byteArrayOf(), 225)
+            oOoOoO0O.decode(byteArrayOf(), 228) + result + oO0oo0OO.decode(byteArrayOf(), 157)
+                    + slot.name + oO0oo0OO.decode(byteArrayOf(), 225)
                     + SdkBootstrap.isActive()
         )
 

@@ -3,12 +3,12 @@ package app.config3
 import android.content.Context
 import app.sdk.base.common.component.holder.AppComponentProvider
 import app.sdk.base.common.log.event.EventBuilder
-import app.strings.builder.codec.BuilderDecoder
-import app.strings.direct.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import shared.strings.StringDecoder
+import app.strings.StringDecoder
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -33,9 +33,9 @@ abstract class AssetXmlConfig {
                 loadConfig();
             } catch (e: Exception) {
                 val builder = StringBuilder()
-                    .append(StringDecoder.decodeB(byteArrayOf(), 147))
+                    .append(StringDecoder.decode(byteArrayOf(), 147))
                     .append(getConfigName())
-                EventBuilder.logError(e, BuilderDecoder.decodeB(byteArrayOf(), 1, builder));
+                EventBuilder.logError(e, BuilderDecoder.decode(byteArrayOf(), 1, builder));
             }
         }
         return this.entries;
@@ -141,11 +141,11 @@ abstract class AssetXmlConfig {
 
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(StringDecoder.decodeB(byteArrayOf(), 200))
+                .append(StringDecoder.decode(byteArrayOf(), 200))
                 .append(this.name)
-                .append(StringDecoder.decodeB(byteArrayOf(), 242))
+                .append(StringDecoder.decode(byteArrayOf(), 242))
                 .append(this.value)
-            return BuilderDecoder.decodeB(byteArrayOf(), 225, builder);
+            return BuilderDecoder.decode(byteArrayOf(), 225, builder);
         }
     }
 

@@ -20,10 +20,10 @@ import app.config.bean.AdTypeSet
 import app.databinding.ConsoleBinding
 import app.stats.CounterStoreProvider
 import app.tasks.TaskRunner
-import app.text.StringDecoder
+import app.strings.StringDecoder
 import app.text.format.BuilderText
 import async.coroutines.await
-import core.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 /**
  * @Description: 控制台
@@ -104,10 +104,10 @@ class ByteStrings : BaseBindingFragment() {
             val fifth = getDelayStatus(config.fifthDelay, TextDecoder.decode(byteArrayOf(), 206))
             val sixth = getDelayStatus(config.sixthDelay, TextDecoder.decode(byteArrayOf(), 11))
             val builder = BuilderText.startBuilder(first)
-            BuilderText.appendLabeled(byteArrayOf(), 195, builder, second)
-            BuilderText.appendLabeled(byteArrayOf(), 16, builder, third)
-            BuilderText.appendPrefixed(byteArrayOf(), 122, builder, fourth)
-            BuilderText.appendPrefixed(byteArrayOf(), 36, builder, fifth)
+            StringDecoder.decode(byteArrayOf(), 195, builder, second)
+            StringDecoder.decode(byteArrayOf(), 16, builder, third)
+            StringDecoder.decode(byteArrayOf(), 122, builder, fourth)
+            StringDecoder.decode(byteArrayOf(), 36, builder, fifth)
             return builder.append(TextDecoder.decode(byteArrayOf(), 42)).append(sixth).toString()
         }
 
@@ -134,7 +134,7 @@ class ByteStrings : BaseBindingFragment() {
             val count = store.readCount(String(keyBytes, Charsets.UTF_8)).await()
             val entries = config.limitEntries?.join()
             val builder = StringBuilder()
-            BuilderText.appendLabeled(byteArrayOf(), 56, builder, entries)
+            StringDecoder.decode(byteArrayOf(), 56, builder, entries)
             return builder.append(StringDecoder.decode(byteArrayOf(), 212)).append(count).append('(').append(limit)
                 .append(')').toString()
         }
@@ -199,10 +199,10 @@ class ByteStrings : BaseBindingFragment() {
             val builder = StringBuilder()
             builder.append(TextDecoder.decode(byteArrayOf(), 134))
             builder.append(config.listName)
-            BuilderText.appendLabeled(byteArrayOf(), 100, builder, entries)
+            StringDecoder.decode(byteArrayOf(), 100, builder, entries)
             val builder3 = builder.append(StringDecoder.decode(byteArrayOf(), 122)).append(count)
                 .append('(').append(limit)
-            return BuilderText.finishLabeled(byteArrayOf(), 224, builder3)
+            return StringDecoder.decode(byteArrayOf(), 224, builder3)
         }
 
         override suspend fun describe(holder: AdConfigHolder, value: AdConfig): CharSequence {
@@ -225,8 +225,8 @@ class ByteStrings : BaseBindingFragment() {
             val title = value.titleText
             val detail = value.detailText
             val builder = StringBuilder()
-            BuilderText.appendLabeled(byteArrayOf(), 250, builder, title)
-            BuilderText.appendLabeled(byteArrayOf(), 140, builder, detail)
+            StringDecoder.decode(byteArrayOf(), 250, builder, title)
+            StringDecoder.decode(byteArrayOf(), 140, builder, detail)
             return builder.append(TextDecoder.decode(byteArrayOf(), 49))
                 .append(value.extraValue).toString()
         }
@@ -251,15 +251,15 @@ class ByteStrings : BaseBindingFragment() {
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 73))
             builder.append(config.infoValue)
-            BuilderText.appendPrefixed(byteArrayOf(), 16, builder, code)
-            BuilderText.appendLabeled(byteArrayOf(), 141, builder, entries)
+            StringDecoder.decode(byteArrayOf(), 16, builder, code)
+            StringDecoder.decode(byteArrayOf(), 141, builder, entries)
             builder.append(StringDecoder.decode(byteArrayOf(), 99))
             builder.append(count)
             builder.append('(')
             builder.append(limit)
-            BuilderText.appendLabeled(byteArrayOf(), 151, builder, title)
-            BuilderText.appendPrefixed(byteArrayOf(), 53, builder, note)
-            return BuilderText.appendLabeledAndFinish(byteArrayOf(), 32, builder, detail)
+            StringDecoder.decode(byteArrayOf(), 151, builder, title)
+            StringDecoder.decode(byteArrayOf(), 53, builder, note)
+            return StringDecoder.decode(byteArrayOf(), 32, builder, detail)
         }
 
         override suspend fun describe(holder: AdConfigHolder, value: AdConfig): CharSequence {
@@ -322,11 +322,11 @@ class ByteStrings : BaseBindingFragment() {
             builder.append(config.sizeName)
             builder.append(TextDecoder.decode(byteArrayOf(), 116))
             builder.append(config.sizeValue)
-            BuilderText.appendLabeled(byteArrayOf(), 171, builder, entries)
-            BuilderText.appendLabeled(byteArrayOf(), 217, builder, text)
+            StringDecoder.decode(byteArrayOf(), 171, builder, entries)
+            StringDecoder.decode(byteArrayOf(), 217, builder, text)
             val builder5 = builder.append(TextDecoder.decode(byteArrayOf(), 131)).append(total)
                 .append(StringDecoder.decode(byteArrayOf(), 1)).append(count)
-            return BuilderText.finishLabeled(byteArrayOf(), 54, builder5)
+            return StringDecoder.decode(byteArrayOf(), 54, builder5)
         }
 
         override suspend fun describe(holder: AdConfigHolder, value: AdConfig): CharSequence {
@@ -348,9 +348,9 @@ class ByteStrings : BaseBindingFragment() {
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 94))
             builder.append(config.labelValue)
-            BuilderText.appendPrefixed(byteArrayOf(), 161, builder, entries)
+            StringDecoder.decode(byteArrayOf(), 161, builder, entries)
             val builder3 = builder.append(StringDecoder.decode(byteArrayOf(), 39)).append(count)
-            return BuilderText.finishPrefixed(byteArrayOf(), 19, builder3)
+            return StringDecoder.decode(byteArrayOf(), 19, builder3)
         }
 
         override suspend fun describe(holder: AdConfigHolder, value: AdConfig): CharSequence {

@@ -12,8 +12,8 @@ import app.session.core.holder.impl.SessionHolder
 import app.session.core.prefs.store.kv.SessionStore
 import app.timework.state.TimeWorkStrings
 import app.ui.content.ChecklistBinding
-import app.util.text.codec.impl.StringCipher
-import lib.text.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 
 class ChecklistFragment : BaseBindingFragment() {
 

@@ -1,5 +1,6 @@
 package app.console
 
+import app.strings.StringDecoder
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -26,7 +27,7 @@ import app.proxy.core.ProxyPrefs
 import safe.delegate.SafeConfig
 import app.main.core.platform.meta.AppMeta
 import app.util.builder.ext.StringBuilders
-import app.util.text.codec.core.StringCodec
+import app.strings.StringDecoder as StringCodec
 import com.tencent.mars.xlog.Log
 import io.reactivex.rxkotlin.subscribeBy
 import java.text.SimpleDateFormat
@@ -34,7 +35,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ConsoleFragment : BaseBindingFragment() {
 
@@ -103,12 +104,12 @@ class ConsoleFragment : BaseBindingFragment() {
 
   class AppInfoItem : BaseBindingFragment.ConsoleItem(StringCodec.decode(byteArrayOf(), 149)) {
     override suspend fun summary(): CharSequence {
-      val channel = PrefsReader.getString(context, oOoOoO0O.oO0OoOO(byteArrayOf(), 106), "")
-      return AppInfo.appKey() + oOoOoO0O.oO0OoOO(byteArrayOf(), 168) + channel + ")"
+      val channel = PrefsReader.getString(context, oOoOoO0O.decode(byteArrayOf(), 106), "")
+      return AppInfo.appKey() + oOoOoO0O.decode(byteArrayOf(), 168) + channel + ")"
     }
   }
 
-  class VersionItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 11)) {
+  class VersionItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 11)) {
     override suspend fun summary(): CharSequence {
       val pi: PackageInfo
       try {
@@ -124,21 +125,21 @@ class ConsoleFragment : BaseBindingFragment() {
     }
   }
 
-  class DeviceItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 117)) {
+  class DeviceItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 117)) {
     override suspend fun summary(): CharSequence {
       val deviceInfo = AppInfo.deviceInfo
-      return oOoOoO0O.oO0OoOO(byteArrayOf(), 20) + deviceInfo.deviceId() +
+      return oOoOoO0O.decode(byteArrayOf(), 20) + deviceInfo.deviceId() +
         StringCodec.decode(byteArrayOf(), 49) + deviceInfo.appVersion()
     }
   }
 
-  class ConfigItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 116)) {
+  class ConfigItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 116)) {
     override suspend fun summary(): CharSequence {
       return AppInfo.channel()
     }
   }
 
-  class SettingItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 240)) {
+  class SettingItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 240)) {
     override suspend fun summary(): CharSequence {
       return AppInfo.sdkVersion() + StringCodec.decode(byteArrayOf(), 245) +
         AppInfo.deviceInfo.deviceModel() + ")"
@@ -151,7 +152,7 @@ class ConsoleFragment : BaseBindingFragment() {
     }
   }
 
-  class SdkItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 133)) {
+  class SdkItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 133)) {
     override suspend fun summary(): CharSequence {
       return AppInfo.sdkSummary()
     }
@@ -171,7 +172,7 @@ class ConsoleFragment : BaseBindingFragment() {
         } else {
           StringCodec.decode(byteArrayOf(), 186) + flags.items.size + "]"
         }
-      ).append(oOoOoO0O.oO0OoOO(byteArrayOf(), 135)).append(changed)
+      ).append(oOoOoO0O.decode(byteArrayOf(), 135)).append(changed)
         .append(')').toString()
     }
   }
@@ -199,21 +200,21 @@ class ConsoleFragment : BaseBindingFragment() {
         val builder = StringBuilder()
         builder.append(StringCodec.decode(byteArrayOf(), 133))
         builder.append(detail.mode())
-        StringBuilders.appendPair(byteArrayOf(), 229, builder, secondaryIds)
+        StringDecoder.decode(byteArrayOf(), 229, builder, secondaryIds)
         val countBuilder = builder.append(StringCodec.decode(byteArrayOf(), 108)).append(count)
           .append('(').append(limit)
-        StringBuilders.finishDecoded(byteArrayOf(), 70, countBuilder)
+        StringDecoder.decode(byteArrayOf(), 70, countBuilder)
       }
 
       val slotsText = current?.slots()?.let { slots ->
         StringBuilder()
           .append(StringCodec.decode(byteArrayOf(), 33))
           .append(slots.slotOne()?.type)
-          .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 184))
+          .append(oOoOoO0O.decode(byteArrayOf(), 184))
           .append(slots.slotTwo()?.type)
-          .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 3))
+          .append(oOoOoO0O.decode(byteArrayOf(), 3))
           .append(slots.slotThree()?.type)
-          .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 15))
+          .append(oOoOoO0O.decode(byteArrayOf(), 15))
           .append(slots.slotFour()?.type)
           .toString()
       }
@@ -223,11 +224,11 @@ class ConsoleFragment : BaseBindingFragment() {
       }
 
       val unitCount = current?.units()?.list()?.size ?: 0
-      val unitText = oOoOoO0O.oO0OoOO(byteArrayOf(), 41) + unitCount
+      val unitText = oOoOoO0O.decode(byteArrayOf(), 41) + unitCount
 
-      val startText = timeText(policy?.startTime() ?: -1L, oOoOoO0O.oO0OoOO(byteArrayOf(), 232))
-      val endText = timeText(policy?.endTime() ?: -1L, oOoOoO0O.oO0OoOO(byteArrayOf(), 147))
-      val updateText = timeText(policy?.updateTime() ?: -1L, oOoOoO0O.oO0OoOO(byteArrayOf(), 128))
+      val startText = timeText(policy?.startTime() ?: -1L, oOoOoO0O.decode(byteArrayOf(), 232))
+      val endText = timeText(policy?.endTime() ?: -1L, oOoOoO0O.decode(byteArrayOf(), 147))
+      val updateText = timeText(policy?.updateTime() ?: -1L, oOoOoO0O.decode(byteArrayOf(), 128))
 
       val dailyLimit = current?.policy()?.dailyLimit ?: 50
       val dailyCount = CounterStore.prefs().intPref(CounterKeys.dailyCountKey()).get() as Int?
@@ -243,33 +244,33 @@ class ConsoleFragment : BaseBindingFragment() {
       val extraIds = current?.policy()?.extraIds()?.joinToString { it.toString() }
 
       val builder = StringBuilder()
-      StringBuilders.appendEntry(byteArrayOf(), 153, builder, groupName)
-      StringBuilders.appendEntry(byteArrayOf(), 153, builder, extraIds)
+      StringDecoder.decode(byteArrayOf(), 153, builder, groupName)
+      StringDecoder.decode(byteArrayOf(), 153, builder, extraIds)
       builder.append(StringCodec.decode(byteArrayOf(), 172))
       builder.append(intervalCount)
       builder.append('(')
       builder.append(intervalLimit)
-      StringBuilders.appendEntry(byteArrayOf(), 80, builder, sceneName)
-      StringBuilders.appendEntry(byteArrayOf(), 28, builder, label)
-      val policyText = StringBuilders.appendAndFinish(byteArrayOf(), 123, builder, tag)
+      StringDecoder.decode(byteArrayOf(), 80, builder, sceneName)
+      StringDecoder.decode(byteArrayOf(), 28, builder, label)
+      val policyText = StringDecoder.decode(byteArrayOf(), 123, builder, tag)
 
       return if (current == null) {
-        oOoOoO0O.oO0OoOO(byteArrayOf(), 205)
+        oOoOoO0O.decode(byteArrayOf(), 205)
       } else if (!current.isValid()) {
         StringCodec.decode(byteArrayOf(), 96)
       } else {
         val buf = StringBuilder()
-        StringBuilders.appendPair(byteArrayOf(), 240, buf, startText)
-        StringBuilders.appendPair(byteArrayOf(), 1, buf, endText)
-        StringBuilders.appendPair(byteArrayOf(), 131, buf, updateText)
-        StringBuilders.appendEntry(byteArrayOf(), 178, buf, primaryIds)
-        StringBuilders.appendEntry(byteArrayOf(), 93, buf, modeText)
-        StringBuilders.appendEntry(byteArrayOf(), 129, buf, unitText)
-        StringBuilders.appendEntry(byteArrayOf(), 21, buf, slotsText)
-        StringBuilders.appendEntry(byteArrayOf(), 60, buf, extraText)
-        StringBuilders.appendEntry(byteArrayOf(), 44, buf, dailyText)
-        StringBuilders.appendPair(byteArrayOf(), 85, buf, policyText)
-        StringBuilders.finishDecoded(byteArrayOf(), 232, buf)
+        StringDecoder.decode(byteArrayOf(), 240, buf, startText)
+        StringDecoder.decode(byteArrayOf(), 1, buf, endText)
+        StringDecoder.decode(byteArrayOf(), 131, buf, updateText)
+        StringDecoder.decode(byteArrayOf(), 178, buf, primaryIds)
+        StringDecoder.decode(byteArrayOf(), 93, buf, modeText)
+        StringDecoder.decode(byteArrayOf(), 129, buf, unitText)
+        StringDecoder.decode(byteArrayOf(), 21, buf, slotsText)
+        StringDecoder.decode(byteArrayOf(), 60, buf, extraText)
+        StringDecoder.decode(byteArrayOf(), 44, buf, dailyText)
+        StringDecoder.decode(byteArrayOf(), 85, buf, policyText)
+        StringDecoder.decode(byteArrayOf(), 232, buf)
       }
     }
 
@@ -302,7 +303,7 @@ class ConsoleFragment : BaseBindingFragment() {
       var joined: String? = null
       val units = current?.units()
       if (units == null) {
-        return oOoOoO0O.oO0OoOO(byteArrayOf(), 200)
+        return oOoOoO0O.decode(byteArrayOf(), 200)
       }
       if (!units.isEnabled()) {
         return StringCodec.decode(byteArrayOf(), 217)
@@ -313,8 +314,8 @@ class ConsoleFragment : BaseBindingFragment() {
           val name = unit.name()
           val code = unit.code()
           val codeText = when (code) {
-            StringCodec.decode(byteArrayOf(), 146) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 107)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 160) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 149)
+            StringCodec.decode(byteArrayOf(), 146) -> oOoOoO0O.decode(byteArrayOf(), 107)
+            oOoOoO0O.decode(byteArrayOf(), 160) -> oOoOoO0O.decode(byteArrayOf(), 149)
             else -> unit.code()
           }
           val stored = CounterStore.prefs()
@@ -330,7 +331,7 @@ class ConsoleFragment : BaseBindingFragment() {
     }
   }
 
-  class ExtraItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 121)) {
+  class ExtraItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 121)) {
     override suspend fun summary(): CharSequence {
       val configs = AppStateSet.getCurrent()?.configs()
       return if (configs.isNullOrEmpty()) {
@@ -341,7 +342,7 @@ class ConsoleFragment : BaseBindingFragment() {
     }
   }
 
-  class NetworkInfoItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 14)) {
+  class NetworkInfoItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 14)) {
     override suspend fun summary(): CharSequence {
       val buf = StringBuilder()
       val head = buf.append(
@@ -351,7 +352,7 @@ class ConsoleFragment : BaseBindingFragment() {
           StringCodec.decode(byteArrayOf(), 216)
         }
       ).append('[').append(if (AppInfo.isOnline()) 1 else 0)
-        .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 174))
+        .append(oOoOoO0O.decode(byteArrayOf(), 174))
       val version = AppStateSet.getCurrent()?.policy()?.version() ?: -1
       return head.append(version).append(']').toString()
     }
@@ -366,23 +367,23 @@ class ConsoleFragment : BaseBindingFragment() {
 
           fragment.showForResult(
             activity.supportFragmentManager,
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 5)
+            oOoOoO0O.decode(byteArrayOf(), 5)
           ).subscribeBy { }
         }
       }
     }
   }
 
-  class SafeCtrItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 107)) {
+  class SafeCtrItem : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 107)) {
     override suspend fun summary(): CharSequence {
       val buf = StringBuilders.startWithChar('[')
 
       buf.append(SafeConfig.startFlag.value == true)
-        .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 63))
+        .append(oOoOoO0O.decode(byteArrayOf(), 63))
       buf.append(SafeConfig.ctrParams?.startLR == true)
         .append(StringCodec.decode(byteArrayOf(), 180))
       buf.append(SafeConfig.ctrParams?.checkStatus)
-        .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 240))
+        .append(oOoOoO0O.decode(byteArrayOf(), 240))
       buf.append(SafeConfig.ctrParams?.danger).append(']')
 
       return buf.toString()
@@ -397,14 +398,14 @@ class ConsoleFragment : BaseBindingFragment() {
       val proxyConfig = ProxyPrefs.config
       val enabled = ProxyPrefs.isEnabled
       val config = if (proxyConfig != null) {
-        oOoOoO0O.oO0OoOO(byteArrayOf(), 40) + proxyConfig.host +
+        oOoOoO0O.decode(byteArrayOf(), 40) + proxyConfig.host +
           StringCodec.decode(byteArrayOf(), 187) + proxyConfig.port +
           StringCodec.decode(byteArrayOf(), 115) + proxyConfig.type +
-          oOoOoO0O.oO0OoOO(byteArrayOf(), 7) + proxyConfig.status + "]"
+          oOoOoO0O.decode(byteArrayOf(), 7) + proxyConfig.status + "]"
       } else {
         StringCodec.decode(byteArrayOf(), 106)
       }
-      return oOoOoO0O.oO0OoOO(byteArrayOf(), 76) + enabled +
+      return oOoOoO0O.decode(byteArrayOf(), 76) + enabled +
         StringCodec.decode(byteArrayOf(), 80) + config + "]"
     }
 
@@ -427,14 +428,14 @@ class ConsoleFragment : BaseBindingFragment() {
       val prefix = if (AppMeta.isEnabled()) {
         StringCodec.decode(byteArrayOf(), 239)
       } else {
-        oOoOoO0O.oO0OoOO(byteArrayOf(), 68)
+        oOoOoO0O.decode(byteArrayOf(), 68)
       }
       val name: String? = AppStateSet.getCurrent()?.info()?.name
       val defaults = ConfigDefaults()
       val buf = StringBuilders.startWith(prefix)
-      StringBuilders.appendPair(byteArrayOf(), 71, buf, name)
-      val full = buf.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 201)).append(defaults)
-      return StringBuilders.closeDecoded(byteArrayOf(), 183, full)
+      StringDecoder.decode(byteArrayOf(), 71, buf, name)
+      val full = buf.append(oOoOoO0O.decode(byteArrayOf(), 201)).append(defaults)
+      return StringDecoder.decode(byteArrayOf(), 183, full)
     }
   }
 
@@ -488,7 +489,7 @@ class ConsoleFragment : BaseBindingFragment() {
     }
   }
 
-  class ListDecorator : BaseBindingFragment.ConsoleItem(oOoOoO0O.oO0OoOO(byteArrayOf(), 120)) {
+  class ListDecorator : BaseBindingFragment.ConsoleItem(oOoOoO0O.decode(byteArrayOf(), 120)) {
     override suspend fun summary(): CharSequence {
       var name = ""
       val version = try {
@@ -502,12 +503,12 @@ class ConsoleFragment : BaseBindingFragment() {
           name = loaded
         }
       } catch (e: Throwable) {
-        name = oOoOoO0O.oO0OoOO(byteArrayOf(), 252)
+        name = oOoOoO0O.decode(byteArrayOf(), 252)
       }
       val id = AppStateSet.getCurrent()?.info()?.id.toString()
       val buf = StringBuilders.startWith(version)
-      StringBuilders.appendPair(byteArrayOf(), 24, buf, name)
-      return buf.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 108))
+      StringDecoder.decode(byteArrayOf(), 24, buf, name)
+      return buf.append(oOoOoO0O.decode(byteArrayOf(), 108))
         .append(id).append(']').toString()
     }
   }

@@ -2,7 +2,7 @@ package app.console
 
 import app.ads.AdManager
 import app.network.api.AppConfigManager
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 /** Requests the app config, then an ad for the holder's key. */
 internal class ConsoleLoadSuspendLambda(private val outer: ConsoleFlagsHolder) : suspend (Any?) -> Unit {

@@ -2,8 +2,8 @@ package app.console
 
 import ad.settings.AdLoadRequest
 import app.util.builder.ext.BuilderDecoder
-import app.util.text.codec.impl.StringDecoder
-import core.text.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 
 /** Formats a scene item as a one-line summary, listing its items when there are any. */
 internal object ListSummaryFormatter : (AdLoadRequest.SceneItem) -> String {

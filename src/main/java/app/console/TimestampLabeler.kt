@@ -1,9 +1,9 @@
 package app.console
 
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.impl.StringCipher
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as StringCipher
 import kotlin.math.abs
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 class TimestampLabeler(val minIntervalSec: Long, val infix: String) :
     O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0oo0OoO<Long?, String> {
@@ -19,7 +19,7 @@ class TimestampLabeler(val minIntervalSec: Long, val infix: String) :
         val head = if (minIntervalSec != -1L) minIntervalSec.toString() else StringDecoder.decode(byteArrayOf(), 41)
         val builder = StringBuilder()
         builder.append(infix)
-        BuilderDecoder.appendDecoded(byteArrayOf(28, 60), 38, builder, head)
+        BuilderDecoder.decode(byteArrayOf(28, 60), 38, builder, head)
         return builder
             .append(StringDecoder.decode(byteArrayOf(), 3))
             .append(hint)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import app.config.BaseConfig
 import app.config3.AssetXmlConfig
 import app.ui.content.ExtraBagConfig
-import app.util.text.codec.ObfuscatedStringDecoder
-import common.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class WbVerConsoleFragment : BaseBindingFragment() {
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.files.apps.EventTracker
 import core.app.common.ui.base.activity.Base
-import support.strings.StringDecoder
-import core.util.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.math.abs
 
 class SafeBCActivity : Base() {

@@ -3,8 +3,8 @@ package app.crash
 import app.config3.AssetXmlConfig
 import java.io.IOException
 import java.io.InputStream
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
-import support.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class AssetFileSource : AssetXmlConfig() {
     override fun getConfigName(): String = StringDecoder.decode(byteArrayOf(), 6)

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.base.framework.di.component.provider.AppComponentProvider
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /** 用户安装的非系统应用列表（用于清理后台)。 */
 fun getUserPackages(): List<PackageInfo>? {

@@ -4,9 +4,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import app.base.lib.core.di.holder.AppComponentHolder
-import app.protect.builder.codec.BuilderDecoder
-import app.protect.text.codec.impl.TextDecoder
-import guard.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -51,8 +51,8 @@ object CrashHandler {
         }
         val dateText = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 24), Locale.getDefault()).format(Date())
         val nameBuilder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 46, nameBuilder, dateText)
-        val logName = BuilderDecoder.decodeToString(byteArrayOf(), 249, nameBuilder)
+        BuilderDecoder.decode(byteArrayOf(), 46, nameBuilder, dateText)
+        val logName = BuilderDecoder.decode(byteArrayOf(), 249, nameBuilder)
         val logFile = File(savePath, logName)
         LogUtil.info(StringDecoder.decode(byteArrayOf(), 27), TextDecoder.decode(byteArrayOf(), 96) + logFile)
         var b = false
@@ -87,7 +87,7 @@ object CrashHandler {
             .append(TextDecoder.decode(byteArrayOf(), 186)).append(StringDecoder.decode(byteArrayOf(), 141)).append(info.versionName)
             .append(TextDecoder.decode(byteArrayOf(), 221)).append(StringDecoder.decode(byteArrayOf(), 165))
             .append(DateUtil.formatDate(Date(), StringDecoder.decode(byteArrayOf(), 104)))
-        val sb = BuilderDecoder.decodeToString(byteArrayOf(), 236, builder)
+        val sb = BuilderDecoder.decode(byteArrayOf(), 236, builder)
         return sb
     }
 

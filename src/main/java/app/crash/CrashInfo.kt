@@ -3,9 +3,9 @@ package app.crash
 import app.base.lib.core.di.holder.AppComponentHolder
 import app.platform.core.device.info.DeviceInfo
 import app.platform.core.ui.dialog.MessageBox
-import app.protect.text.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.qq.e.R
-import guard.strings.StringDecoder
+import app.strings.StringDecoder
 
 object CrashInfo {
     /**

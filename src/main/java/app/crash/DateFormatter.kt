@@ -3,7 +3,7 @@ package app.crash
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /** 日期格式化工具。 */
 object DateFormatter {

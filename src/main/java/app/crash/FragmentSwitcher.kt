@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import support.ui.fragment.FragmentDialogBuilder
 import support.ui.fragment.FragmentHost
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
-import support.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 /** Fragment 切换工具。 */
 object FragmentSwitcher {

@@ -2,7 +2,7 @@ package app.crash
 
 import android.app.KeyguardManager
 import android.content.Context
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /** 系统锁屏工具。 */
 object KeyguardHelper {

@@ -1,7 +1,7 @@
 package app.crash
 
 import app.base.lib.core.log.event.EventBuilder
-import app.protect.text.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 /**
  * <p>Description: Log统一管理类 </p>

@@ -2,8 +2,8 @@ package app.crash
 
 import android.os.Process
 import app.base.lib.core.log.event.EventBuilder
-import app.protect.text.codec.impl.TextDecoder
-import guard.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 object UncaughtHandler : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(thread: Thread?, ex: Throwable?) {

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import com.cipher.text.core.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.kits.core.base.app.activity.HomeAdCallback
 import com.kits.core.base.app.activity.nav.NavContext
 import com.kits.core.base.app.settings.AppSettings
@@ -8,7 +8,7 @@ import com.kits.core.base.util.log.EventBuilder
 import app.routing.UrlRouter
 import com.route.core.table.main.RouteTable
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import org.strings.StringDecoder
+import app.strings.StringDecoder
 
 class DeepLinkActivity : HomeAdCallback() {
 

@@ -18,10 +18,10 @@ import kotlin.random.Random
 import core.framework.common.kit.log.event.EventBuilder
 import core.module.message.service.data.executor.AdLoaderDelegate
 import app.rpg.repository.flow.RpgRepository
-import core.util.text.codec.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import core.config.runtime.log.AdManager
 import core.framework.common.kit.app.holder.AppComponentProvider
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 import support.app.notify.NotificationBuilder
 import app.bootstrap.SdkBootstrap
 

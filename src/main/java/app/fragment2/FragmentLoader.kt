@@ -5,8 +5,8 @@ import app.core.holder.Holder
 import app.data.function.BubbleConfig
 import app.log.logError
 import app.log.logInfo
-import shared.strings.ByteStringDecoder
-import support.runtime.text.strings.codec.StringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
+import app.strings.StringDecoder
 
 class FragmentLoader private constructor() : Holder<FragmentProvider>(), FragmentProvider {
     companion object {

@@ -6,7 +6,7 @@ import app.share.model.LifecycleListener
 import shared.collection.SimpleMap
 import shared.core.state.values.FloatStateProvider
 import shared.state.BindingState
-import shared.strings.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 
 class Registry {
 

@@ -1,6 +1,7 @@
 package app.fragment3
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder
+import app.strings.StringDecoder as oOoOoO0O
 
 class AppInfo(name: String, version: String, packageId: String) {
     var name: String?
@@ -36,10 +37,10 @@ class AppInfo(name: String, version: String, packageId: String) {
 
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 40)).append(name)
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 165)).append(version)
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 208)).append(packageId)
+        sb.append(StringDecoder.decode(byteArrayOf(), 40)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 165)).append(version)
+            .append(oOoOoO0O.decode(byteArrayOf(), 208)).append(packageId)
 
-        return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 136, sb)
+        return StringDecoder.decode(byteArrayOf(), 136, sb)
     }
 }

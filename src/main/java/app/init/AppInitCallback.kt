@@ -3,8 +3,8 @@ package app.init
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import core.util.text.codec.impl.ObfuscatedStringDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import app.routing.UrlRouter
 
 class AppInitCallback : IAppCallback {

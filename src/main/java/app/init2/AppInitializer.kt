@@ -5,7 +5,7 @@ import android.content.Context
 import app.ad.core.load.registry.AdRegistry
 import app.bootstrap.SdkBootstrap
 import com.dn.vi.app.base.app.callback.IAppCallback
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
+import app.strings.StringDecoder as oO0oo0OO
 
 /**
  * 应用启动回调：监听 SDK 就绪状态并设置广告注册表参数
@@ -14,7 +14,7 @@ class AppInitializer : IAppCallback {
 
     companion object {
         init {
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 253)
+            oO0oo0OO.decode(byteArrayOf(), 253)
         }
     }
 

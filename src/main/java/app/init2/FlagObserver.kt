@@ -7,7 +7,7 @@ import app.ad.action.AdManager
 import app.ad.preload.core.task.PrimaryAdHandler
 import app.ad.preload.core.task.SecondaryAdHandler
 import app.base.core.sdk.thread.pool.executor.AppExecutors
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * SDK 就绪后只启动一次广告管理，并注册两个广告处理器
@@ -22,8 +22,8 @@ object FlagObserver : Observer<Boolean> {
                 AppExecutors.getInstance().dispatcher.dispatch(ActionConsumer(manager))
             }
 
-            AdRegistry.getInstance().register(oOoOoO0O.oO0OoOO(byteArrayOf(), 77), PrimaryAdHandler())
-            AdRegistry.getInstance().register(oOoOoO0O.oO0OoOO(byteArrayOf(), 216), SecondaryAdHandler())
+            AdRegistry.getInstance().register(oOoOoO0O.decode(byteArrayOf(), 77), PrimaryAdHandler())
+            AdRegistry.getInstance().register(oOoOoO0O.decode(byteArrayOf(), 216), SecondaryAdHandler())
         }
 
     }

@@ -7,8 +7,8 @@ import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
 import base.util.android.core.AndroidUtils
-import codec.strings.StringDecoder
-import app.common.text.codec.decode.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.device.rom.check.RomChecker
 import app.log.core.api.impl.LogManager
 

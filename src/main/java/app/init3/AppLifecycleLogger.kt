@@ -8,7 +8,7 @@ import app.download.core.DownloadTimer
 import app.kit.di.AppComponentProvider
 import app.kit.log.LogFileFilter
 import app.kit.log.VLog
-import app.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import async.core.AdManager
 import async.core.DispatcherType
 import com.tencent.mars.xlog.Log

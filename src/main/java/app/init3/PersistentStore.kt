@@ -2,7 +2,7 @@ package app.init3
 
 import com.tencent.mmkv.MMKV
 import base.util.android.core.AndroidUtils
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 
 class PersistentStore {
 

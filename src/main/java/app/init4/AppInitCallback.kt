@@ -8,7 +8,7 @@ import app.crash.CrashHandler
 import app.battery.AppForegroundTracker
 import app.kots.manager.KotsRuntime
 import com.dn.vi.app.base.app.callback.IAppCallback
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class AppInitCallback : IAppCallback {
     companion object {

@@ -6,7 +6,7 @@ import androidx.lifecycle.whenStarted
 import com.google.gson.Gson
 import com.qq.e.base.IOutApp
 import com.tz.gg.kits.kl.KHReceiver
-import guard.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import app.kots.manager.TypedActivity
 import app.files.apps.EventTracker
 import lib.scenes.impl.ui.lock.help.task.HostWrapper
 import ads.config.AdConfig
-import lib.text.codec.string.decode.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 强制通过广告的Activity

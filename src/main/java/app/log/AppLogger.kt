@@ -1,7 +1,7 @@
 package app.log
 
 import app.core.holder.Holder
-import shared.strings.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 
 class AppLogger : Holder<Logger>(), Logger {
 

@@ -3,7 +3,7 @@ package app.log
 import android.util.Log
 import app.ad.listener.DefaultLabel
 import app.device.util.StorageDirectory
-import support.runtime.text.strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 open class LogHelper {
     open var tag: String = StringDecoder.decode(byteArrayOf(), 55)

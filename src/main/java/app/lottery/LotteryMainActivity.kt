@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.home.ads.base.core.callback.HomeAdCallback
 import app.router.core.api.launcher.RouteTable
-import app.util.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R
 import support.fragment.transaction.FragmentDialogBuilder

@@ -31,8 +31,8 @@ import app.core.common.tabs.log.TabLog
 import app.core.common.util.EventTracker
 import app.core.common.util.Util
 import app.home.tab.VideoLoaderTab
-import app.crypt.buffer.codec.StringAppender
-import app.crypt.text.codec.impl.StringDecoder
+import app.strings.StringDecoder as StringAppender
+import app.strings.StringDecoder
 import app.ext.common.util.extra
 import app.ext.common.util.uiHandler
 import app.feature.impl.audit.model.AuditConfig
@@ -76,8 +76,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import net.stepcounter.app.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import net.qgandroidvmk.dchctsapple.R
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/app/main")
 class MainActivity : BaseActivity(),
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity(),
             val pair = auditData.value as AuditConfig?
             if (pair == null) {
                 LogUtil.e(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 251),
+                    oOoOoO0O.decode(byteArrayOf(), 251),
                     StringDecoder.decode(byteArrayOf(), 62)
                 )
             } else {
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(),
                     return filteredBlocks
                 }
                 LogUtil.e(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 126),
+                    oOoOoO0O.decode(byteArrayOf(), 126),
                     StringDecoder.decode(byteArrayOf(), 241)
                 )
             }
@@ -256,13 +256,13 @@ class MainActivity : BaseActivity(),
     override fun switchToDefaultTab() {
         val tag = StringDecoder.decode(byteArrayOf(), 70)
         val builder = StringBuilder()
-        StringAppender.append(byteArrayOf(), 242, builder, 4)
+        StringAppender.decode(byteArrayOf(), 242, builder, 4)
         TabLog.d(
             tag,
-            builder.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 235)).append(true).toString()
+            builder.append(oOoOoO0O.decode(byteArrayOf(), 235)).append(true).toString()
         )
 
-        val intent = Intent(oOoOoO0O.oO0OoOO(byteArrayOf(), 200)).apply {
+        val intent = Intent(oOoOoO0O.decode(byteArrayOf(), 200)).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), 88), 4)
             putExtra(StringDecoder.decode(byteArrayOf(), 236), true)
         }
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(),
         val position = if (pair == null) {
             LogUtil.e(
                 StringDecoder.decode(byteArrayOf(), 202),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 152)
+                oOoOoO0O.decode(byteArrayOf(), 152)
             )
             -1
         } else {
@@ -286,8 +286,8 @@ class MainActivity : BaseActivity(),
         RoundStepTracker.instance.stop()
         stepProvider?.apply {
             if (isRegistered) {
-                Logs.tag(oOoOoO0O.oO0OoOO(byteArrayOf(), 113))
-                    .i(oOoOoO0O.oO0OoOO(byteArrayOf(), 185))
+                Logs.tag(oOoOoO0O.decode(byteArrayOf(), 113))
+                    .i(oOoOoO0O.decode(byteArrayOf(), 185))
                 isRunning.set(false)
                 sensorManager()?.unregisterListener(this)
                 job?.cancel()
@@ -355,12 +355,12 @@ class MainActivity : BaseActivity(),
             val tracker = RoundStepTracker.instance
 
             val stepDisabled = StepPrefs.getInstance().mmkv
-                .decodeInt(oOoOoO0O.oO0OoOO(byteArrayOf(), 242), 0) != 0
+                .decodeInt(oOoOoO0O.decode(byteArrayOf(), 242), 0) != 0
             RoundStepTracker.isStepDisabled = stepDisabled
 
             if (stepDisabled) {
                 // 禁用步数传感器
-                RoundStepTracker.log.i(oOoOoO0O.oO0OoOO(byteArrayOf(), 49))
+                RoundStepTracker.log.i(oOoOoO0O.decode(byteArrayOf(), 49))
             } else {
                 RoundStepTracker.timer = StepTimer(this)
                 if (tracker.lastDuration() != 0L) {

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.network.model.ApiResponse
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.oooO00Oo
 
 class CompletionObserver<T>(private val host: ResultHandler) : oooO00Oo<T> {

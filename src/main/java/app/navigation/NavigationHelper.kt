@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 object NavigationHelper {
     fun navigateToPage(activityContext: Context, str: String) {

@@ -9,12 +9,12 @@ import com.base.common.util.log.builder.EventBuilder
 import com.base.common.util.storage.session.SessionStore
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import com.support.text.codec.impl.TextCodec
+import app.strings.StringDecoder as TextCodec
 import com.support.tracking.client.api.BuilderDecoder
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 
 object PermissionRequester {
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.data.function.Slot
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.oooO00Oo
 
 class ResultObserver<T>(private val host: ResultHandler) : oooO00Oo<T> {

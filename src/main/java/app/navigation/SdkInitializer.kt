@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import lib.strings.StringDecoder
-import app.text.codec.impl.core.ObfuscatedStringDecoder
-import app.text.format.core.BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import app.crash.LogUtil
 import app.prefs.PrefsStore
 import app.data.function.Action
@@ -24,7 +24,7 @@ class SdkInitializer private constructor() {
     fun prepareSdk(tag: String, isSilent: Boolean = false): Boolean {
         val logTag = StringDecoder.decode(byteArrayOf(), 30)
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 137, builder, tag)
+        BuilderDecoder.decode(byteArrayOf(), 137, builder, tag)
         LogUtil.info(logTag, builder.append(StringDecoder.decode(byteArrayOf(), 42)).append(isSilent).toString())
         // Silent calls skip the readiness checks
         if (!isSilent) {

@@ -1,6 +1,6 @@
 package app.pool
 
-import app.strings.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class ObjectPool<T> {

@@ -1,8 +1,8 @@
 package app.prefs
 
 import com.tencent.mmkv.MMKV
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class PrefsStore private constructor() {
 

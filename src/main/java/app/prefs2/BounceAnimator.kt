@@ -6,8 +6,8 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.util.strings.decode.ObfuscatedStringDecoder
-import shared.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 object BounceAnimator {
 

@@ -1,7 +1,7 @@
 package app.prefs2
 
 import app.component2.KvStore
-import app.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class CountdownTickAction(private val endTime: Long) : (Long) -> Unit {
     override fun invoke(tick: Long) {

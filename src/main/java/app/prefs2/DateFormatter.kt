@@ -2,7 +2,7 @@ package app.prefs2
 
 import java.text.SimpleDateFormat
 
-import app.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 /**
  * 日期时间格式化工具（无状态）

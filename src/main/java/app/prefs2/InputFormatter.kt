@@ -3,8 +3,8 @@ package app.prefs2
 import android.text.TextUtils
 import android.widget.EditText
 
-import app.strings.TextDecoder
-import support.text.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 /**
  * 输入框文本过滤工具

@@ -1,8 +1,9 @@
 package app.prefs2
 
+import app.strings.StringDecoder
 import app.component2.KvStore
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 object PrefsStore {
 
@@ -16,12 +17,12 @@ object PrefsStore {
     // Writes the pending value to the key-value store and remembers it as saved.
     fun save() {
         lock.oOOoooOo()
-        KvStore.readCountB().store.encode(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 74), pendingValue)
+        KvStore.readCountB().store.encode(StringDecoder.decode(byteArrayOf(), 74), pendingValue)
         savedValue = pendingValue
     }
 
     fun loadSavedValue(): Long {
-        savedValue = KvStore.readCountB().store.decodeLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 85), 0L)
+        savedValue = KvStore.readCountB().store.decodeLong(oOoOoO0O.decode(byteArrayOf(), 85), 0L)
         return savedValue
     }
 }

@@ -3,9 +3,9 @@ package app.registry
 import com.google.gson.Gson
 import app.tabs.ui.style.TabItem
 import app.crash.LogUtil
-import app.text.cipher.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.sdk.model.SerialBatch
-import secure.strings.StringDecoder
+import app.strings.StringDecoder
 
 class TypeRegistry {
 

@@ -1,8 +1,9 @@
 package app.routing
 
+import app.strings.StringDecoder
 import app.common.core.base.data.params.EventParams
 import app.common.core.base.event.builder.EventBuilder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class UrlRouter {
     private val routes = HashMap<String, String>()
@@ -15,7 +16,7 @@ class UrlRouter {
     @Synchronized
     fun addRoute(path: String, target: String): UrlRouter {
         routes[path] = target
-        EventBuilder.tag(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 241)).debug(oOoOoO0O.oO0OoOO(byteArrayOf(), 145) + routes)
+        EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 241)).debug(oOoOoO0O.decode(byteArrayOf(), 145) + routes)
         return instance
 
     }
@@ -27,30 +28,30 @@ class UrlRouter {
 
         if (target.isNotEmpty()) {
             if (!params.isNullOrEmpty()) {
-                params.split(oOoOoO0O.oO0OoOO(byteArrayOf(), 183))
+                params.split(oOoOoO0O.decode(byteArrayOf(), 183))
                     .forEach {
-                        val params = it.split(oOoOoO0O.oO0OoOO(byteArrayOf(), 131))
+                        val params = it.split(oOoOoO0O.decode(byteArrayOf(), 131))
                         if (params.size == 2) {
                             if (EventParams.instance == null) {
                                 EventParams.instance = EventParams(null)
                             }
                             val eventParams = EventParams.instance!!
                             eventParams.put(params[0], params[1])
-                            EventBuilder.tag(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 241))
-                                .debug(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 111) + params)
+                            EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 241))
+                                .debug(StringDecoder.decode(byteArrayOf(), 111) + params)
 
                         } else {
-                            EventBuilder.tag(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 241))
-                                .debug(oOoOoO0O.oO0OoOO(byteArrayOf(), 202) + params + "]")
+                            EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 241))
+                                .debug(oOoOoO0O.decode(byteArrayOf(), 202) + params + "]")
                         }
                     }
             }
-            EventBuilder.tag(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 241))
-                .debug("$url${o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 255)}$target")
+            EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 241))
+                .debug("$url${StringDecoder.decode(byteArrayOf(), 255)}$target")
             callback.invoke(target)
         } else {
-            EventBuilder.tag(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 241))
-                .warn("$url${oOoOoO0O.oO0OoOO(byteArrayOf(), 132)}")
+            EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 241))
+                .warn("$url${oOoOoO0O.decode(byteArrayOf(), 132)}")
 
 
             callback.invoke("")

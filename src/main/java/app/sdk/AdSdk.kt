@@ -13,8 +13,8 @@ import app.ad.listener.QueryBuilder
 import app.ad.config.ConfigLoadCoroutine
 import app.ad.config.LoadConfigCoroutine
 import app.network.client.LaunchBlock
-import common.strings.fog.decoder.ObfuscatedStringDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import o0o00O0.oO0oo0OO.oOooo00
 import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
 import O000.oO0oo0OO.oO0oo0OO.o0O0Oo0.oO0oo0OO

@@ -1,8 +1,8 @@
 package app.settings
 
 import app.log.host.HostCallback
-import core.strings.StringDecoder
-import shared.text.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 import ui.nativead.template.NativeAdViewFactory
 
 class Triple(val name: String, val first: NativeAdViewFactory?, val second: NativeAdViewFactory?) {

@@ -6,7 +6,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import core.init.sdk.third.setup.SdkInitializer
-import core.secure.text.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 import app.log.AppLogger
 import app.kinetic.log.LogPrinter

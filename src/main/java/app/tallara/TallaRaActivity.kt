@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbTallaRa
 import lib.app.activity.GlobalState
-import lib.text.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import sdk.ads.core.callback.BubbleConfig
 import app.ad.listener.AdLoader
@@ -18,9 +18,9 @@ import sdk.bridge.webview.layout.task.WebViewResetTask
 import sdk.bridge.webview.layout.task.WebViewResizeTask
 import sdk.common.base.core.log.factory.LogFactory
 import sdk.common.base.core.screen.home.HomeAdCallback
-import sdk.text.codec.xor.ObfuscatedStringDecoder
-import sdk.text.codec.xor.chain.StringDecoder
-import sdk.text.format.log.LogTextBuilder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as LogTextBuilder
 import sdk.view.util.cleanup.ViewReleaser
 import support.core.os.thread.executor.MainThreadExecutor
 
@@ -47,7 +47,7 @@ class TallaRaActivity : HomeAdCallback() {
         override fun Oooo0OO(eventName: String?, params: Map<String, String>?) {
             val log = logger()
             val builder = StringBuilder()
-            LogTextBuilder.appendTaggedText(byteArrayOf(), 81, builder, eventName)
+            LogTextBuilder.decode(byteArrayOf(), 81, builder, eventName)
             log.debug(
                 builder.append(ByteStringDecoder.decode(byteArrayOf(), 89))
                     .append(params?.size).append(')').toString()
@@ -114,8 +114,8 @@ class TallaRaActivity : HomeAdCallback() {
         override fun oOOoooOo(name: String?, left: Int, top: Int, width: Int, height: Int) {
             val log = logger()
             val builder = StringBuilder()
-            LogTextBuilder.appendLabeledText(byteArrayOf(), 204, builder, name)
-            LogTextBuilder.appendLabeledNumber(byteArrayOf(), 129, builder, left)
+            LogTextBuilder.decode(byteArrayOf(), 204, builder, name)
+            LogTextBuilder.decode(byteArrayOf(), 129, builder, left)
             log.debug(
                 builder.append(StringDecoder.decode(byteArrayOf(), 218)).append(top)
                     .append(StringDecoder.decode(byteArrayOf(), 195)).append(width)

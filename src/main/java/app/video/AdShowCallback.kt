@@ -1,7 +1,7 @@
 package app.video
 
 import app.bootstrap.EventBroadcaster
-import app.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**

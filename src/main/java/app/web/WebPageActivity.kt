@@ -11,9 +11,9 @@ import com.core.ui.common.page.base.HomeAdCallback
 import com.core.ui.common.page.store.ParamStore
 import com.feature.web.browser.model.WebViewModel
 import com.feature.web.browser.model.entity.WebPageParams
-import com.guard.strings.codec.runtime.StringCipher
+import app.strings.StringDecoder as StringCipher
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOoO0O.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : HomeAdCallback() {
@@ -70,18 +70,18 @@ class WebPageActivity : HomeAdCallback() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val params = paramStore().get(oOoOoO0O.oO0OoOO(byteArrayOf(), 47)) as? WebPageParams
+        val params = paramStore().get(oOoOoO0O.decode(byteArrayOf(), 47)) as? WebPageParams
         if (params == null) {
             finish()
             return
         }
-        paramStore().put(oOoOoO0O.oO0OoOO(byteArrayOf(), 90), params)
+        paramStore().put(oOoOoO0O.decode(byteArrayOf(), 90), params)
 
         val noticeFragment = ARouter.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 117))
             .navigation() as CommonWithdrawBinding
         val promptFragment = ARouter.getInstance()
-            .build(oOoOoO0O.oO0OoOO(byteArrayOf(), 130))
+            .build(oOoOoO0O.decode(byteArrayOf(), 130))
             .navigation() as CommonWithdrawBinding
         showFragment(noticeFragment, noticeContainerId)
         showFragment(promptFragment, promptContainerId)

@@ -14,9 +14,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 import lib.viewmodel.ViewModelBuilder
-import net.newsreader.app.R
+import net.qgandroidvmk.dchctsapple.R
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingActivity
 import app.data.function.Action
@@ -42,7 +42,7 @@ import app.ui.fragment2.TitleObserver
 import app.ui.fragment2.VisibilityObserver
 import app.ui.item.CardItemView
 import app.widget.updater.WidgetUpdater
-import platform.text.obfuscation.decoder.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class WebActivity : BaseBindingActivity<ActivityWebBinding>() {
 

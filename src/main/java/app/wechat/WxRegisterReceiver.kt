@@ -3,7 +3,7 @@ package app.wechat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import base.text.codec.string.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import base.ui.common.module.util.log.EventBuilder
 import app.platform.AppMetaData
 import com.tencent.mm.opensdk.openapi.WXAPIFactory

@@ -2,7 +2,7 @@ package app.widget
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.text.codec.obfuscated.decoder.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ad.fragment.NewsFragment
 import app.news.cache2.NewsCacheManager
 import app.data.function.Action

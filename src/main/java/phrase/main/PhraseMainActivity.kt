@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import base.ui.page.common.app.host.HomeAdCallback
 
 import base.router.core.common.launcher.RouteTable
-import base.text.crypt.common.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import net.qgandroidvmk.dchctsapple.R
 

@@ -1,10 +1,10 @@
 package safe.delegate
 
 import app.common.base.util.storage.kv.SessionStore
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.SafeCallback
 import com.dn.dg.data.SafeCtrParams
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class SafeCallbackImpl : SafeCallback {
     override fun result(

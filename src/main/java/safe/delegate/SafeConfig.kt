@@ -2,10 +2,10 @@ package safe.delegate
 
 import app.common.base.util.report.event.EventBuilder
 import app.common.base.util.storage.kv.SessionStore
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.data.SafeCtrParams
 import support.binding.BindingState
-import support.text.StringDecoder
+import app.strings.StringDecoder
 import toolkit.core.ext.delegates.AndroidUtils
 
 object SafeConfig {

@@ -4,7 +4,7 @@ import app.bootstrap.CacheFlagHelper
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.common.base.util.storage.kv.SessionStore
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.delegate.BehaviorDelegate
 import com.dn.dg.delegate.EventDelegate
 import com.dn.dg.delegate.LogDelegate

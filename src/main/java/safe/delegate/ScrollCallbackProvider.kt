@@ -3,10 +3,10 @@ package safe.delegate
 import android.content.Context
 import app.common.base.util.report.event.EventBuilder
 import app.common.base.util.storage.kv.SessionStore
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.us.DoIProvider2
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/web/scroll/callback")
 class ScrollCallbackProvider : DoIProvider2 {

@@ -3,7 +3,7 @@ package sdk.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.text.codec.impl.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class LifecycleDispatcher : Application.ActivityLifecycleCallbacks {
     val callbacks: MutableList<Application.ActivityLifecycleCallbacks> = mutableListOf()

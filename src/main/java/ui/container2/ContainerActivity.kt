@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import core.frame.base.ui.page.activity.HomeAdCallback
 
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 import app.crash.FragmentSwitcher
 import app.crash.LogUtil
 
 import core.router.facade.service.launch.RouteTable
-import core.secure.text.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : HomeAdCallback() {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import common.strings.StringDecoder
+import app.strings.StringDecoder
 
 object ViewBounds {
     fun getWindowRect(view: View, offsetX: Int, offsetY: Int): Rect {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.data.function.TwoArgAction
-import app.util.text.codec.impl.StringDecoder
-import lib.text.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class AdBannerInfo(
     val slotId: Int,

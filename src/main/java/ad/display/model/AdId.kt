@@ -1,6 +1,6 @@
 package ad.display.model
 
-import lib.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class AdId(val id: String) {
 

@@ -1,7 +1,7 @@
 package ad.display.model
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 class AdResult<T>(
     val data: T?,

@@ -1,6 +1,6 @@
 package ad.display.model
 
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 abstract class StringTable {
 

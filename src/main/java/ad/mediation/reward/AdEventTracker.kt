@@ -4,11 +4,11 @@ import app.log.LogHelper
 import ad.mediation.common.base.model.LogChannel
 import ad.sdk.api.callback.AdInfo
 import ad.sdk.api.callback.listener.AdShowListener
-import ad.text.builder.impl.DecodingBuilder
-import ad.text.cipher.impl.TextCipher
+import app.strings.StringDecoder as DecodingBuilder
+import app.strings.StringDecoder as TextCipher
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * @Description Ad event monitoring adapter
@@ -20,7 +20,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecodedText(
+            DecodingBuilder.decode(
                 byteArrayOf(),
                 46,
                 StringBuilder()
@@ -47,7 +47,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecoded(
+            DecodingBuilder.decode(
                 byteArrayOf(),
                 87,
                 StringBuilder()
@@ -78,7 +78,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecoded(
+            DecodingBuilder.decode(
                 byteArrayOf(),
                 255,
                 StringBuilder()
@@ -93,7 +93,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecodedText(
+            DecodingBuilder.decode(
                 byteArrayOf(),
                 42,
                 StringBuilder()
@@ -108,7 +108,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecodedText(
+            DecodingBuilder.decode(
                 byteArrayOf(),
                 195,
                 StringBuilder()
@@ -123,7 +123,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecodedText(
+            DecodingBuilder.decode(
                 byteArrayOf(),
                 231,
                 StringBuilder()

@@ -1,9 +1,9 @@
 package ad.mediation.reward;
 
+import app.strings.StringDecoder;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.data.function.Action;
-import app.security.text.codec.internal.StringDecoder;
 
 import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
 

@@ -2,7 +2,7 @@ package ad.mediation.reward
 
 import android.os.Handler
 import android.os.Looper
-import app.support.text.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package ad.mediation.reward;
 
+import app.strings.StringDecoder;
 import app.data.function.Action;
-import app.security.text.codec.internal.StringDecoder;
 
 import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
 

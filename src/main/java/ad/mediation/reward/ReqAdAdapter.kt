@@ -9,10 +9,10 @@ import app.ad.cache.AdCache
 import ad.sdk.api.callback.AdInfo
 import ad.sdk.api.callback.listener.AdLoadListener
 import ad.text.builder.impl.DecodingBuilder
-import ad.text.cipher.impl.TextCipher
+import app.strings.StringDecoder as TextCipher
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * @Description Ad request adapter
@@ -43,7 +43,7 @@ class ReqAdAdapter(
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecoded(
+            StringDecoder.decode(
                 byteArrayOf(),
                 189,
                 StringBuilder()
@@ -68,7 +68,7 @@ class ReqAdAdapter(
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecodedText(
+            StringDecoder.decode(
                 byteArrayOf(),
                 103,
                 StringBuilder()
@@ -97,7 +97,7 @@ class ReqAdAdapter(
         LogHelper.logInfo(
             LogChannel.DEFAULT,
             tag,
-            DecodingBuilder.appendDecoded(
+            StringDecoder.decode(
                 byteArrayOf(),
                 51,
                 StringBuilder()

@@ -2,13 +2,13 @@ package ad.mediation.reward
 
 import app.ad.listener.DefaultLabel
 import app.log.LogHelper
-import app.support.text.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 
 abstract class TimeoutTimer {
     var timerJob: Job? = null

@@ -1,11 +1,11 @@
 package ad.status.callback
 
 import app.base.core.lib.util.log.EventBuilder
-import app.common.text.codec.core.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import ad.display.model.AdResult
 import ad.state.AdRequest
 import app.data.function.Action
-import guard.text.StringDecoder
+import app.strings.StringDecoder
 
 class ActionConsumer<T>(val listener: AdEventListener) : Action<Any> {
     override fun accept(data: Any) {

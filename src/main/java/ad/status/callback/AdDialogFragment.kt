@@ -13,11 +13,11 @@ import app.ad.ui.popup.databinding.RouteBuilder
 import app.ui.binding2.PageItemHolder
 import app.ad.ui.popup.notice.BuoyMessageProvider
 import app.base.core.lib.ui.BaseDialogFragment
-import app.common.text.codec.core.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.sdk.core.ad.load.AdLoader
 import app.sdk.ui.view.debouncedClicks
 import app.stat.core.api.event.Tracker
-import guard.text.StringDecoder
+import app.strings.StringDecoder
 
 class AdDialogFragment : BaseDialogFragment() {
     companion object {

@@ -12,9 +12,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import common.nativead.template.DefaultNativeAdViewFactory
 import common.request.AdRequestParams
-import common.text.StringDecoder
+import app.strings.StringDecoder
 import common.host.fragment.FragmentHost
-import app.crypto.strings.codec.keyed.StringCipher
+import app.strings.StringDecoder as StringCipher
 import app.base.lib.common.log.event.EventBuilder
 
 /**

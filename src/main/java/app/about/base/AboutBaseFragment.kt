@@ -13,15 +13,15 @@ import app.fragment2.FragmentLoader
 import app.data.function.Slot
 import framework.ui.BaseBindingFragment
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
-import strings.decode.StringDecoderObf
+import app.strings.StringDecoder as oOoOoO0O
+import app.strings.StringDecoder as StringDecoderObf
 
 abstract class AboutBaseFragment : BaseBindingFragment() {
 
     companion object {
         const val DEFAULT_TYPE = 0
         val LABEL =
-            oOoOoO0O.oO0OoOO(
+            oOoOoO0O.decode(
                 byteArrayOf(),
                 57
             )
@@ -55,18 +55,18 @@ abstract class AboutBaseFragment : BaseBindingFragment() {
             val loader = FragmentLoader.getInstance()
             val fragment: Fragment? = loader.createFragment(
                 DEFAULT_TYPE,
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 210)
+                oOoOoO0O.decode(byteArrayOf(), 210)
             )
             val result: Slot<Fragment> = if (fragment != null) {
                 Slot<Fragment>(
                     DEFAULT_TYPE,
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 196),
+                    oOoOoO0O.decode(byteArrayOf(), 196),
                     fragment
                 )
             } else {
                 Slot(
                     1,
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 158)
+                    oOoOoO0O.decode(byteArrayOf(), 158)
                 )
             }
             resultConsumer.accept(result)

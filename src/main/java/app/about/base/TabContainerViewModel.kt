@@ -18,7 +18,7 @@ import app.route.fragment.FragmentSource
 import app.route.fragment.VideoRequest
 import app.route.fragment.VideoRequestMapper
 import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.Observable

@@ -5,13 +5,13 @@ import com.vellafen.openlib.ui.about.AboutFragment
 import debug.DebugSwitch
 import framework.log.EventBuilder
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import okio.ByteString.Companion.toByteString
 import app.bootstrap.SdkBootstrap
 import app.web.bridge.webview.PageNavigator
 import app.init3.ActivityTracker
 import strings.append.DecodedConcat
-import strings.decode.StringDecoderObf
+import app.strings.StringDecoder as StringDecoderObf
 
 class ShowFeedRunnable(val fragment: AboutFragment) : Runnable {
     override fun run() {
@@ -23,18 +23,18 @@ class ShowFeedRunnable(val fragment: AboutFragment) : Runnable {
                     byteArrayOf(),
                     55
                 ) to sdk.getUserId(),
-                oOoOoO0O.oO0OoOO(
+                oOoOoO0O.decode(
                     byteArrayOf(),
                     247
                 ) to sdk.getDeviceId(),
-                oOoOoO0O.oO0OoOO(
+                oOoOoO0O.decode(
                     byteArrayOf(),
                     88
                 ) to sdk.getChannel()
             )
             val feedParamsString =
                 feedParamsList.map { "${it.first}=${it.second}" }
-                    .joinToString(oOoOoO0O.oO0OoOO(byteArrayOf(), 8)) { it }
+                    .joinToString(oOoOoO0O.decode(byteArrayOf(), 8)) { it }
             if (DebugSwitch.isEnabled(1)) {
                 EventBuilder.log(
                     DecodedConcat.concat(
@@ -50,19 +50,19 @@ class ShowFeedRunnable(val fragment: AboutFragment) : Runnable {
                 feedParamsString.toByteArray().toByteString().base64Url()
             if (DebugSwitch.isEnabled(1)) {
                 EventBuilder.log(
-                    oOoOoO0O.oO0OoOO(
+                    oOoOoO0O.decode(
                         byteArrayOf(),
                         234
                     ) + feedParamsEncrypted
                 )
             }
             val paramsEncryptedPath =
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 237) + feedParamsEncrypted
+                oOoOoO0O.decode(byteArrayOf(), 237) + feedParamsEncrypted
             PageNavigator.open(
                 fragment.context,
                 PageNavigator.NavigationParams(
                     paramsEncryptedPath,
-                    oOoOoO0O.oO0OoOO(
+                    oOoOoO0O.decode(
                         byteArrayOf(),
                         123
                     ),

@@ -8,10 +8,10 @@ import app.fragment2.FragmentLoader
 import app.fragment2.Registry
 import app.network.model.ApiResponse
 import app.share.model.ShareConfig
-import app.strings.StringCipher
+import app.strings.StringDecoder as StringCipher
 import support.display.DisplayModeManager
 import support.lifecycle.LiveDataObserver
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class ActionConsumer<T>(val adManager: AdManager) : LiveDataObserver<ApiResponse<T?>?> {
     override fun onChanged(apiResp: ApiResponse<T?>?) {

@@ -5,8 +5,8 @@ import ad.state.AdRequest
 import app.bootstrap.EventBroadcaster
 import app.share.model.LifecycleListener
 import app.share.model.ShareParams
-import app.text.StringDecoder
-import common.text.StringCipher
+import app.strings.StringDecoder
+import app.strings.StringDecoder as StringCipher
 
 class AdCallbackHandler : LifecycleListener {
     override fun setMuted(muted: Boolean) {

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import app.ad.launch.AdActivityLauncher
 import app.crash.LogUtil
 import app.data.function.Action
-import app.text.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 object AdLauncher {
     init {

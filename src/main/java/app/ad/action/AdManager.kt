@@ -1,6 +1,6 @@
 package app.ad.action
 
-import common.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdManager private constructor() {

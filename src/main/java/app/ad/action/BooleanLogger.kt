@@ -3,7 +3,7 @@ package app.ad.action
 import app.data.function.Action
 import app.fragment2.FragmentTags
 import app.log.logInfo
-import app.text.StringDecoder
+import app.strings.StringDecoder
 
 object BooleanLogger : Action {
 

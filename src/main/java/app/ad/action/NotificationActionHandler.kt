@@ -6,8 +6,8 @@ import app.bootstrap.EventBroadcaster
 import app.kots.manager.TypedActivity
 import app.share.model.LifecycleListener
 import app.share.model.ShareParams
-import app.strings.StringCipher
-import support.text.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 
 class NotificationActionHandler : LifecycleListener {
     override fun onCreate() {

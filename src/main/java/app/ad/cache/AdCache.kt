@@ -6,12 +6,12 @@ import ad.state.AdSlot
 import ad.state.AdSlotList
 import app.ad.nativeview.NativeAdItem
 import app.ad.config.AdHelper
-import app.strings.builder.impl.StringAppender
-import app.strings.decode.impl.text.TextDecoder
+import app.strings.StringDecoder as StringAppender
+import app.strings.StringDecoder as TextDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 class AdCache private constructor() {
 
@@ -120,7 +120,7 @@ class AdCache private constructor() {
                         if (next.adParam.isDiscarded) {
                             val tag = TextDecoder.decode(byteArrayOf(), 31)
                             val builder = StringBuilder()
-                            StringAppender.appendDecoded(byteArrayOf(), 96, builder, key)
+                            StringAppender.decode(byteArrayOf(), 96, builder, key)
                             DefaultLabel.logInfo(
                                 tag,
                                 builder.append(TextDecoder.decode(byteArrayOf(), 65)).append(next.ecpm).toString()

@@ -4,18 +4,18 @@ import app.ad.listener.DefaultLabel
 import app.ad.listener.QueryBuilder
 import ad.state.AdSlot
 import app.log.logInfo
-import app.security.text.codec.runtime.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder
 
 object AdHelper {
     fun parseAdSource(provider: String?): AdSource {
         return when (provider?.lowercase()) {
             StringDecoder.decode(byteArrayOf(), 48) -> AdSource.GDT
-            StringCipher.decrypt(byteArrayOf(), 241) -> AdSource.MI
-            StringCipher.decrypt(byteArrayOf(), 76) -> AdSource.OPPO
+            StringCipher.decode(byteArrayOf(), 241) -> AdSource.MI
+            StringCipher.decode(byteArrayOf(), 76) -> AdSource.OPPO
             StringDecoder.decode(byteArrayOf(), 75) -> AdSource.VIVO
             StringDecoder.decode(byteArrayOf(), 4) -> AdSource.ADMOB
             StringDecoder.decode(byteArrayOf(), 48) -> AdSource.SIGMOB
@@ -24,8 +24,8 @@ object AdHelper {
             StringDecoder.decode(byteArrayOf(), 92) -> AdSource.BAIDU
             StringDecoder.decode(byteArrayOf(), 195) -> AdSource.IRONS
             StringDecoder.decode(byteArrayOf(), 53) -> AdSource.HEAD_LINE
-            StringCipher.decrypt(byteArrayOf(), 233) -> AdSource.MTG
-            StringCipher.decrypt(byteArrayOf(), 114) -> AdSource.KUAISHOU
+            StringCipher.decode(byteArrayOf(), 233) -> AdSource.MTG
+            StringCipher.decode(byteArrayOf(), 114) -> AdSource.KUAISHOU
             else -> AdSource.UNKNOWN
         }
     }
@@ -33,7 +33,7 @@ object AdHelper {
     fun updateAdStatus(param: ADParam, status: AdStatus) {
         logInfo(
             DefaultLabel.instance,
-            StringCipher.decrypt(byteArrayOf(), 177),
+            StringCipher.decode(byteArrayOf(), 177),
             "${StringDecoder.decode(byteArrayOf(), 164)}$status"
         )
         // Only these status ordinals are forwarded to the SDK parameter

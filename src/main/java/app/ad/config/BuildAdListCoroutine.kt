@@ -4,9 +4,9 @@ import app.ad.listener.DefaultLabel
 import ad.state.AdSlot
 import ad.state.AdSlotList
 import app.log.logInfo
-import app.security.text.codec.runtime.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.vimedia.core.kinetic.config.ADConfig
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder
 
 internal fun buildAdListCoroutine(positionList: ADConfig.ADPositionList): AdSlotList {
     val list = ArrayList<AdSlot>()
@@ -20,7 +20,7 @@ internal fun buildAdListCoroutine(positionList: ADConfig.ADPositionList): AdSlot
     logInfo(
         DefaultLabel.instance,
         StringDecoder.decode(byteArrayOf(), 56),
-        "${StringCipher.decrypt(byteArrayOf(), 116)}${list.size}]"
+        "${StringCipher.decode(byteArrayOf(), 116)}${list.size}]"
     )
     return AdSlotList(list)
 }

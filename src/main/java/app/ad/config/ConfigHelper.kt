@@ -14,8 +14,8 @@ import app.ad.sdk.manager.core.model.config.PlacementRequest
 import app.ad.sdk.manager.log.logError
 import app.ad.sdk.manager.log.logInfo
 import app.sdk.core.api.request.AdRequest
-import app.strings.builder.impl.BuilderDecoder
-import app.strings.codec.impl.base.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import com.vimedia.core.kinetic.config.ADConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.text.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ConfigHelper {
@@ -59,7 +59,7 @@ object ConfigHelper {
             if (!strict) {
                 DefaultLabel.logError(
                     ByteStrings.decode(byteArrayOf(), 82),
-                    BuilderDecoder.decodeWith(
+                    BuilderDecoder.decode(
                         byteArrayOf(),
                         157,
                         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 89)).append(strict)
@@ -127,7 +127,7 @@ object ConfigHelper {
         }
         DefaultLabel.logError(
             ByteStrings.decode(byteArrayOf(), 1),
-            BuilderDecoder.decodeAfter(
+            BuilderDecoder.decode(
                 byteArrayOf(),
                 217,
                 StringBuilder().append(ByteStrings.decode(byteArrayOf(), 149)).append(result?.isSuccess())

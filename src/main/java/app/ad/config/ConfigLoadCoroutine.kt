@@ -4,7 +4,7 @@ import app.data.function.Slot
 import app.ad.listener.QueryBuilder
 import ad.state.AdSlotList
 import app.settings.remote.store.ConfigRepository
-import strings.encoded.StringDecoder
+import app.strings.StringDecoder
 
 // Loads the ad positions for the current config, publishes the outcome and then prepares the ads
 val loadConfig: suspend () -> Any? = {

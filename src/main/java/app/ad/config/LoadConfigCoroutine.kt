@@ -3,7 +3,7 @@ package app.ad.config
 import app.ad.listener.QueryBuilder
 import app.core.remote.config.manager.ConfigManager
 import app.data.function.Slot
-import strings.runtime.StringDecoder
+import app.strings.StringDecoder
 
 internal suspend fun loadConfigCoroutine() {
     val result = try {

@@ -6,8 +6,8 @@ import app.base.core.lib.event.dispatch.EventDispatcher
 import app.base.core.lib.event.dispatch.EventResult
 import app.base.core.lib.util.AppComponentHolder
 import app.base.core.lib.util.log.EventBuilder
-import app.common.text.codec.core.TextDecoder
-import guard.text.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 object AdEventReporter {
     /**

@@ -1,18 +1,19 @@
 package app.ad.dialog
 
+import app.strings.StringDecoder
 import app.animation.DateUtils
 import app.lib.base.core.di.provider.AppComponentHolder
 import app.lib.base.core.tools.log.EventBuilder
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class AwardJsonParser<T : TimedState, R>(private val tag: String, private val type: Type) : Function<String, T> {
     override fun apply(json: String?): T? {
         return try {
             // 1. 快速检查空值
             if (json.isNullOrEmpty()) {
-                EventBuilder.newLogger(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 205)).error(oOoOoO0O.oO0OoOO(byteArrayOf(), 121) + tag + oOoOoO0O.oO0OoOO(byteArrayOf(), 98))
+                EventBuilder.newLogger(StringDecoder.decode(byteArrayOf(), 205)).error(oOoOoO0O.decode(byteArrayOf(), 121) + tag + oOoOoO0O.decode(byteArrayOf(), 98))
                 return null
             }
             // 2. 执行 JSON 反序列化
@@ -26,17 +27,17 @@ class AwardJsonParser<T : TimedState, R>(private val tag: String, private val ty
                 if (DateUtils.isDifferentDay(obj?.timestamp)) {
                     obj?.refresh()
                 }
-                EventBuilder.newLogger(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 205)).debug(oOoOoO0O.oO0OoOO(byteArrayOf(), 183) + (obj?.javaClass?.simpleName ?: o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 100)) + oOoOoO0O.oO0OoOO(byteArrayOf(), 58) + obj?.timestamp)
-                EventBuilder.newLogger(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 205)).info(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 12) + obj?.toString())
+                EventBuilder.newLogger(StringDecoder.decode(byteArrayOf(), 205)).debug(oOoOoO0O.decode(byteArrayOf(), 183) + (obj?.javaClass?.simpleName ?: StringDecoder.decode(byteArrayOf(), 100)) + oOoOoO0O.decode(byteArrayOf(), 58) + obj?.timestamp)
+                EventBuilder.newLogger(StringDecoder.decode(byteArrayOf(), 205)).info(StringDecoder.decode(byteArrayOf(), 12) + obj?.toString())
             } catch (e: Exception) {
-                EventBuilder.newLogger(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 205)).error(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 13) + e.message)
+                EventBuilder.newLogger(StringDecoder.decode(byteArrayOf(), 205)).error(StringDecoder.decode(byteArrayOf(), 13) + e.message)
                 // 发生错误时，仍然返回 obj
             }
             // 4. 返回结果
             obj
         } catch (e: Exception) {
             // 捕获反序列化或逻辑错误
-            EventBuilder.newLogger(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 205)).error(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 13) + e.message)
+            EventBuilder.newLogger(StringDecoder.decode(byteArrayOf(), 205)).error(StringDecoder.decode(byteArrayOf(), 13) + e.message)
             null
         }
     }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import app.data.ad.viewmodel.AdViewModel
-import app.security.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ad.status.callback.AdLoader
 import app.ui.holder2.ItemViewHolder
 import app.gold.popup.BasePopupDialog
 import app.feature.core.dialog.reward.databinding.DialogBinding
 import app.bootstrap.EventBroadcaster
-import common.text.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 class AdRewardDialogFragment : BasePopupDialog<Int>() {

@@ -2,7 +2,7 @@ package app.ad.dialog2
 
 import android.view.View
 import app.bootstrap.EventBroadcaster
-import app.util.crypto.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class DismissClickListener(val dialog: MultiSignDialog) : View.OnClickListener {
     override fun onClick(view: View) {

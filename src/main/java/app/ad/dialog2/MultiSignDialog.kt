@@ -16,10 +16,10 @@ import ad.status.callback.AdLoader
 import app.base.util.tools.dialog.controller.DialogController
 import app.base.util.tools.log.event.EventBuilder
 import app.bootstrap.EventBroadcaster
-import app.text.codec.fog.impl.StringDecoder
+import app.strings.StringDecoder
 import app.vm.main.state.AdViewModel
 import o0OOOO0O.o00oOO.o000O0oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 多签签到弹窗
@@ -86,7 +86,7 @@ class MultiSignDialog(private val signKey: String) : BasePopupDialog<Int>() {
         binding.showResultButton.setOnClickListener(ShowResultClickListener(this))
         binding.actionButton.setOnClickListener(ActionConsumer(this))
         // 加载广告
-        AdLoader.loadAd(oOoOoO0O.oO0OoOO(byteArrayOf(), 228), binding.adContainer, this, callback = {})
+        AdLoader.loadAd(oOoOoO0O.decode(byteArrayOf(), 228), binding.adContainer, this, callback = {})
     }
 
     override fun onDestroyView() {
@@ -100,7 +100,7 @@ class MultiSignDialog(private val signKey: String) : BasePopupDialog<Int>() {
 
         init {
             // 类加载时调用一次解码，结果不使用
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 224)
+            oOoOoO0O.decode(byteArrayOf(), 224)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ad.dialog2
 
 import android.app.Activity
-import app.util.crypto.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import support.livedata.ValueObserver
 
 class ObserveAndDismissRunnable(val fragment: MultiSignDialog) : Runnable {

@@ -3,9 +3,9 @@ package app.ad.dialog2
 import android.view.View
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.bootstrap.EventBroadcaster
-import app.security.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ad.status.callback.AdLoader
-import common.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 点击后上报事件并展示广告

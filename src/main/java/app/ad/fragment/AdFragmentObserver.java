@@ -1,5 +1,6 @@
 package app.ad.fragment;
 
+import app.strings.StringDecoder;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,11 +17,9 @@ import app.core.feature.news.databinding.NewsBinding;
 import app.news.tabs.NewsContentFragment;
 import app.feed.tabs.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
-import app.security.text.codec.internal.StringDecoder;
 
 import lib.fragment.manager.FragmentHost;
 import lib.lifecycle.LiveDataObserver;
-import lib.text.TextDecoder;
 
 import runtime.internal.ViewUtils.Preconditions;
 
@@ -49,16 +48,16 @@ public final class AdFragmentObserver implements LiveDataObserver {
         final NewsFragment owner = this.owner;
         final Slot loadState = (Slot) value;
         final NewsFragment.Companion companion = NewsFragment.Companion;
-        requireNonEmpty(owner, TextDecoder.decode(new byte[]{}, 242));
-        requireNonNull(loadState, TextDecoder.decode(new byte[]{}, 221));
+        requireNonEmpty(owner, StringDecoder.decode(new byte[]{}, 242));
+        requireNonNull(loadState, StringDecoder.decode(new byte[]{}, 221));
         // Pick the page fragment for the loaded config.
         Fragment preview = null;
         if (loadState.isOk()) {
             final AppConfig config = (AppConfig) loadState.payload;
             if (config == null) {
                 LogHelper.log$default(FragmentTags.DEFAULT,
-                        TextDecoder.decode(new byte[]{}, 97),
-                        TextDecoder.decode(new byte[]{}, 120), null, 4, null);
+                        StringDecoder.decode(new byte[]{}, 97),
+                        StringDecoder.decode(new byte[]{}, 120), null, 4, null);
             } else if (Preconditions.areEqual(config.type,
                     StringDecoder.decode(new byte[]{}, 35))) {
                 final NewsContentFragment.Companion contentCompanion = NewsContentFragment.Companion;
@@ -77,10 +76,10 @@ public final class AdFragmentObserver implements LiveDataObserver {
                 } else {
                     final NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.Companion;
                     final String channelId = owner.channelId;
-                    requireNonEmpty(channelId, TextDecoder.decode(new byte[]{}, 125));
+                    requireNonEmpty(channelId, StringDecoder.decode(new byte[]{}, 125));
                     final Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode(new byte[]{}, 96), channelType);
-                    bundle.putString(TextDecoder.decode(new byte[]{}, 25), channelId);
+                    bundle.putString(StringDecoder.decode(new byte[]{}, 25), channelId);
                     preview = new NewsMultiFragment();
                     preview.setArguments(bundle);
                 }
@@ -101,7 +100,7 @@ public final class AdFragmentObserver implements LiveDataObserver {
             // Show the page fragment.
             final FragmentDialogs dialogs = FragmentDialogs.INSTANCE;
             final FragmentHost childFragmentManager = owner.getChildFragmentManager();
-            requireNonNull(childFragmentManager, TextDecoder.decode(new byte[]{}, 248));
+            requireNonNull(childFragmentManager, StringDecoder.decode(new byte[]{}, 248));
             FragmentDialogs.showDialog$default(dialogs, childFragmentManager, preview, R.id.i_l,
                     null, 8);
         } else {

@@ -9,9 +9,9 @@ import app.fragment2.Registry
 import app.base.binding.BaseBindingFragment
 import app.main.base.util.LogTags
 import app.main.feature.news.databinding.NewsBinding
-import app.text.codec.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
 
@@ -23,7 +23,7 @@ class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
 
     override fun initView() {
         index = arguments?.getInt(ObfuscatedStringDecoder.decode(byteArrayOf(), 201), 0) ?: 0
-        title = arguments?.getString(oOoOoO0O.oO0OoOO(byteArrayOf(), 185), "") ?: ""
+        title = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 185), "") ?: ""
     }
 
     override fun initData() {
@@ -65,8 +65,8 @@ class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
         // Runs the string decoders once when the class loads; the results are not kept.
         init {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 200)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 108)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 193)
+            oOoOoO0O.decode(byteArrayOf(), 108)
+            oOoOoO0O.decode(byteArrayOf(), 193)
         }
     }
 }

@@ -20,10 +20,10 @@ import app.ad.ui.databinding.AdDialogBinding
 import app.crash.LogUtil
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.base.ui.dialog.fragment.view.AppDialog
-import app.util.strings.codec.BuilderDecoder
-import app.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.codec.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 /**
@@ -131,7 +131,7 @@ class AdDialog : BaseDialogFragment() {
         val cached = args.cached
         val tag = StringDecoder.decode(byteArrayOf(), 243)
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 67, builder, adId)
+        BuilderDecoder.decode(byteArrayOf(), 67, builder, adId)
         LogUtil.info(
             tag,
             builder.append(ObfuscatedStringDecoder.decode(byteArrayOf(), 200)).append(cached).toString()

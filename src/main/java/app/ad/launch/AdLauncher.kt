@@ -6,7 +6,7 @@ import ad.state.AdRequest
 import app.ad.listener.AdLoader
 import app.data.function.Action
 import app.kots.manager.TypedActivity
-import app.util.codec.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -2,8 +2,8 @@ package app.ad.launch
 
 import android.view.View
 import app.crash.LogUtil
-import app.strings.decoder.core.impl.StringDecoder
-import lib.strings.ByteStrings
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteStrings
 
 class CancelClickListener(
     val dialog: AdDialog,

@@ -7,8 +7,8 @@ import ad.state.AdRequest
 import app.data.function.Action
 import app.crash.LogUtil
 import app.kots.manager.TypedActivity
-import app.strings.decoder.core.impl.StringDecoder
-import lib.strings.ByteStrings
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteStrings
 
 class DialogActionConsumer<T>(
     val dialog: AdDialog,

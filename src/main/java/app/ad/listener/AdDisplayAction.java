@@ -1,5 +1,6 @@
 package app.ad.listener;
 
+import app.strings.StringDecoder;
 import android.view.View;
 
 import com.vellafen.api.biz.ad.AdActivity;
@@ -10,7 +11,6 @@ import app.log.LogHelper;
 import app.data.core.databinding.AdActivityBinding;
 import app.device.util.StorageDirectory;
 import app.data.function.Action;
-import app.strings.text.codec.TextDecoder;
 
 public final class AdDisplayAction implements Action<AdResult<AdRequest>> {
 
@@ -26,7 +26,7 @@ public final class AdDisplayAction implements Action<AdResult<AdRequest>> {
     public void accept(AdResult<AdRequest> result) {
         AdActivity activity = this.activity;
         AdActivity.AdParams info = this.info;
-        LogHelper.logInfo(StorageDirectory.INSTANCE, TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 27) + result, null, 4, null);
+        LogHelper.logInfo(StorageDirectory.INSTANCE, StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 27) + result, null, 4, null);
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -12,11 +12,11 @@ import ad.display.model.AdResult
 import ad.state.AdRequest
 import ui.nativead.template.NativeAdViewFactory
 import app.ad.sdk.loader.log.logInfo
-import app.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.util.ext.delegates.lazyInit
 import shared.params.AdRequestParams
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 /** Public entry point for loading ads. */
 class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoaderDelegate {

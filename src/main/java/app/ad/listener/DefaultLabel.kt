@@ -1,7 +1,7 @@
 package app.ad.listener
 
 import app.log.LogHelper
-import app.util.text.codec.StringDecoder
+import app.strings.StringDecoder
 
 object DefaultLabel : LogHelper() {
 

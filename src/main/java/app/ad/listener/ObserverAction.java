@@ -1,11 +1,10 @@
 package app.ad.listener;
 
+import app.strings.StringDecoder;
 import ad.display.model.AdResult;
 import ad.state.AdRequest;
 import app.log.LogHelper;
 import app.data.function.Action;
-import app.strings.text.codec.TextDecoder;
-import lib.text.StringDecoder;
 
 public final class ObserverAction implements Action<AdResult<AdRequest>> {
 
@@ -13,6 +12,6 @@ public final class ObserverAction implements Action<AdResult<AdRequest>> {
 
     @Override
     public void accept(AdResult<AdRequest> result) {
-        LogHelper.logInfo(BagConfigBase.INSTANCE, StringDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 204) + result, null, 4, null);
+        LogHelper.logInfo(BagConfigBase.INSTANCE, StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 204) + result, null, 4, null);
     }
 }

@@ -8,7 +8,7 @@ import ad.state.AdSlotList
 import app.data.function.Action
 import app.data.function.Slot
 import app.data.function.Transformer
-import app.util.text.codec.StringDecoder
+import app.strings.StringDecoder
 import support.state.BindingState
 
 class QueryBuilder private constructor(){

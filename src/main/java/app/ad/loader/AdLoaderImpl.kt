@@ -12,11 +12,11 @@ import app.log.LogHelper
 import app.ad.cache.AdCache
 import app.ad.cache.AdLoadTask
 import app.ad.loader4.AdLoadManager
-import app.text.builder.decode.BuilderDecoder
-import app.text.plain.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AdLoaderImpl : RequestHandler {
     override fun resolve(
@@ -46,7 +46,7 @@ class AdLoaderImpl : RequestHandler {
             LogHelper.logError(
                 DefaultLabel.instance,
                 StringDecoder.decode(byteArrayOf(), 104),
-                BuilderDecoder.buildWith(
+                BuilderDecoder.decode(
                     byteArrayOf(),
                     13,
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 211)).append(request.adId)
@@ -56,7 +56,7 @@ class AdLoaderImpl : RequestHandler {
                 AdResult(
                     request,
                     AdStatus.ERROR,
-                    BuilderDecoder.appendTo(
+                    BuilderDecoder.decode(
                         byteArrayOf(),
                         96,
                         StringBuilder().append(ObfuscatedStringDecoder.decode(byteArrayOf(), 233)).append(request.adId)
@@ -98,7 +98,7 @@ class AdLoaderImpl : RequestHandler {
         if (adSlot == null) {
             val logTag = ObfuscatedStringDecoder.decode(byteArrayOf(), 165)
             val logBuilder = StringBuilder()
-            BuilderDecoder.appendPart(
+            BuilderDecoder.decode(
                 byteArrayOf(),
                 3,
                 logBuilder,
@@ -107,14 +107,14 @@ class AdLoaderImpl : RequestHandler {
             LogHelper.logError(
                 DefaultLabel.instance,
                 logTag,
-                BuilderDecoder.appendTo(
+                BuilderDecoder.decode(
                     byteArrayOf(),
                     208,
                     logBuilder
                 )
             )
             val messageBuilder = StringBuilder()
-            BuilderDecoder.appendPart(
+            BuilderDecoder.decode(
                 byteArrayOf(),
                 85,
                 messageBuilder,
@@ -124,7 +124,7 @@ class AdLoaderImpl : RequestHandler {
                 AdResult(
                     request,
                     AdStatus.ERROR,
-                    BuilderDecoder.appendTo(
+                    BuilderDecoder.decode(
                         byteArrayOf(),
                         107,
                         messageBuilder

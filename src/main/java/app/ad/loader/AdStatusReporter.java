@@ -1,10 +1,10 @@
 package app.ad.loader;
 
+import app.strings.StringDecoder;
 import com.vellafen.apiimpl.ad.AdSession;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.data.function.TwoArgAction;
-import app.security.text.codec.internal.StringDecoder;
 
 import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
 import static runtime.internal.ViewUtils.Preconditions.requireNonNull;

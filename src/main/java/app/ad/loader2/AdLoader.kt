@@ -10,7 +10,7 @@ import app.ads.widget.FitLayout
 import lib.request.AdRequestParams
 import lib.template.factory.BannerViewFactory
 import lib.template.factory.TemplateViewFactory
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 import java.lang.ref.SoftReference
 
 abstract class AdLoader {

@@ -8,9 +8,9 @@ import app.ad.config.AdHelper
 import app.ad.listener.DefaultLabel
 import app.ad.nativeview.NativeAdItem
 import app.log.LogHelper
-import app.text.builder.BuilderDecoder
-import app.text.plain.TextDecoder
-import text.codec.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 abstract class AdLoader(
     val adItem: AdRequest,

@@ -6,8 +6,8 @@ import app.ad.listener.QueryBuilder
 import app.ad.loader3.AdLoadListener
 import app.log.LogHelper
 import app.pool.ObjectPool
-import app.text.plain.TextDecoder
-import text.codec.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

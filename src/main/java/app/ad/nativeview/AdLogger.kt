@@ -2,13 +2,13 @@ package app.ad.nativeview
 
 import app.ad.listener.DefaultLabel
 import app.log.LogHelper
-import app.strings.builder.BuilderDecoder
-import app.strings.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import o0OO000o.o0O0oo0O.oO0oo0OO.Oooo0OO.Oooo0OO
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AdLogger : ADManager.oO0oo0OO {
 
@@ -61,7 +61,7 @@ class AdLogger : ADManager.oO0oo0OO {
                     b.append(StringDecoder.decode(byteArrayOf(), 133))
                     b.append(e.o0O0Oo0)
                 }
-                error = BuilderDecoder.build(byteArrayOf(4), 89, b)
+                error = BuilderDecoder.decode(byteArrayOf(4), 89, b)
             }
         }
         log += error

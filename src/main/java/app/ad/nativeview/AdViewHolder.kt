@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.log.host.FragmentHost
-import app.strings.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import o0OO000o.o0O0oo0O.oO0oo0OO.Oooo0OO.oO0oo0OO
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AdViewHolder : oO0oo0OO {
 

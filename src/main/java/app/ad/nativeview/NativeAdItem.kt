@@ -1,5 +1,6 @@
 package app.ad.nativeview
 
+import app.strings.StringDecoder
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -26,17 +27,17 @@ import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
+import app.strings.StringDecoder as oO0oo0OO
 import o0OOOO0O.o00OoO.o0OO000o.oooO00Oo
 import o0OOOO0O.o00oOO.ooO000o0_2
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class NativeAdItem(
     private val adSlot: AdSlot,
     private val adParam: ADParam
 ) : AdLoader() {
 
-    private val logTag = "${oO0oo0OO.oO0oo0OO(byteArrayOf(), 38)}${adSlot.type}]"
+    private val logTag = "${oO0oo0OO.decode(byteArrayOf(), 38)}${adSlot.type}]"
     private val adId = adParam.id
     private val ecpm = adParam.ecpm
     private val exposed = AtomicBoolean(false)
@@ -58,7 +59,7 @@ class NativeAdItem(
         // 确保缓存单例已创建
         AdCache.instance
         val nativeData = NativeAdManager.getInstance().getNativeData(adParam)
-            ?: throw Exception(oOoOoO0O.oO0OoOO(byteArrayOf(), 32))
+            ?: throw Exception(oOoOoO0O.decode(byteArrayOf(), 32))
 
         // 🟢 4. 设置广告位置信息
         adParam.setPositionName(positionName)
@@ -67,22 +68,22 @@ class NativeAdItem(
         val adId = adParam.id
         val title = nativeData.oooo0oOo().orEmpty()
         val description = nativeData.Oooo0OO().orEmpty()
-        val ctaText = nativeData.oO0oo0OO() ?: oO0oo0OO.oO0oo0OO(byteArrayOf(), 175)
+        val ctaText = nativeData.oO0oo0OO() ?: oO0oo0OO.decode(byteArrayOf(), 175)
         val imageUrl =
             nativeData.mImageList?.takeUnless { it.isEmpty() }?.random() ?: nativeData.mIconUrl
             .orEmpty()
         val iconUrl = nativeData.mIconUrl ?: imageUrl
         val adLogo = nativeData.mLogoBitmap
         val adType = when (nativeData.renderType) {
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 89) -> 1
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 250) -> 3
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 23) -> 2
+            oO0oo0OO.decode(byteArrayOf(), 89) -> 1
+            oO0oo0OO.decode(byteArrayOf(), 250) -> 3
+            oOoOoO0O.decode(byteArrayOf(), 23) -> 2
             else -> 4
         }
 
         // 🟢 6. 构建不同类型的广告视图
         val view = nativeData.oOOoooOo() ?: run {
-            LogHelper.logInfo(logTag, oOoOoO0O.oO0OoOO(byteArrayOf(), 67))
+            LogHelper.logInfo(logTag, oOoOoO0O.decode(byteArrayOf(), 67))
             // 根据广告类型创建不同的视图
             if (adType == 3) {
                 // 视频广告 - 使用 media2 播放器视图
@@ -118,14 +119,14 @@ class NativeAdItem(
 
         // 根据广告来源决定是否包装视图
         val adSource = AdHelper.getAdSource(adParam.platformName)
-        val jhAdSourceName = adParam.extraMap?.get(oO0oo0OO.oO0oo0OO(byteArrayOf(), 73)) ?: ""
+        val jhAdSourceName = adParam.extraMap?.get(oO0oo0OO.decode(byteArrayOf(), 73)) ?: ""
         val jhAdSource = AdHelper.getAdSource(jhAdSourceName)
         val sourceLog = StringBuilder()
-        o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.o0O0Oo0(byteArrayOf(), 22, sourceLog, jhAdSourceName)
+        StringDecoder.decode(byteArrayOf(), 22, sourceLog, jhAdSourceName)
         LogHelper.logInfo(
             logTag,
-            sourceLog.append(oO0oo0OO.oO0oo0OO(byteArrayOf(), 104)).append(jhAdSource)
-                .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 81)).append(adSource)
+            sourceLog.append(oO0oo0OO.decode(byteArrayOf(), 104)).append(jhAdSource)
+                .append(oOoOoO0O.decode(byteArrayOf(), 81)).append(adSource)
                 .toString()
         )
         // MTG 的视图需要放进一个新的 RelativeLayout
@@ -153,18 +154,18 @@ class NativeAdItem(
 
         // 配置中的尺寸为 dp，转换为 px
         val widthDp =
-            (adParam.params[oO0oo0OO.oO0oo0OO(byteArrayOf(), 65)] as String?)?.toFloatOrNull() ?: 0f
+            (adParam.params[oO0oo0OO.decode(byteArrayOf(), 65)] as String?)?.toFloatOrNull() ?: 0f
         val heightDp =
-            (adParam.params[oO0oo0OO.oO0oo0OO(byteArrayOf(), 120)] as String?)?.toFloatOrNull() ?: 0f
+            (adParam.params[oO0oo0OO.decode(byteArrayOf(), 120)] as String?)?.toFloatOrNull() ?: 0f
         adBanner.width = (Resources.getSystem().displayMetrics.density * widthDp + 0.5f).toInt()
         adBanner.height = (Resources.getSystem().displayMetrics.density * heightDp + 0.5f).toInt()
         val sizeLog = StringBuilder()
-        o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.ooOooO0(byteArrayOf(), 68, sizeLog, adType)
+        StringDecoder.decode(byteArrayOf(), 68, sizeLog, adType)
         LogHelper.logInfo(
             logTag,
-            sizeLog.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 225))
+            sizeLog.append(oOoOoO0O.decode(byteArrayOf(), 225))
                 .append(widthDp)
-                .append(oO0oo0OO.oO0oo0OO(byteArrayOf(), 71)).append(heightDp)
+                .append(oO0oo0OO.decode(byteArrayOf(), 71)).append(heightDp)
                 .toString()
         )
         if (adType == 4) {
@@ -181,8 +182,8 @@ class NativeAdItem(
             if (layoutParams != null) {
                 LogHelper.logInfo(
                     logTag,
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 212) + layoutParams.width +
-                        oO0oo0OO.oO0oo0OO(byteArrayOf(), 232) + layoutParams.height
+                    oOoOoO0O.decode(byteArrayOf(), 212) + layoutParams.width +
+                        oO0oo0OO.decode(byteArrayOf(), 232) + layoutParams.height
                 )
                 adBanner.width = layoutParams.width
                 adBanner.height = layoutParams.height
@@ -201,7 +202,7 @@ class NativeAdItem(
 
     override fun isReady(): Boolean {
         if (exposed.compareAndSet(false, true)) {
-            LogHelper.logInfo(logTag, oOoOoO0O.oO0OoOO(byteArrayOf(), 54))
+            LogHelper.logInfo(logTag, oOoOoO0O.decode(byteArrayOf(), 54))
             adParam.onSelfShow()
             adParam.onADShow()
             // 已曝光的广告从广告池中移除
@@ -220,7 +221,7 @@ class NativeAdItem(
             cachedAd = null
             LogHelper.logInfo(
                 logTag,
-                "${oO0oo0OO.oO0oo0OO(byteArrayOf(), 191)}${exposed.get()}"
+                "${oO0oo0OO.decode(byteArrayOf(), 191)}${exposed.get()}"
             )
             if (exposed.get()) {
                 adParam.setStatusClosed()

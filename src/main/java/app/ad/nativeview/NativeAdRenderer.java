@@ -1,5 +1,6 @@
 package app.ad.nativeview;
 
+import app.strings.StringDecoder;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,6 @@ import com.vimedia.ad.nat.NativeData;
 import java.util.List;
 
 import app.data.function.TwoArgAction;
-import app.security.text.codec.internal.StringDecoder;
 
 import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
 

@@ -10,7 +10,7 @@ import app.flow.nav.FlowRouter.FlowStep
 import ads.config.AdConfig
 import app.ui.resources.ViewConfig
 import app.sdk.ads.callback.AdResultCallback
-import support.strings.KeyDecoder
+import app.strings.StringDecoder as KeyDecoder
 
 class AdFragmentProvider(
     val config: FlowStep,

@@ -2,7 +2,7 @@ package app.ad.plaque
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 class FlowViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(t: Class<T>): T {

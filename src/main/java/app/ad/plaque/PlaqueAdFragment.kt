@@ -11,7 +11,7 @@ import app.ads.sdk.loader.core.container.FrameAdContainer
 import app.ads.sdk.loader.core.event.AdEvent
 import app.ads.sdk.loader.core.event.listener.AdEventListener
 import app.ads.view.click.clicks
-import app.base.common.codec.text.ByteDecoder
+import app.strings.StringDecoder as ByteDecoder
 import app.base.common.ui.page.fragment.BaseBindingFragment
 import app.base.common.ui.page.fragment.OptionFlags
 import app.base.common.ui.page.fragment.PageHostActivity
@@ -21,13 +21,13 @@ import app.bootstrap.EventBroadcaster
 import app.download.core.RouteNavigator
 import app.main.ui.databinding.FragmentPagerAdapterBase
 import app.main.ui.feature.pages.log.core.AppLog
-import app.util.strings.codec.xor.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.sense.KL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.crypt.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 class PlaqueAdFragment : BaseBindingFragment() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.widget.AppCompatImageView
 import app.target.view.ImageViewLoader
-import strings.encoded.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

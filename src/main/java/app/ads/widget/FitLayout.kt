@@ -3,7 +3,7 @@ package app.ads.widget
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import app.text.codec.bytes.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 
 class FitLayout @JvmOverloads constructor(
     context: Context

@@ -1,8 +1,8 @@
 package app.anim.model
 
-import support.strings.StringDecoder
-import common.strings.fog.decoder.ObfuscatedStringDecoder
-import common.builder.fog.BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 class AnimationKey(val code: Int, val name: String) {
 
@@ -20,6 +20,6 @@ class AnimationKey(val code: Int, val name: String) {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 173)).append(code)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 79)).append(name)
-        return BuilderDecoder.decodeInto(byteArrayOf(), 26, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 26, builder)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import app.util.DisplayUtil
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AnimationOverlay(var imageFolder: String = StringDecoder.decode(byteArrayOf(), 138), var animationName: String = StringDecoder.decode(byteArrayOf(), 152), var loop: Boolean = true) {
     fun show(group: ViewGroup, targetView: View, offsetX: Int, offsetY: Int, sizeDp: Float): View {

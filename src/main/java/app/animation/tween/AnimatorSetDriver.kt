@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import o0OOOO0O.o00oOO.o0000oO
 import o0OOOO0O.o00oOO.ooO000o0_2
-import strings.ObfuscatedStringDecoder
-import text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class AnimatorSetDriver(
     params: ooO000o0_2,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner
 import o0OOOO0O.o00oOO.o0000oO
-import util.text.StringDecoder
+import app.strings.StringDecoder
 
 class PrimaryFloatAnimator(
   owner: LifecycleOwner,

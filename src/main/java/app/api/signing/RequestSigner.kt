@@ -3,9 +3,9 @@ package app.api.signing
 import android.provider.Settings
 import app.bootstrap.SdkBootstrap
 import app.component.AppComponentHolder
-import app.util.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import okio.ByteString.Companion.encodeUtf8
-import protect.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 请求签名与参数构建工具

@@ -1,5 +1,6 @@
 package app.award.dialog
 
+import app.strings.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import model.timer.config.TimerConfig
 import app.ad.dialog.AwardJsonParser
@@ -10,7 +11,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.random.Random
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class GameAwardViewModel : ViewModelBase() {
 
@@ -44,7 +45,7 @@ class GameAwardViewModel : ViewModelBase() {
 
 
     init {
-        val key = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 177)
+        val key = StringDecoder.decode(byteArrayOf(), 177)
         // Loads the cached config, parses it off the main thread and delivers it on the main thread
         addDisposable(
             RxCache.getInstance().load(key)
@@ -66,13 +67,13 @@ class GameAwardViewModel : ViewModelBase() {
                 0, 1, 2, 4 -> action = 3
             }
             val item =
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 124) + oOoOoO0O.oO0OoOO(byteArrayOf(), 65) + action + range.random(
+                StringDecoder.decode(byteArrayOf(), 124) + oOoOoO0O.decode(byteArrayOf(), 65) + action + range.random(
                     Random
-                ) + oOoOoO0O.oO0OoOO(byteArrayOf(), 129) + range.random(Random) + range.random(
+                ) + oOoOoO0O.decode(byteArrayOf(), 129) + range.random(Random) + range.random(
                     Random
                 ) + range.random(Random) + range.random(
                     Random
-                ) + o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 103) + answerConfig().random
+                ) + StringDecoder.decode(byteArrayOf(), 103) + answerConfig().random
                 .next()
             lines.add(item)
             awardList.value = lines
@@ -82,7 +83,7 @@ class GameAwardViewModel : ViewModelBase() {
         companion object {
             init {
                 // Decodes a string when the class is loaded; the result is not used
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 90)
+                oOoOoO0O.decode(byteArrayOf(), 90)
             }
         }
 }

@@ -1,8 +1,9 @@
 package app.award.dialog
 
+import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import model.timer.config.TimerConfig
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ResultConsumer<T>(val owner: GameAwardViewModel) : Consumer<T> {
     override fun accept(result: T) {
@@ -11,12 +12,12 @@ class ResultConsumer<T>(val owner: GameAwardViewModel) : Consumer<T> {
             owner.awardState = it
             owner.cacheSize = it.durationSeconds
             owner.loading.value = it.autoRestart
-            owner.message.value = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 3) + owner.cacheSize
+            owner.message.value = StringDecoder.decode(byteArrayOf(), 3) + owner.cacheSize
         } ?: run {
             owner.awardState = TimerConfig()
             owner.cacheSize = owner.state.durationSeconds
             owner.loading.value = owner.state.autoRestart
-            owner.message.value = oOoOoO0O.oO0OoOO(byteArrayOf(), 70) + owner.cacheSize
+            owner.message.value = oOoOoO0O.decode(byteArrayOf(), 70) + owner.cacheSize
         }
     }
 }

@@ -11,7 +11,7 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.qgandroidvmk.dchctsapple.R;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observed data: ooOo0Oo0 reports every change as unhandled, and oooO0Oo only

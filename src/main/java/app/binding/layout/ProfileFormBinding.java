@@ -20,7 +20,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.body.viewmodel.BodyViewModel;
 import net.qgandroidvmk.dchctsapple.R;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.lifecycle.BindingState;
 import support.adapters.BindingAdapters;
 import app.common.lib.core.binding.DrawableBinder;

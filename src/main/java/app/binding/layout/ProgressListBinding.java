@@ -17,7 +17,7 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.qgandroidvmk.dchctsapple.R;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.common.lib.core.binding.DrawableBinder;
 
 /**

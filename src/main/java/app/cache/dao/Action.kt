@@ -1,8 +1,8 @@
 package app.cache.dao
 
-import app.codec.builder.BuilderDecoder
-import app.codec.text.TextDecoder
-import strings.codec.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class Action(
     val name: String,
@@ -30,6 +30,6 @@ class Action(
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 82)).append(name)
             .append(StringDecoder.decode(byteArrayOf(), 118)).append(block)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(29), 52, builder)
+        return BuilderDecoder.decode(byteArrayOf(29), 52, builder)
     }
 }

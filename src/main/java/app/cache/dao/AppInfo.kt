@@ -1,9 +1,9 @@
 package app.cache.dao
 
 import android.graphics.drawable.Drawable
-import app.codec.builder.impl.BuilderDecoder
-import app.codec.bytes.impl.ByteDecoder
-import core.text.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ByteDecoder
+import app.strings.StringDecoder
 
 /**
  * @描述：应用信息数据模型
@@ -26,6 +26,6 @@ data class AppInfo(
             .append(ByteDecoder.decode(byteArrayOf(), 6)).append(icon)
             .append(ByteDecoder.decode(byteArrayOf(), 66)).append(size)
             .append(ByteDecoder.decode(byteArrayOf(), 105)).append(sourceDir)
-        return BuilderDecoder.appendDecoded(byteArrayOf(30), 55, builder)
+        return BuilderDecoder.decode(byteArrayOf(30), 55, builder)
     }
 }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import app.strings.StringDecoder;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -31,7 +32,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
     this.insertionAdapter = new o00oOO<Stamp>(database) {
       @Override
       public String oOOoooOo() {
-        return o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 216);
+        return StringDecoder.decode(new byte[]{}, 216);
       }
 
       @Override
@@ -49,7 +50,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
     this.deletionAdapter = new oOoOoO0O<Stamp>(database) {
       @Override
       public String oOOoooOo() {
-        return app.util.text.codec.StringDecoder.decode(new byte[]{}, 215);
+        return StringDecoder.decode(new byte[]{}, 215);
       }
 
       @Override
@@ -65,8 +66,8 @@ public final class CacheEntryDaoImpl implements ItemDao {
     this.deleteAllStatement = new ooO000o0_2(database) {
       @Override
       public String oOOoooOo() {
-        o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 72);
-        return o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 54);
+        StringDecoder.decode(new byte[]{}, 72);
+        return StringDecoder.decode(new byte[]{}, 54);
       }
     };
   }
@@ -137,8 +138,8 @@ public final class CacheEntryDaoImpl implements ItemDao {
 
   @Override
   public Object getAll(final Continuation<? super List<Stamp>> continuation) {
-    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 206);
-    final String sql = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 70);
+    StringDecoder.decode(new byte[]{}, 206);
+    final String sql = StringDecoder.decode(new byte[]{}, 70);
     final oOoOo0OO_2 statement = oOoOo0OO_2.ooOooO0(sql, 0);
     final CancellationSignal cancellationSignal = new CancellationSignal();
     return oO0OoOO0.oO0oo0OO(database, false, cancellationSignal, new Callable<List<Stamp>>() {
@@ -147,9 +148,9 @@ public final class CacheEntryDaoImpl implements ItemDao {
         final Cursor cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(database, statement,
             false, null);
         try {
-          final int cursorIndexOfTag = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 24));
-          final int cursorIndexOfTimestamp = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(cursor, app.util.text.codec.StringDecoder.decode(new byte[]{}, 80));
-          final int cursorIndexOfSequence = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(cursor, app.util.text.codec.StringDecoder.decode(new byte[]{}, 94));
+          final int cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 24));
+          final int cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 80));
+          final int cursorIndexOfSequence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 94));
           final List<Stamp> result = new ArrayList<Stamp>(cursor.getCount());
           while (cursor.moveToNext()) {
             final Stamp _item;
@@ -179,8 +180,8 @@ public final class CacheEntryDaoImpl implements ItemDao {
   @Override
   public Object getSince(final long ts,
       final Continuation<? super List<Stamp>> continuation) {
-    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 58);
-    final String sql = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 121);
+    StringDecoder.decode(new byte[]{}, 58);
+    final String sql = StringDecoder.decode(new byte[]{}, 121);
     final oOoOo0OO_2 statement = oOoOo0OO_2.ooOooO0(sql, 1);
     statement.o0O0o0O(1, ts);
     final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -190,9 +191,9 @@ public final class CacheEntryDaoImpl implements ItemDao {
         final Cursor cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(database, statement,
             false, null);
         try {
-          final int cursorIndexOfTag = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 66));
-          final int cursorIndexOfTimestamp = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 68));
-          final int cursorIndexOfSequence = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 163));
+          final int cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 66));
+          final int cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 68));
+          final int cursorIndexOfSequence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 163));
           final List<Stamp> result = new ArrayList<Stamp>(cursor.getCount());
           while (cursor.moveToNext()) {
             final Stamp _item;

@@ -1,8 +1,8 @@
 package app.cache.dao
 
-import app.codec.builder.BuilderDecoder
-import app.codec.text.TextDecoder
-import strings.codec.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class Group2(
     val groupKey: String,
@@ -32,6 +32,6 @@ class Group2(
             .append(TextDecoder.decode(byteArrayOf(), 185)).append(groupKey)
             .append(StringDecoder.decode(byteArrayOf(), 127)).append(groupName)
             .append(StringDecoder.decode(byteArrayOf(), 66)).append(members)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(-61), 234, builder)
+        return BuilderDecoder.decode(byteArrayOf(-61), 234, builder)
     }
 }

@@ -1,8 +1,8 @@
 package app.cache.dao
 
-import app.codec.builder.BuilderDecoder
-import app.codec.text.TextDecoder
-import strings.codec.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class Message2(
     val type: Int,
@@ -64,6 +64,6 @@ class Message2(
             .append(StringDecoder.decode(byteArrayOf(), 110)).append(summary)
             .append(StringDecoder.decode(byteArrayOf(), 212)).append(footer)
             .append(StringDecoder.decode(byteArrayOf(), 71)).append(result)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(17), 56, builder)
+        return BuilderDecoder.decode(byteArrayOf(17), 56, builder)
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.dao
 
-import app.codec.builder.BuilderDecoder
-import app.codec.text.TextDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class Stamp(
     val timestamp: Long,
@@ -29,6 +29,6 @@ class Stamp(
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 110)).append(timestamp)
             .append(TextDecoder.decode(byteArrayOf(), 45)).append(sequence)
-        return BuilderDecoder.appendAndFinish(byteArrayOf(), 37, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 37, builder)
     }
 }

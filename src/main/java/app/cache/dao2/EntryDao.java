@@ -1,5 +1,6 @@
 package app.cache.dao2;
 
+import app.strings.StringDecoder;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -8,10 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.feature.data.cache.model.ItemRecord;
-import app.common.util.text.decode.ObfuscatedStringDecoder;
 import storage.sql.HostFragment;
 import storage.sql.util.CursorQuery;
-import storage.util.StringDecoder;
 
 public final class EntryDao implements ItemStore {
 
@@ -31,13 +30,13 @@ public final class EntryDao implements ItemStore {
         database.assertNotSuspendingTransaction();
         final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
         try {
-            final int tmpIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 88));
-            final int idIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 215));
-            final int providerIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 116));
-            final int contentIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 247));
-            final int keyIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 49));
-            final int creatorIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 165));
-            final int accountIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 127));
+            final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 88));
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 215));
+            final int providerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 116));
+            final int contentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 247));
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 49));
+            final int creatorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 165));
+            final int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 127));
             final ItemRecord _result;
             if (resultCursor.moveToFirst()) {
                 final long _tmpTmp;
@@ -91,7 +90,7 @@ public final class EntryDao implements ItemStore {
 
     @Override
     public List<String> listNames(String filePath, int tmp) {
-        ObfuscatedStringDecoder.decodeString(new byte[]{}, 174);
+        StringDecoder.decode(new byte[]{}, 174);
         final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 72), 2);
         int arg = 1;
         findSet.bindString(arg++, filePath);
@@ -119,20 +118,20 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord createItem(String name, String id) {
         StringDecoder.decode(new byte[]{}, 247);
-        final HostFragment findSet = HostFragment.acquire(ObfuscatedStringDecoder.decodeString(new byte[]{}, 96), 2);
+        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 96), 2);
         int arg = 1;
         findSet.bindString(arg++, name);
         findSet.bindString(arg, id);
         database.assertNotSuspendingTransaction();
         final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
         try {
-            final int tmpIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 125));
-            final int idIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 190));
-            final int providerIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 33));
-            final int contentIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 162));
-            final int keyIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 222));
-            final int creatorIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 177));
-            final int accountIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 11));
+            final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 125));
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 190));
+            final int providerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 33));
+            final int contentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 162));
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 222));
+            final int creatorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 177));
+            final int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 11));
             final ItemRecord _result;
             if (resultCursor.moveToFirst()) {
                 final long _tmpTmp;
@@ -186,8 +185,8 @@ public final class EntryDao implements ItemStore {
 
     @Override
     public List<String> listEntries(String filePath, int tmp) {
-        ObfuscatedStringDecoder.decodeString(new byte[]{}, 3);
-        final HostFragment findSet = HostFragment.acquire(ObfuscatedStringDecoder.decodeString(new byte[]{}, 199), 2);
+        StringDecoder.decode(new byte[]{}, 3);
+        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 199), 2);
         int arg = 1;
         findSet.bindString(arg++, filePath);
         findSet.bindLong(arg, tmp);
@@ -213,18 +212,18 @@ public final class EntryDao implements ItemStore {
 
     @Override
     public ItemRecord currentItem() {
-        ObfuscatedStringDecoder.decodeString(new byte[]{}, 166);
-        final HostFragment findSet = HostFragment.acquire(ObfuscatedStringDecoder.decodeString(new byte[]{}, 196), 0);
+        StringDecoder.decode(new byte[]{}, 166);
+        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 196), 0);
         database.assertNotSuspendingTransaction();
         final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
         try {
-            final int tmpIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 196));
-            final int idIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 190));
-            final int providerIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 180));
-            final int contentIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 190));
-            final int keyIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 202));
-            final int creatorIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 145));
-            final int accountIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 68));
+            final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 196));
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 190));
+            final int providerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 180));
+            final int contentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 190));
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 202));
+            final int creatorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 145));
+            final int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 68));
             final ItemRecord _result;
             if (resultCursor.moveToFirst()) {
                 final long _tmpTmp;
@@ -279,20 +278,20 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord lookupItem(String id, String fileHash) {
         StringDecoder.decode(new byte[]{}, 216);
-        final HostFragment findSet = HostFragment.acquire(ObfuscatedStringDecoder.decodeString(new byte[]{}, 124), 2);
+        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 124), 2);
         int arg = 1;
         findSet.bindString(arg++, id);
         findSet.bindString(arg, fileHash);
         database.assertNotSuspendingTransaction();
         final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
         try {
-            final int tmpIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 91));
-            final int idIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 244));
-            final int providerIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 174));
-            final int contentIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 190));
-            final int keyIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 33));
-            final int creatorIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 163));
-            final int accountIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 199));
+            final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 91));
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 244));
+            final int providerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 174));
+            final int contentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 190));
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 33));
+            final int creatorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 163));
+            final int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 199));
             final ItemRecord _result;
             if (resultCursor.moveToFirst()) {
                 final long _tmpTmp;
@@ -347,7 +346,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public List<String> listKeys(String startFileHash, int limit) {
         StringDecoder.decode(new byte[]{}, 237);
-        final HostFragment findSet = HostFragment.acquire(ObfuscatedStringDecoder.decodeString(new byte[]{}, 138), 2);
+        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 138), 2);
         int arg = 1;
         findSet.bindString(arg++, startFileHash);
         findSet.bindLong(arg, limit);
@@ -374,20 +373,20 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord findItem(String room_key, String room_type) {
         StringDecoder.decode(new byte[]{}, 90);
-        final HostFragment findSet = HostFragment.acquire(ObfuscatedStringDecoder.decodeString(new byte[]{}, 135), 2);
+        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 135), 2);
         int arg = 1;
         findSet.bindString(arg++, room_key);
         findSet.bindString(arg, room_type);
         database.assertNotSuspendingTransaction();
         final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
         try {
-            final int tmpIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 121));
-            final int idIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 89));
-            final int providerIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 138));
-            final int contentIndex = StringDecoder.columnIndex(resultCursor, StringDecoder.decode(new byte[]{}, 200));
-            final int keyIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 251));
-            final int creatorIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 128));
-            final int accountIndex = StringDecoder.columnIndex(resultCursor, ObfuscatedStringDecoder.decodeString(new byte[]{}, 79));
+            final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 121));
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 89));
+            final int providerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 138));
+            final int contentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 200));
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 251));
+            final int creatorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 128));
+            final int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 79));
             final ItemRecord _result;
             if (resultCursor.moveToFirst()) {
                 final long _tmpTmp;
@@ -441,7 +440,7 @@ public final class EntryDao implements ItemStore {
 
     @Override
     public List<String> listIds(String listData, int minFileHash) {
-        ObfuscatedStringDecoder.decodeString(new byte[]{}, 218);
+        StringDecoder.decode(new byte[]{}, 218);
         final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 37), 2);
         int arg = 1;
         findSet.bindString(arg++, listData);

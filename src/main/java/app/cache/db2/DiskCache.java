@@ -1,5 +1,6 @@
 package app.cache.db2;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -11,12 +12,10 @@ import app.cache.db.CacheDatabaseHelper;
 import app.cache.value.CacheRecord;
 import app.store.core.RecordStore;
 import app.store.core.StoreDefaults;
-import app.text.codec.core.impl.StringCipher;
 import ext.config.common.defaults.ConfigDefaults;
 import ext.config.common.model.StepRewardConfig;
 import ext.config.common.model.TurntableExtraConfig;
 import lib.sql.core.Database;
-import lib.text.StringDecoder;
 
 public class DiskCache {
     public Context appContext;
@@ -51,15 +50,15 @@ public class DiskCache {
     public final List<CacheRecord> readRecords(Cursor cursor) {
         List<CacheRecord> records = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
-            String key = cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 152)));
-            String title = cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 23)));
+            String key = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 152)));
+            String title = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 23)));
             String author = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 151)));
-            String src = cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 174)));
+            String src = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 174)));
             String summary = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 37)));
             String cate = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 194)));
-            String state = cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 231)));
+            String state = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 231)));
             // this column is read but not stored
-            cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 17)));
+            cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 17)));
             CacheRecord record = new CacheRecord();
             record.key = key;
             record.title = title;

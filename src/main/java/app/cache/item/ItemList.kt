@@ -1,9 +1,9 @@
 package app.cache.item
 
 import app.ad.dialog.TimedState
-import app.strings.builder.BuilderDecoder
-import app.strings.plain.StringDecoder
-import codec.keyed.KeyDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as KeyDecoder
 
 class ItemList(val items: ArrayList<Item>) : TimedState() {
 
@@ -20,7 +20,7 @@ class ItemList(val items: ArrayList<Item>) : TimedState() {
         return items.hashCode()
     }
 
-    override fun toString(): String = BuilderDecoder.complete(
+    override fun toString(): String = BuilderDecoder.decode(
         byteArrayOf(), 18,
         StringBuilder().append(KeyDecoder.decode(byteArrayOf(), 73)).append(items)
     )
@@ -42,7 +42,7 @@ class ItemList(val items: ArrayList<Item>) : TimedState() {
             return result
         }
 
-        override fun toString(): String = BuilderDecoder.finish(
+        override fun toString(): String = BuilderDecoder.decode(
             byteArrayOf(-17), 198,
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 190)).append(id)
                 .append(StringDecoder.decode(byteArrayOf(), 114)).append(note)

@@ -1,8 +1,8 @@
 package app.cache.item
 
 import app.cache.identity.Identifiable
-import app.strings.builder.BuilderDecoder
-import app.strings.plain.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 class TaggedItem(
     @JvmField val id: Int,
@@ -16,7 +16,7 @@ class TaggedItem(
     }
     override fun hashCode(): Int =
         (id * 31 + name.hashCode()) * 31 + label.hashCode()
-    override fun toString(): String = BuilderDecoder.finish(
+    override fun toString(): String = BuilderDecoder.decode(
         byteArrayOf(-17), 198,
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 5)).append(id)
             .append(StringDecoder.decode(byteArrayOf(), 214)).append(name)

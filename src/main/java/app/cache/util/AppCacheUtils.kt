@@ -1,7 +1,7 @@
 package app.cache.util
 
 import app.media.model.MediaFileInfo
-import app.protect.strings.codec.runtime.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AppCacheUtils {

@@ -1,5 +1,6 @@
 package app.cache.value;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +9,6 @@ import com.qq.e.R;
 
 import app.cache.util.ColorResources;
 import app.platform.ThemeAttributes;
-import app.text.codec.core.impl.StringCipher;
 import base.runtime.ViewUtils.Preconditions;
 
 public class ViewStyle implements Parcelable {
@@ -65,7 +65,7 @@ public class ViewStyle implements Parcelable {
         this.context = context;
         this.enabled = true;
         this.tags = null;
-        this.fontName = StringCipher.decode(new byte[]{}, 8);
+        this.fontName = StringDecoder.decode(new byte[]{}, 8);
         this.fontSize = 12;
         Preconditions.requireNonEmpty(context, "context");
         // falls back to the app's default colour when the theme has no colorPrimary

@@ -1,5 +1,6 @@
 package app.chat.home
 
+import app.strings.StringDecoder
 import app.chat.main.home.databinding.CardBinding
 import app.chat.main.support.helper.unread.UiEvents
 import app.data.function.Action
@@ -26,7 +27,7 @@ class ConversationListConsumer<T>(
             if (sessionId == null) {
                 StateLayout.showEmpty(
                     HomeFragment.bindingOf(fragment).stateLayout,
-                    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 232),
+                    StringDecoder.decode(byteArrayOf(), 232),
                     false,
                     2,
                 )
@@ -57,7 +58,7 @@ class ConversationListConsumer<T>(
         } else {
             StateLayout.showEmpty(
                 HomeFragment.bindingOf(fragment).stateLayout,
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 168),
+                StringDecoder.decode(byteArrayOf(), 168),
                 false,
                 2,
             )

@@ -2,7 +2,7 @@ package app.chat.home
 
 import app.ad.launch.AdDialog
 import app.ad.launch.AdDialogConfig
-import app.resources.StringDecoder
+import app.strings.StringDecoder
 import app.ui.events.AdLoadCallback
 import com.mc.cpyr.chat.ui.HomeFragment
 

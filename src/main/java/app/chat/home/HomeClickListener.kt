@@ -1,7 +1,7 @@
 package app.chat.home
 
 import app.adapter.listener.OnItemClickCallback
-import app.bootstrap.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.ChatTextItem
 import app.chat.home.HomeCardAdapter

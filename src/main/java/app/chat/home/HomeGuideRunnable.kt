@@ -8,7 +8,7 @@ import app.chat.feature.popup.builder.ChartPopupBuilder
 import view.listener.OnViewClickListener
 import view.listener.OnViewStateListener
 import view.listener.PopupCallback
-import app.common.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.logging.core.base.tree.tools.EventBuilder
 import com.mc.cpyr.chat.guide.ChartComponent
 import com.mc.cpyr.chat.ui.HomeFragment

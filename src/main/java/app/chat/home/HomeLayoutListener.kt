@@ -1,5 +1,6 @@
 package app.chat.home
 
+import app.strings.StringDecoder
 import android.view.View
 import app.base.core.common.log.debug.EventBuilder
 import app.chat.main.popup.ChartPopup
@@ -40,8 +41,8 @@ class HomeLayoutListener(
             val firstView = HomeFragment.bindingOf(fragment).recyclerView.getChildAt(0) ?: return@Runnable
             if (AdManager.isLoggable(1)) {
                 EventBuilder.create(
-                    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 238) + HomeFragment::class.java.simpleName,
-                ).log(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 51) + firstView)
+                    StringDecoder.decode(byteArrayOf(), 238) + HomeFragment::class.java.simpleName,
+                ).log(StringDecoder.decode(byteArrayOf(), 51) + firstView)
             }
             val anchorTarget = firstView.findViewById<View>(R.id.giz) ?: return@Runnable
             val builder = ChartPopupBuilder().apply {
@@ -76,7 +77,7 @@ class HomeLayoutListener(
                 callback(
                     object : PopupCallback {
                         override fun onShow() {
-                            EventBroadcaster.instance.send(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 226))
+                            EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 226))
                             fragment.redPacketPending = true
                         }
 

@@ -2,7 +2,7 @@ package app.chat.home
 
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.vellafen.baselib.view.state.StateLayout
-import app.secure.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.rpg.repository.flow.RpgRepository
 
 class HomeStateCollector(private val fragment: HomeFragment) {

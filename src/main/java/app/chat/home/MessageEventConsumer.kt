@@ -1,5 +1,6 @@
 package app.chat.home
 
+import app.strings.StringDecoder
 import app.wallet.state.ChatMessageItem
 import app.shell.ShellCommands
 import ad.display.model.AdResult
@@ -33,10 +34,10 @@ class MessageEventConsumer<T>(
             7 -> {
                 if (message.type == MsgType.NEW_PACKET.type) {
                     ShellCommands.instance.sendNamed(
-                        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 66),
+                        StringDecoder.decode(byteArrayOf(), 66),
                     )
                 }
-                AdManager.refresh(fragment, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 179))
+                AdManager.refresh(fragment, StringDecoder.decode(byteArrayOf(), 179))
             }
         }
     }

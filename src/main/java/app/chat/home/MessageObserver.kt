@@ -9,24 +9,24 @@ import app.message.model.Message2
 import app.chat.main.ui.mapper.toDetailState
 import app.chat.main.ui.mapper.toViewState
 import app.sdk.core.ads.AdManager
-import app.text.codec.core.bytes.StringCodec
-import app.text.format.core.StringFormat
+import app.strings.StringDecoder as StringCodec
+import app.strings.StringDecoder as StringFormat
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
     override fun onChanged(it: T) {
         val message = it as Message2
         if (AdManager.isLogEnabled(1)) {
             val logger = EventBuilder.create(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 18) + HomeFragment::class.java.simpleName
+                oOoOoO0O.decode(byteArrayOf(), 18) + HomeFragment::class.java.simpleName
             )
             val builder = StringBuilder().append(StringCodec.decode(byteArrayOf(), 240))
                 .append(fragment.lifecycle.currentState)
-            logger.log(StringFormat.appendDecoded(byteArrayOf(), 235, builder))
+            logger.log(StringFormat.decode(byteArrayOf(), 235, builder))
         }
         val active = fragment.lifecycle.currentState == Lifecycle.State.STARTED
         var guideVisible = false
@@ -77,7 +77,7 @@ class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         if (AdManager.isLogEnabled(1)) {
             EventBuilder.create(
                 StringCodec.decode(byteArrayOf(), 195) + HomeFragment::class.java.simpleName
-            ).log(oOoOoO0O.oO0OoOO(byteArrayOf(), 233) + message.type)
+            ).log(oOoOoO0O.decode(byteArrayOf(), 233) + message.type)
         }
         if (message.type == MsgType.NEW_PACKET.type) {
             // Shared with the layout callbacks and the delayed runnable below

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.anim.overlay.AnimationOverlay
 import app.base.ui.dialog.common.screen.OptionFlags
 import app.base.ui.dialog.fragment.BaseDialogFragment
-import app.core.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.home.ui.state.PromoViewModel
 import app.message.model.RewardInfo
 import app.ui.databinding.card.FgsBinding
@@ -25,7 +25,7 @@ import app.util.DisplayUtil
 import core.android.util.ext.dpToPx
 import kotlin.random.Random
 import net.qgandroidvmk.dchctsapple.R
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 class PromoDialog : BaseDialogFragment() {
 

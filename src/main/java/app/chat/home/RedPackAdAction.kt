@@ -2,10 +2,10 @@ package app.chat.home
 
 import app.ad.launch.AdDialog
 import app.ad.launch.AdDialogConfig
-import app.bootstrap.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.download.core.EventSink
 import app.message.model.RewardInfo
-import app.resources.StringDecoder
+import app.strings.StringDecoder
 import app.shell.ShellCommands
 import app.ui.events.AdLoadCallback
 import app.ui.events.RouteNavigator

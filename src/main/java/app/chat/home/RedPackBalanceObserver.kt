@@ -2,7 +2,7 @@ package app.chat.home
 
 import androidx.lifecycle.Observer
 import app.anim.model.AnimationKey
-import app.common.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackBalanceObserver<T>(val fragment: RedPackDetailFragment) : Observer<T> {

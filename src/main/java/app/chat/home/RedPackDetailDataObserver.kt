@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 import app.anim.model.AnimationKey
 import app.bootstrap.EventBroadcaster
 import app.message.model.RewardInfo
-import app.common.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class RedPackDetailDataObserver<T>(val fragment: RedPackDetailFragment) : Observer<T> {
     override fun onChanged(o: T) {
@@ -45,7 +45,7 @@ class RedPackDetailDataObserver<T>(val fragment: RedPackDetailFragment) : Observ
         }
         popup.onChoice = RedPackSendCallback(popup, fragment, info)
         popup.show(
-            fragment.childFragmentManager, oOoOoO0O.oO0OoOO(
+            fragment.childFragmentManager, oOoOoO0O.decode(
                 byteArrayOf(), 245
             )
         )

@@ -1,5 +1,6 @@
 package app.chat.home
 
+import app.strings.StringDecoder
 import ad.display.model.AdResult
 import app.common.ui.ext.AdManager
 import app.data.function.Action
@@ -18,18 +19,18 @@ class RedPackEventConsumer<T>(val fragment: RedPackDetailFragment, val skipDismi
 
             6 -> {
                 fragment.viewModel.reportEvent(
-                    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 155),
+                    StringDecoder.decode(byteArrayOf(), 155),
                     AwardScene.common.name
                 )
                 ShellCommands.instance.sendPause()
                 if (!skipDismiss) {
-                    DebugLogger.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 248))
+                    DebugLogger.log(StringDecoder.decode(byteArrayOf(), 248))
                     RedPackDetailFragment.dismissWithResult(fragment, result)
                 }
             }
 
             7 -> {
-                AdManager.showToast(fragment, o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 25))
+                AdManager.showToast(fragment, StringDecoder.decode(byteArrayOf(), 25))
             }
 
             else -> Unit

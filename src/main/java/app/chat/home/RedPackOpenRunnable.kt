@@ -1,5 +1,6 @@
 package app.chat.home
 
+import app.strings.StringDecoder
 import app.base.core.common.data.cache.ChatEventHub
 import app.base.core.common.dialog.RedPackDetail
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
@@ -21,13 +22,13 @@ class RedPackOpenRunnable(
             ChatEventHub.instance = ChatEventHub(null)
         }
         val eventHub = ChatEventHub.instance!!
-        eventHub.put(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 191), message)
+        eventHub.put(StringDecoder.decode(byteArrayOf(), 191), message)
         val dialog: RedPackDetail = RedPackDetailFragment(false)
         val childFragmentManager = fragment.childFragmentManager
         O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.oO0oo0OO.o0OO000o(
             dialog.showWithResult(
                 childFragmentManager,
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 166),
+                StringDecoder.decode(byteArrayOf(), 166),
             ),
             null,
             null,

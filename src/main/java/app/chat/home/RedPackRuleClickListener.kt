@@ -3,7 +3,7 @@ package app.chat.home
 import android.view.View
 import app.chat.feature.main.rules.RewardRules
 import app.ui.events.RouteNavigator
-import app.common.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackRuleClickListener(val fragment: RedPackDetailFragment) :

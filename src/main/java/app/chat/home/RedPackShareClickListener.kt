@@ -2,7 +2,7 @@ package app.chat.home
 
 import android.view.View
 import app.ui.events.RouteNavigator
-import app.common.util.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackShareClickListener(val fragment: RedPackDetailFragment) :

@@ -2,7 +2,7 @@ package app.coins.api
 
 import app.json.JsonProvider
 import app.network.buildCustomOkHttpClient
-import app.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.LazyThreadSafetyMode
 import o0OO000.o0000oO.oO0oo0OO.oO0oo0OO
 import o0OO000.oo0O0O0O_2

@@ -9,9 +9,9 @@ import app.core.AppComponent
 import app.core.FeatureFlags
 import app.platform.AppMetaData
 import app.platform.base.provider.AppComponentHolder
-import app.strings.StringCipher
+import app.strings.StringDecoder as StringCipher
 import common.state.BindingState
-import common.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 应用属性获得类

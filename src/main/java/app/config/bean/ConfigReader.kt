@@ -1,6 +1,6 @@
 package app.config.bean
 
-import guard.strings.plain.core.impl.StringDecoder
+import app.strings.StringDecoder
 import utils.android.common.text.AndroidUtils
 
 /**

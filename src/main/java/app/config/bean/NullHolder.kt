@@ -1,7 +1,7 @@
 package app.config.bean
 
-import cipher.text.TextDecoder
-import guard.strings.plain.core.impl.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class NullHolder {
     companion object {

@@ -1,9 +1,9 @@
 package app.config.bean
 
-import cipher.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.google.gson.annotations.SerializedName
-import guard.strings.builder.core.BuilderDecoder
-import guard.strings.plain.core.impl.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 /**
  * 含 atCtr、atTime、reportCtr、actType 四个字段的配置 bean。
@@ -118,6 +118,6 @@ class ReportEvent {
             .append(TextDecoder.decode(byteArrayOf(), 9)).append(atTime)
             .append(TextDecoder.decode(byteArrayOf(), 208)).append(reportCtr)
             .append(StringDecoder.decode(byteArrayOf(), 67)).append(actType)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 118, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 118, builder)
     }
 }

@@ -18,13 +18,13 @@ import app.network.model.SyncTask
 import app.prefs.BubbleConfig
 import app.proxy.core.ProxyPrefs
 import app.sdk.info.ClientInfo
-import app.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.util.reflect.TypeHolder
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
 import common.params.EventParams
-import common.text.StringDecoder
+import app.strings.StringDecoder
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers

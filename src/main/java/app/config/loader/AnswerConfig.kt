@@ -19,8 +19,8 @@ import app.reward.config.RewardProgress
 import app.reward.config.RewardResult
 import app.reward.config.WithdrawListResponse
 import app.reward.config.WithdrawResponse
-import app.security.decode.ObfuscatedStringDecoder
-import app.security.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import app.ui.result.awaitResult
 import com.mc.cpyr.running.common.bank.GoldType
 import java.lang.ref.WeakReference

@@ -1,12 +1,12 @@
 package app.config.loader
 
 import app.main.core.ui.toast.ToastHelper
-import app.util.text.codec.decoder.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import textcodec.runtime.StringDecoder
+import app.strings.StringDecoder
 
 class ConfigFetchAction(
     private val outer: AnswerConfig.BalanceUpdateCallback  // 外部类实例

@@ -2,15 +2,15 @@ package app.config.loader
 
 import app.base.check.CheckContinuation
 import app.base.check.SuspendCheck
-import app.common.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.feedback.ToastUtils
 import com.mc.cpyr.running.common.bank.GoldType
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.client.app.R
-import strings.codec.StringDecoder
+import net.qgandroidvmk.dchctsapple.R
+import app.strings.StringDecoder
 
 // Resumes with true right away for the matching key or for NEW_USER / LOGIN_DAILY gold;
 // otherwise requests the result and resumes with whether the request succeeded.

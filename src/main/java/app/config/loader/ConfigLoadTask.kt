@@ -1,12 +1,12 @@
 package app.config.loader
 
-import app.common.text.StringDecoder
+import app.strings.StringDecoder
 import app.ui.feedback.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * Loads the config and the login info, then updates the shared state and the UI on the main thread.
@@ -37,16 +37,16 @@ class ConfigLoadTask(
                 val configData = AnswerConfig.dispatcher
                 val loginData = AnswerConfig.secondConfig
                 if (configData?.code == 200 && loginData?.code == 200) {
-                    AnswerConfig.logger().log(StringDecoder.decode3(byteArrayOf(), 93))
-                    AnswerConfig.name = AnswerConfig.secondConfig?.data?.name + oOoOoO0O.oO0OoOO(byteArrayOf(), 107)
-                    AnswerConfig.host = AnswerConfig.dispatcher?.data?.host ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 46)
+                    AnswerConfig.logger().log(StringDecoder.decode(byteArrayOf(), 93))
+                    AnswerConfig.name = AnswerConfig.secondConfig?.data?.name + oOoOoO0O.decode(byteArrayOf(), 107)
+                    AnswerConfig.host = AnswerConfig.dispatcher?.data?.host ?: oOoOoO0O.decode(byteArrayOf(), 46)
 
                     AnswerConfig.amount = AnswerConfig.secondConfig?.data?.value?.toIntOrNull() ?: 0
                     AnswerConfig.balanceHolder.postValue(AnswerConfig.amount)
                     host.loadingFlag.postValue(true)
                 } else {
 
-                    AnswerConfig.logger().warn(StringDecoder.decode3(byteArrayOf(), 42) + configData?.errorCode + oOoOoO0O.oO0OoOO(byteArrayOf(), 107) + configData?.message + "]",)
+                    AnswerConfig.logger().warn(StringDecoder.decode(byteArrayOf(), 42) + configData?.errorCode + oOoOoO0O.decode(byteArrayOf(), 107) + configData?.message + "]",)
                     ToastUtils.showToastResource(R.string.qwr)
                     host.loadingFlag.postValue(false)
                 }
@@ -66,7 +66,7 @@ class ConfigLoadTask(
     ) {
         AnswerConfig.loading.set(false)
         scope.launch(Dispatchers.Main) {
-            AnswerConfig.logger().warn(StringDecoder.decode3(byteArrayOf(), 31) + e.message)
+            AnswerConfig.logger().warn(StringDecoder.decode(byteArrayOf(), 31) + e.message)
             ToastUtils.showToastResource(R.string.qwr)
             host.dialog.dismissAllowingStateLoss()
             host.loadingFlag.postValue(false)

@@ -1,5 +1,6 @@
 package app.config.loader
 
+import app.strings.StringDecoder
 import app.config.util.showToastResource
 import app.core.task.ConfigTask
 import app.core.task.TaskContinuation
@@ -9,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ConfigLoader(private val source: AnswerConfig.UpdateBalanceCallback) : ConfigTask() {
 
@@ -31,11 +32,11 @@ class ConfigLoader(private val source: AnswerConfig.UpdateBalanceCallback) : Con
                         AnswerConfig.setBalance(GoldType.AMOUNT_DAY, response.num.toIntOrNull() ?: 0)
                         AnswerConfig.balanceLiveData.postValue(AnswerConfig.balanceRevision)
 
-                        AnswerConfig.createTracker().log(oOoOoO0O.oO0OoOO(byteArrayOf(), 108))
+                        AnswerConfig.createTracker().log(oOoOoO0O.decode(byteArrayOf(), 108))
                     } else {
                         AnswerConfig.createTracker().log(
-                            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 226) + response.res +
-                                oOoOoO0O.oO0OoOO(byteArrayOf(), 181) + response.detail + "]"
+                            StringDecoder.decode(byteArrayOf(), 226) + response.res +
+                                oOoOoO0O.decode(byteArrayOf(), 181) + response.detail + "]"
                         )
                         showToastResource(R.string.qwr)
                     }
@@ -47,7 +48,7 @@ class ConfigLoader(private val source: AnswerConfig.UpdateBalanceCallback) : Con
                 AnswerConfig.loadingFlag.set(false)
                 launch(Dispatchers.Main) {
                     AnswerConfig.createTracker().log(
-                        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 79) + ex.message
+                        StringDecoder.decode(byteArrayOf(), 79) + ex.message
                     )
                     showToastResource(R.string.qwr)
                     source.loadingDialog.dismissAllowingStateLoss()

@@ -10,7 +10,7 @@ import o0OOOO0O.o00oOO.o0000oO
 import o0OOOO0O.o00oOO.o00o00O0_2
 import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
 import o0o00O0.oO0oo0OO.oo0oOOo
-import text.decoding.StringDecoder
+import app.strings.StringDecoder
 
 internal class GoldLoadLauncher(
     private val scope: o00o00O0_2,

@@ -1,13 +1,13 @@
 package app.config.loader
 
 import app.ui.feedback.ToastUtils
-import app.protect.strings.codec.bytes.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
-import guard.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.runner.app.R
+import net.qgandroidvmk.dchctsapple.R
 
 /** Fetches the withdrawal result and applies it on the main thread; the dialog is dismissed either way. */
 internal suspend fun AnswerConfig.requestWithdraw(scope: CoroutineScope, query: WalletQueryCallback) {

@@ -1,7 +1,7 @@
 package app.console.constants
 
 import app.log.LogHelper
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 object ConsoleConstants : LogHelper() {
     @JvmField

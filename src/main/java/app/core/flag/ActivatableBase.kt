@@ -1,6 +1,6 @@
 package app.core.flag
 
-import util.codec.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 激活状态基类

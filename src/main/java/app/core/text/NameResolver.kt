@@ -1,7 +1,7 @@
 package app.core.text
 
 import app.media.model.MediaFileInfo
-import lib.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 /**
  * 名称解析器

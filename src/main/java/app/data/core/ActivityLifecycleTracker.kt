@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.data.core.device.EmptyViewBinding
-import app.support.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import base.util.common.android.AndroidUtils
 import common.state.BindingState
-import common.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Activity管理

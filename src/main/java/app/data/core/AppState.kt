@@ -1,6 +1,6 @@
 package app.data.core
 
-import app.support.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import base.util.common.android.AndroidUtils
 import common.state.BindingState
 

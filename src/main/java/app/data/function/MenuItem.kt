@@ -1,8 +1,8 @@
 package app.data.function
 
 import android.graphics.drawable.Drawable
-import lib.codec.TextDecoder
-import util.codec.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 /**
  * MenuItem 表示菜单中的一个条目

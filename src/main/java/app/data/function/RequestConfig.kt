@@ -1,9 +1,9 @@
 package app.data.function
 
 import android.net.Uri
-import app.common.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.model.record.parcel.ParcelRecord
-import strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 class RequestConfig(
     var key: String = "",

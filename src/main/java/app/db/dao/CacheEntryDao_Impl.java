@@ -1,5 +1,6 @@
 package app.db.dao;
 
+import app.strings.StringDecoder;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.model.Message2;
-import app.util.StringDecoder;
 
 import o0OOOO0O.o0o00O0.oO0oo0OO.o0oo0OoO;
 import o0OOOO0O.ooOo0Oo0.o00oOO;
@@ -30,7 +30,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     this.__insertionAdapterOfMessage2 = new o00oOO<Message2>(__db) {
       @Override
       public String oOOoooOo() {
-        return o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 219);
+        return StringDecoder.decode(new byte[]{}, 219);
       }
 
       @Override
@@ -113,8 +113,8 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     this.__preparedStmtOfClear = new ooO000o0_2(__db) {
       @Override
       public String oOOoooOo() {
-        o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 122);
-        return o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 232);
+        StringDecoder.decode(new byte[]{}, 122);
+        return StringDecoder.decode(new byte[]{}, 232);
       }
     };
   }
@@ -150,17 +150,17 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     __db.Oooo0OO();
     final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 150));
-      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 93));
-      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 153));
-      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 244));
-      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 133));
-      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 82));
-      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 89));
-      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 187));
-      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 244));
-      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 232));
-      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 179));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 150));
+      final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 93));
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 153));
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 244));
+      final int _cursorIndexOfRestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 133));
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 82));
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 89));
+      final int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
+      final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 244));
+      final int _cursorIndexOfAdshow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 232));
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 179));
       final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Message2 _item;
@@ -219,22 +219,22 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   @Override
   public Message2 findDefault() {
     StringDecoder.decode(new byte[]{}, 138);
-    final String _sql = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 168);
+    final String _sql = StringDecoder.decode(new byte[]{}, 168);
     final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 0);
     __db.Oooo0OO();
     final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 152));
-      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 38));
-      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 119));
-      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 246));
-      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 184));
-      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 159));
-      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 159));
-      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 176));
-      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 141));
-      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 129));
-      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 37));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 152));
+      final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 38));
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 119));
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 246));
+      final int _cursorIndexOfRestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 184));
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 159));
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 159));
+      final int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 176));
+      final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 141));
+      final int _cursorIndexOfAdshow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 129));
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 37));
       final Message2 _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -292,7 +292,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
 
   @Override
   public List<Message2> findByKey(String kind) {
-    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 211);
+    StringDecoder.decode(new byte[]{}, 211);
     final String _sql = StringDecoder.decode(new byte[]{}, 103);
     final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
     int _argIndex = 1;
@@ -304,17 +304,17 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     __db.Oooo0OO();
     final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 193));
-      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 160));
-      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 188));
-      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 163));
-      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 3));
-      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 218));
-      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 54));
-      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 28));
-      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 153));
-      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 69));
-      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 47));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 193));
+      final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 160));
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 188));
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 163));
+      final int _cursorIndexOfRestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 3));
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
+      final int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 28));
+      final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 153));
+      final int _cursorIndexOfAdshow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 69));
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 47));
       final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Message2 _item;
@@ -380,17 +380,17 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     __db.Oooo0OO();
     final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 151));
-      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 12));
-      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 110));
-      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 153));
-      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 105));
-      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 98));
-      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 169));
-      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 226));
-      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 129));
-      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 116));
-      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 178));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 151));
+      final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 12));
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 110));
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 153));
+      final int _cursorIndexOfRestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 105));
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 169));
+      final int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 226));
+      final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 129));
+      final int _cursorIndexOfAdshow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 116));
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
       final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Message2 _item;
@@ -449,7 +449,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   @Override
   public List<Message2> findByName(String name) {
     StringDecoder.decode(new byte[]{}, 173);
-    final String _sql = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 134);
+    final String _sql = StringDecoder.decode(new byte[]{}, 134);
     final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
@@ -460,17 +460,17 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     __db.Oooo0OO();
     final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 210));
-      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 107));
-      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 215));
-      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 93));
-      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 65));
-      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 194));
-      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 31));
-      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 251));
-      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 218));
-      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 216));
-      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 0));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 210));
+      final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 107));
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 215));
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 93));
+      final int _cursorIndexOfRestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 65));
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 194));
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 31));
+      final int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 251));
+      final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
+      final int _cursorIndexOfAdshow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 216));
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 0));
       final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Message2 _item;
@@ -528,7 +528,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
 
   @Override
   public List<Message2> findRange(String kind, int start, int end) {
-    o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 212);
+    StringDecoder.decode(new byte[]{}, 212);
     final String _sql = StringDecoder.decode(new byte[]{}, 226);
     final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 3);
     int _argIndex = 1;
@@ -544,17 +544,17 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     __db.Oooo0OO();
     final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 230));
-      final int _cursorIndexOfKind = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 202));
-      final int _cursorIndexOfKey = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 97));
-      final int _cursorIndexOfUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 23));
-      final int _cursorIndexOfRestUrl = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 69));
-      final int _cursorIndexOfCreateTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 125));
-      final int _cursorIndexOfSource = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 200));
-      final int _cursorIndexOfActionType = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(new byte[]{}, 221));
-      final int _cursorIndexOfLocked = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 42));
-      final int _cursorIndexOfAdshow = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 251));
-      final int _cursorIndexOfTime = o0OOOO0O.oOoOo0OO.oOoOoO0O.O0(_cursor, StringDecoder.decode(new byte[]{}, 109));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 230));
+      final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 202));
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 97));
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 23));
+      final int _cursorIndexOfRestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 69));
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 125));
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 200));
+      final int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 221));
+      final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 42));
+      final int _cursorIndexOfAdshow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 251));
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 109));
       final List<Message2> _result = new ArrayList<Message2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Message2 _item;

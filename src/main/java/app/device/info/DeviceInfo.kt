@@ -7,8 +7,8 @@ import app.config3.ReflectionHolder
 import app.platform.ExpiringValue
 import app.platform.NetworkUtils
 import app.rom.RomChecker
-import app.text.decode.ObfuscatedStringDecoder
-import text.codec.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 

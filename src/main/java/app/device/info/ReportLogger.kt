@@ -2,15 +2,15 @@ package app.device.info
 
 import app.download.core.EventSink
 import app.logging.EventBuilder
-import app.text.append.BuilderDecoder
-import app.text.decode.ObfuscatedStringDecoder
-import text.codec.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class ReportLogger : EventSink {
     override fun dispatch(event: String, meta: Map<String, String>) {
         val logger = getLogger()
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 10, builder, event)
+        BuilderDecoder.decode(byteArrayOf(), 10, builder, event)
         logger.send(builder.append(ObfuscatedStringDecoder.decode(byteArrayOf(), 80)).append(meta).append(']')
             .toString())
     }

@@ -1,8 +1,9 @@
 package app.device.util
 
+import app.strings.StringDecoder
 import app.bootstrap.SdkBootstrap
 import java.io.File
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 缓存目录工具类
@@ -23,11 +24,11 @@ object CacheDirUtils {
     val externalStoragePath = StorageUtils.getExternalStoragePath()
     var path = ""
     if (externalStoragePath.isNotEmpty()) {
-        path = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 88,
+        path = StringDecoder.decode(byteArrayOf(), 88,
             StringBuilder()
                 .append(externalStoragePath)
                 .append(File.separatorChar)
-                .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 102))
+                .append(oOoOoO0O.decode(byteArrayOf(), 102))
                 .append(File.separatorChar))
     }
     var cacheFolderPath = ""
@@ -38,13 +39,13 @@ object CacheDirUtils {
                 append(File.separatorChar)
                 append(currentTag)
                 }
-    val cacheDirPath = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 33,
+    val cacheDirPath = StringDecoder.decode(byteArrayOf(), 33,
                         StringBuilder().append(cacheFolderPath))
     val newFile = File(cacheDirPath)
     if (!newFile.exists()) {
         newFile.mkdirs()
     }
-    return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 134,
+    return StringDecoder.decode(byteArrayOf(), 134,
         StringBuilder().append(cacheDirPath))
   }
 }

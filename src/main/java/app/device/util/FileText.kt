@@ -2,8 +2,8 @@ package app.device.util
 
 import android.net.Uri
 import android.os.Build
-import app.text.cipher.StringCipher
-import core.text.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

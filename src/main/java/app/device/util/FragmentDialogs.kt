@@ -1,8 +1,8 @@
 package app.device.util
 
 import androidx.fragment.app.Fragment
-import app.text.cipher.StringCipher
-import core.text.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 import core.ui.fragment.FragmentDialogBuilder
 import core.ui.fragment.FragmentHost
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 键盘结果接收器
@@ -29,7 +29,7 @@ class KeyboardResultReceiver(handler: Handler?) : ResultReceiver(handler) {
       resultCode == InputMethodManager.RESULT_HIDDEN
     ) {
       val imm: InputMethodManager = AppContextHolder.application
-        .getSystemService(oOoOoO0O.oO0OoOO(byteArrayOf(), 158))
+        .getSystemService(oOoOoO0O.decode(byteArrayOf(), 158))
           as InputMethodManager
       imm.toggleSoftInput(0, 0)
     }

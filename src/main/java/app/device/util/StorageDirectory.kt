@@ -1,7 +1,7 @@
 package app.device.util
 
 import app.log.LogHelper
-import app.text.cipher.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 object StorageDirectory : LogHelper() {
     @JvmField

@@ -1,8 +1,9 @@
 package app.device.util
 
+import app.strings.StringDecoder
 import android.os.Environment
 import java.io.File
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 存储路径工具类
@@ -19,13 +20,13 @@ object StorageUtils {
      */
     fun buildPath(path:String): String {
         val builder = StringBuilder()
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 111))
+            .append(oOoOoO0O.decode(byteArrayOf(), 111))
             .append(File.separatorChar)
             .append(app.bootstrap.common.toolkit.StringDecoder.decode(byteArrayOf(), 156))
             .append(File.separatorChar)
             .append(path)
             .append(File.separatorChar)
-        return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 102, builder)
+        return StringDecoder.decode(byteArrayOf(), 102, builder)
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.dialog.span
 
-import app.strings.builder.core.BuilderDecoder
-import app.strings.decoder.core.impl.StringDecoder
-import lib.strings.ByteStrings
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteStrings
 
 data class LinkSpec(
     val code: Int,
@@ -18,6 +18,6 @@ data class LinkSpec(
             .append(ByteStrings.decode(byteArrayOf(), 13))
             .append(message)
             .append(StringDecoder.decode(byteArrayOf(), 121)).append(actionLabel)
-        return BuilderDecoder.appendTo(byteArrayOf(), 184, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 184, builder)
     }
 }

@@ -13,10 +13,10 @@ import app.base.core.framework.app.global.BaseApp
 import app.base.core.framework.app.mvvm.viewmodel.BaseViewModel
 import app.platform.ThemeAttributes
 import app.stats.event.core.EventTracker
-import app.strings.decoder.core.impl.StringDecoder
+import app.strings.StringDecoder
 import com.qq.e.R
 import lib.state.BindingState
-import lib.strings.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 
 /**
  * 链接文本构建器，用于处理文本中的超链接

@@ -15,9 +15,9 @@ import app.client.main.binding.AdRequestParams
 import app.prefs.PrefsStore
 import app.cache.ForwardingProvider
 import app.bootstrap.EventBroadcaster
-import app.strings.codec.impl.bytes.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import support.text.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 import kotlin.math.roundToInt
 
 class WelcomeConfirmDialog : BaseDialogFragment() {

@@ -22,9 +22,9 @@ import app.home.ui.databinding.WelcomeBinding
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.cache.ForwardingProvider
-import app.text.decode.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import kotlin.math.roundToInt
-import lib.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 /**

@@ -1,6 +1,6 @@
 package app.download.core
 
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 interface RouteHolder {
 

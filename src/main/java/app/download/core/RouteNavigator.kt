@@ -1,7 +1,7 @@
 package app.download.core
 
-import app.text.TextDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 object RouteNavigator {

@@ -8,8 +8,8 @@ import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import com.base.lib.core.app.di.baseAppComponent
 import com.base.lib.core.util.log.EventBuilder
 import com.base.lib.core.util.log.EventBuilder.Logger
-import com.guard.strings.codec.impl.TextDecoder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder as oOoOoO0O
 
 class UrlOpener(val uriCallback: o0OO000o_2<Uri>) {
     fun openUrl(url: String): Int {
@@ -21,21 +21,21 @@ class UrlOpener(val uriCallback: o0OO000o_2<Uri>) {
         try {
             uri = Uri.parse(url)
         } catch (e: Exception) {
-            logger.error(oOoOoO0O.oO0OoOO(byteArrayOf(), 114) + url)
+            logger.error(oOoOoO0O.decode(byteArrayOf(), 114) + url)
             return code
         }
         logger.debug(TextDecoder.decode(byteArrayOf(), 195) + url)
         // Schemes other than these two are handed to an external activity
-        if (!uri.scheme.equals(oOoOoO0O.oO0OoOO(byteArrayOf(), 73), ignoreCase = true)
+        if (!uri.scheme.equals(oOoOoO0O.decode(byteArrayOf(), 73), ignoreCase = true)
             && !uri.scheme.equals(TextDecoder.decode(byteArrayOf(), 6), ignoreCase = true)
         ) {
             code = 0
             context.also { context ->
-                val openIntent = Intent(oOoOoO0O.oO0OoOO(byteArrayOf(), 101))
+                val openIntent = Intent(oOoOoO0O.decode(byteArrayOf(), 101))
                 if (context !is Activity) {
                     openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                openIntent.addCategory(oOoOoO0O.oO0OoOO(byteArrayOf(), 143))
+                openIntent.addCategory(oOoOoO0O.decode(byteArrayOf(), 143))
                 openIntent.addCategory(TextDecoder.decode(byteArrayOf(), 155))
                 openIntent.data = uri
                 try {
@@ -56,5 +56,5 @@ class UrlOpener(val uriCallback: o0OO000o_2<Uri>) {
         get() = baseAppComponent.context
 
     val logger: Logger
-        get() = EventBuilder.getLogger(oOoOoO0O.oO0OoOO(byteArrayOf(), 200))
+        get() = EventBuilder.getLogger(oOoOoO0O.decode(byteArrayOf(), 200))
 }

@@ -1,12 +1,12 @@
 package app.download.events
 
 import ad.display.model.AdResult
-import app.codec.BytesDecoder
+import app.strings.StringDecoder as BytesDecoder
 import app.crash.LogUtil
 import app.data.function.Action
 import app.files.apps.EventReporter
 import app.lock.GifC
-import lib.codec.StringDecoder
+import app.strings.StringDecoder
 
 class DownloadEventHandler<T>(
     @JvmField val activity: GifC
@@ -18,21 +18,21 @@ class DownloadEventHandler<T>(
         when (result.status.ordinal) {
             3 -> {
                 EventReporter.trackEvent(activity.config?.slotId ?:
-                StringDecoder.decode(byteArrayOf(),240), mapOf(StringDecoder.decode(byteArrayOf(),79) to BytesDecoder.decodeBytes(byteArrayOf(),
+                StringDecoder.decode(byteArrayOf(),240), mapOf(StringDecoder.decode(byteArrayOf(),79) to BytesDecoder.decode(byteArrayOf(),
                 72)))
                 activity.job?.cancel()
                 activity.job = null
             }
             4 -> {
                 EventReporter.trackEvent(activity.config?.slotId ?:
-                StringDecoder.decode(byteArrayOf(),170), mapOf(BytesDecoder.decodeBytes(byteArrayOf(),
+                StringDecoder.decode(byteArrayOf(),170), mapOf(BytesDecoder.decode(byteArrayOf(),
                 60) to StringDecoder.decode(byteArrayOf(),134)))
                 activity.canExit.set(false)
             }
             6 -> {
                 activity.reported = true
                 EventReporter.trackEvent(activity.config?.slotId ?:
-                BytesDecoder.decodeBytes(byteArrayOf(),134), mapOf(StringDecoder.decode(byteArrayOf(),196) to StringDecoder.decode(byteArrayOf(),
+                BytesDecoder.decode(byteArrayOf(),134), mapOf(StringDecoder.decode(byteArrayOf(),196) to StringDecoder.decode(byteArrayOf(),
                 87)))
                 activity.finish()
             }

@@ -1,7 +1,7 @@
 package app.download.events
 
 import app.base.logging.EventBuilder
-import lib.codec.StringDecoder
+import app.strings.StringDecoder
 
 object EventLogger {
     @JvmField

@@ -1,10 +1,10 @@
 package app.download.events
 
 import app.crash.LogUtil
-import app.security.text.codec.decode.StringDecoder
+import app.strings.StringDecoder
 import app.lock.ForceShowActivity
 import kotlinx.coroutines.delay
-import support.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 suspend fun timeoutCoroutine(activity: ForceShowActivity, interval: Long) {
     delay(interval)

@@ -4,8 +4,8 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
 import app.storage.ProgressStore
-import app.text.TextDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.download.progress
 
 import ad.display.model.AdResult
-import app.codec.BytesDecoder
+import app.strings.StringDecoder as BytesDecoder
 import app.data.function.Action
 import app.files.apps.EventReporter
 import app.kots.manager.TypedActivity
@@ -22,7 +22,7 @@ class ActivityStateHandler<T>(
                 EventReporter.trackScreen(String(bytes, Charsets.UTF_8))
             }
             4 -> {
-                EventReporter.trackScreen(BytesDecoder.decodeBytes(byteArrayOf(),29))
+                EventReporter.trackScreen(BytesDecoder.decode(byteArrayOf(),29))
                 fragment.activity?.let{(it as? TypedActivity)?.setLocked(false)}
             }
             else -> {}

@@ -3,9 +3,9 @@ package app.download.progress
 import android.view.View
 import app.analytics.event.report.core.util.EventBuilder
 import app.battery.charge.ui.fragment.empty.widget.EmptyViewBinding
-import app.strings.crypto.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.qq.e.R
-import core.text.StringDecoderOther
+import app.strings.StringDecoder as StringDecoderOther
 import core.ui.dialog.LoginDailyConfig
 
 /**

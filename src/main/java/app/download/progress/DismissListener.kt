@@ -3,11 +3,11 @@ package app.download.progress
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.base.logging.EventBuilder
-import app.codec.BytesDecoder
+import app.strings.StringDecoder as BytesDecoder
 
 class DismissListener(@JvmField val imageView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        val tag = BytesDecoder.decodeBytes(byteArrayOf(),253)
+        val tag = BytesDecoder.decode(byteArrayOf(),253)
         // Undo the XOR chaining of the bytes
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {

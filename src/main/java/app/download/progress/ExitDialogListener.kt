@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.base.ui.core.page.common.BaseActivity
 import app.core.common.ads.AdManager
 import app.service.store.prefs.local.AppPreferences
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class ExitDialogListener(private val fragment: ProgressFragment) :
     DialogInterface.OnClickListener {

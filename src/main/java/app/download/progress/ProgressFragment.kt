@@ -16,7 +16,7 @@ import app.download.main.databinding.FragmentProgressBinding
 import app.download.main.widget.popup.ActionConsumer
 import app.ui.clock.ClockModel
 import app.lifecycle.observer.ScreenLifecycleObserver
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.service.ads.consent.form.ConsentContainer
 import app.service.ads.consent.form.ConsentForm
 import app.service.store.state.DownloadState
@@ -24,7 +24,7 @@ import app.ui.animation.TextPulseAnimator
 import lib.task.core.ext.subscribeBy
 import lib.task.core.util.lazyValue
 import net.qgandroidvmk.dchctsapple.R
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class ProgressFragment : SimpleFragment<FragmentProgressBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProgressBinding {

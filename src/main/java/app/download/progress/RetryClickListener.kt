@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import app.base.ui.core.stats.event.AnalyticsLogger
 import app.download.main.widget.popup.ActionConsumer
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class RetryClickListener(
     private val dialog: ActionConsumer,

@@ -2,7 +2,7 @@ package app.env.check
 
 import app.cache.ProviderHolder
 import app.state.monitor.active.notify.tracker.ActiveStateTracker
-import app.strings.codec.internal.util.StringCodec
+import app.strings.StringDecoder as StringCodec
 import java.util.Objects
 
 class ActiveStateDispatcher : app.state.monitor.active.dispatch.ActiveStateObserver {

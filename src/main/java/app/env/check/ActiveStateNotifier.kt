@@ -3,7 +3,7 @@ package app.env.check
 import app.cache.ProviderHolder
 import app.state.monitor.active.notify.ActiveStateListener
 import app.state.monitor.active.notify.tracker.ActiveStateTracker
-import app.strings.codec.internal.util.StringCodec
+import app.strings.StringDecoder as StringCodec
 
 class ActiveStateNotifier : ActiveStateListener {
 

@@ -4,7 +4,7 @@ import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
 import app.error.handlers.bootstrap.Bootstrap
 import app.event.bus.EventBus
 import app.ui.entity.CardEntity
-import app.util.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.viewmodel.flow.ViewModelBase
 import app.viewmodel.transform.EventTransformer
 import java.util.Objects

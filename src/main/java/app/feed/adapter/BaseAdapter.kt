@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import ad.display.model.StringTable
 import app.base.binding.BaseBindingAdapter
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 
 abstract class BaseAdapter : BaseBindingAdapter<StringTable>() {
 

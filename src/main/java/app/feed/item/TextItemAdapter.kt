@@ -10,7 +10,7 @@ import app.share.model.ViewSnapshot
 import app.target.view.ImageViewLoader
 import app.widget.binding.ItemBinding
 import app.strings.StringDecoder
-import app.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.util.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 

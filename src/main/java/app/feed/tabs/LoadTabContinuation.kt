@@ -3,7 +3,7 @@ package app.feed.tabs
 import app.core.apiimpl.news.manager.NewsApiManager
 import app.news.cache2.NewsLoadManager
 import app.data.function.Slot
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 加载页签数据：缓存标识与当前标识一致时，首个页签直接使用缓存的页签列表
@@ -14,7 +14,7 @@ fun NewsMultiViewModel.loadTab(index: Int) {
             if (index == 0) {
                 val cachedTabs = NewsLoadManager.getInstance().cachedTabs
                 if (!cachedTabs.isNullOrEmpty()) {
-                    Slot(0, oOoOoO0O.oO0OoOO(byteArrayOf(), 196), cachedTabs)
+                    Slot(0, oOoOoO0O.decode(byteArrayOf(), 196), cachedTabs)
                 } else {
                     NewsApiManager.getInstance().service().fetchTabs(index)
                 }

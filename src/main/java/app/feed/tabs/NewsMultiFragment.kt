@@ -12,10 +12,10 @@ import app.base.binding.BaseBindingFragment
 import app.base.fragment.BaseViewModel
 import app.core.common.util.news.NewsLog
 import app.share.model.NameValuePair
-import app.guard.strings.codec.StringDecoder
+import app.strings.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 多页签主 Fragment
@@ -26,8 +26,8 @@ class NewsMultiFragment : BaseBindingFragment() {
         // 类加载时解码，结果未使用
         init {
             StringDecoder.decode(byteArrayOf(), 46)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 199)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 51)
+            oOoOoO0O.decode(byteArrayOf(), 199)
+            oOoOoO0O.decode(byteArrayOf(), 51)
         }
     }
     
@@ -86,7 +86,7 @@ class NewsMultiFragment : BaseBindingFragment() {
      * 加载页签数据
      */
     fun loadTabs() {
-        NewsLog.logger.logInfo(oOoOoO0O.oO0OoOO(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 60) + this)
+        NewsLog.logger.logInfo(oOoOoO0O.decode(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 60) + this)
         
         (binding as NewsMultiBinding).loadingView.visibility = View.VISIBLE
         (binding as NewsMultiBinding).errorLayout.errorView.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.feed.tabs;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -19,7 +20,6 @@ import app.solvevik.init.AdapterSetup;
 import app.ui.text.AnimatedTextView;
 
 import support.lifecycle.LiveDataObserver;
-import support.strings.StringDecoder;
 import support.view.text.style.TextDelegate;
 
 import runtime.internal.checks.Preconditions;

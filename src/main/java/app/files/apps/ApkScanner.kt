@@ -7,10 +7,10 @@ import app.cache.dao.AppInfo
 import app.crash.LogUtil
 import app.platform.ApkInfoLoader
 import app.platform.FileSizeFormatter
-import app.runtime.strings.codec.impl.StringCodec
+import app.strings.StringDecoder as StringCodec
 import java.io.File
 import java.io.FileFilter
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 object ApkScanner {
     init {

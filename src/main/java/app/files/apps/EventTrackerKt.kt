@@ -2,7 +2,7 @@ package app.files.apps
 
 import app.bootstrap.EventBroadcaster
 import app.tracking.EventBuilder
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 val AppEventTracker = lazy { EventBuilder.create(StringDecoder.decode(byteArrayOf(), 163)) }
 

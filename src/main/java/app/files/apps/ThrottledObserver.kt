@@ -3,7 +3,7 @@ package app.files.apps
 import app.download.events.EventLogger
 import kotlin.math.abs
 import lib.lifecycle.LiveDataObserver
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 abstract class ThrottledObserver<T> : LiveDataObserver<T> {
     var lastChangeTime: Long = 0

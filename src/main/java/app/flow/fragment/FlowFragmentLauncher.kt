@@ -4,19 +4,19 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.scene.config.SceneConfig
-import app.common.text.ByteDecoder
+import app.strings.StringDecoder as ByteDecoder
 import app.common.ui.OptionFlags
 import app.download.core.action.Action
 import app.download.events.EventLogger
 import app.flow.nav.FlowHandler
 import app.flow.nav.FlowStep
 import app.text.buffer.BufferDecoder
-import app.text.decode.StringDecoder
+import app.strings.StringDecoder
 import app.ui.resources.ResourceStrings
 import app.ui.resources.ViewConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.appproxy.config.bean.FlowPath
-import runtime.text.StringCodec
+import app.strings.StringDecoder as StringCodec
 
 class FlowFragmentLauncher(val hostStep: FlowStep) : FlowHandler {
 
@@ -28,11 +28,11 @@ class FlowFragmentLauncher(val hostStep: FlowStep) : FlowHandler {
     override fun createFragment(item: SceneConfig.SceneItem, action: Action): Fragment {
         val route: FlowPath = hostStep.toFlowPath()
         val eventBytes = byteArrayOf()
-        ByteDecoder.decodeInPlace(eventBytes, 254)
+        ByteDecoder.decode(eventBytes, 254)
         EventBroadcaster.dispatchEvent(String(eventBytes, Charsets.UTF_8), route.param)
         val tracker = EventLogger.getTracker()
         val tagBytes = byteArrayOf()
-        ByteDecoder.decodeInPlace(tagBytes, 4)
+        ByteDecoder.decode(tagBytes, 4)
         tracker.log(String(tagBytes, Charsets.UTF_8)
                 + StringCodec.decode(byteArrayOf(), 253)
                 + route.flowKey + "]")

@@ -3,7 +3,7 @@ package app.flow.fragment
 import app.bootstrap.EventBroadcaster
 import app.data.function.Action
 import app.download.events.EventLogger
-import app.text.decode.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 

@@ -14,7 +14,7 @@ import app.download.events.EventLogger
 import app.framework.ui.base.page.binding.BaseAdActivity
 import app.framework.ui.base.page.binding.BaseBindingFragment
 import app.framework.ui.base.page.binding.HomeAdCallback
-import app.security.text.codec.decode.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class ForceShowFragment : BaseBindingFragment<MediaVideoView>() {

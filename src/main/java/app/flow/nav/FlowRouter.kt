@@ -14,9 +14,9 @@ import app.flow.nav.provider.SharedSceneHandler
 import app.flow.nav.scene.SceneFlowHandler
 import app.flow.nav.scene.ScenePageHandler
 import app.flow.nav.scene.SceneTaskHandler
-import app.util.text.codec.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.tz.gg.appproxy.config.bean.FlowPath
-import common.codec.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 流程路由器：按场景类型选择对应的流程处理器。

@@ -13,7 +13,7 @@ import app.ad.view.click.debouncedClicks
 import app.base.ui.binding.fragment.core.BaseBindingFragment
 import app.flow.ui.databinding.RmgBinding
 import app.flow.ui.screen.ad.log.tracker.AdTracker
-import app.text.codec.string.decode.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.qgandroidvmk.dchctsapple.R
 

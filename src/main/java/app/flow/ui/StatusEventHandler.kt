@@ -3,7 +3,7 @@ package app.flow.ui
 import app.ad.core.callback.EventConsumer
 import app.ad.core.event.AdStatusEvent
 import app.flow.log.Logger
-import app.text.decode.StringDecoder
+import app.strings.StringDecoder
 import ooO000o0.oOoOOo0.oO00OO_2
 
 class StatusEventHandler(private val host: FlowFragment) : EventConsumer<Any?> {

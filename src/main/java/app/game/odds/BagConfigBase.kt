@@ -3,11 +3,11 @@ package app.game.odds
 import com.app.client.main.util.MmkvStore
 import app.network.api.ApiProvider
 import app.ui.feedback.TextFormatter
-import app.util.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import shared.state.BindingState
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 class BagConfigBase private constructor() {
 

@@ -5,13 +5,13 @@ import app.animation.OverlayConfig
 import app.base.di.holder.AppComponentHolder
 import app.base.log.event.EventBuilder
 import app.base.net.remote.config.ConfigClient
-import app.text.codec.impl.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import support.binding.BindingState
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class RateConfig {
 

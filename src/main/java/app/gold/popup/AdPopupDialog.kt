@@ -12,7 +12,7 @@ import app.common.base.ui.widget.drawable.shape.RoundRectDrawable
 import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ValueHolder
 import app.common.ui.widget.core.databinding.ButtonTextBaseBinding
-import app.support.text.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import toolkit.ext.ui.dimen.AndroidUtils
 
 class AdPopupDialog: BaseDialogFragment(){

@@ -8,11 +8,11 @@ import app.common.base.ui.dialog.GenericDialogFragment
 import app.diag.log.core.output.GmLog
 import ad.status.callback.AdLoader
 import app.pop.state.PopState
-import app.support.text.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import app.support.track.event.EventTracker
 import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import vendor.strings.StringDecoder
+import app.strings.StringDecoder
 
 abstract class BasePopupDialog<T> : GenericDialogFragment<T>() {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.core.framework.dialog.BaseDialogFragment
 import app.ui.feedback.DialogUtils
 import app.common.ui.widget.core.databinding.ImageOnlyBaseBinding
-import app.util.text.codec.decoder.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 class LoadingDialogFragment : BaseDialogFragment() {

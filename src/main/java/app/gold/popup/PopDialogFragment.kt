@@ -1,5 +1,6 @@
 package app.gold.popup
 
+import app.strings.StringDecoder
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -16,7 +17,7 @@ import app.ui.holder2.ItemViewHolder
 import app.animation.SpanUtils
 import app.gold.module.dialog.reward.databinding.PopBinding
 import app.pop.state.PopState
-import app.util.codec.core.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.util.stat.builder.BuilderDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
@@ -24,7 +25,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class PopDialogFragment : BaseDialogFragment<Int>() {
     
@@ -33,8 +34,8 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             // The decoded values are discarded; only the decoding runs at class load.
             TextDecoder.decode(byteArrayOf(), 154)
             TextDecoder.decode(byteArrayOf(), 48)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 48)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 225)
+            oOoOoO0O.decode(byteArrayOf(), 48)
+            oOoOoO0O.decode(byteArrayOf(), 225)
             TextDecoder.decode(byteArrayOf(), 100)
         }
 
@@ -44,7 +45,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             args.putInt(TextDecoder.decode(byteArrayOf(), 107), rewardAmount)
             args.putInt(TextDecoder.decode(byteArrayOf(), 152), cycleCount)
             args.putString(TextDecoder.decode(byteArrayOf(), 59), bid)
-            args.putString(oOoOoO0O.oO0OoOO(byteArrayOf(), 139), state)
+            args.putString(oOoOoO0O.decode(byteArrayOf(), 139), state)
             fragment.arguments = args
             return fragment
         }
@@ -69,7 +70,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
         if (isAnswered) {
             binding.rewardView.visibility = View.GONE
             binding.titleText.visibility = View.INVISIBLE
-            binding.countText.text = SpanUtils.highlightFirst(BuilderDecoder.appendDecoded(byteArrayOf(), 231, StringBuilder().append(oOoOoO0O.oO0OoOO(byteArrayOf(), 32)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(oOoOoO0O.oO0OoOO(byteArrayOf(), 206)), false)
+            binding.countText.text = SpanUtils.highlightFirst(StringDecoder.decode(byteArrayOf(), 231, StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 32)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 206)), false)
             binding.amountText.text = TextDecoder.decode(byteArrayOf(), 207)
             binding.amountText.setCompoundDrawables(null, null, null, null)
             binding.amountText.compoundDrawablePadding = 0
@@ -77,9 +78,9 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             binding.rewardView.visibility = View.VISIBLE
             binding.titleText.visibility = View.VISIBLE
             val titleBuilder = StringBuilder()
-            BuilderDecoder.appendDecodedNumber(byteArrayOf(), 194, titleBuilder, amount)
-            binding.titleText.text = titleBuilder.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 144)).toString()
-            binding.countText.text = SpanUtils.highlightFirst(BuilderDecoder.appendDecoded(byteArrayOf(), 59, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 30)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(TextDecoder.decode(byteArrayOf(), 43)), false)
+            StringDecoder.decode(byteArrayOf(), 194, titleBuilder, amount)
+            binding.titleText.text = titleBuilder.append(oOoOoO0O.decode(byteArrayOf(), 144)).toString()
+            binding.countText.text = SpanUtils.highlightFirst(StringDecoder.decode(byteArrayOf(), 59, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 30)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(TextDecoder.decode(byteArrayOf(), 43)), false)
         }
     }
     
@@ -87,7 +88,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
         super.onActivityCreated(savedInstanceState)
         
         val amount = arguments?.getInt(TextDecoder.decode(byteArrayOf(), 171)) ?: 0
-        val goldTypeValue = arguments?.getString(oOoOoO0O.oO0OoOO(byteArrayOf(), 183)) ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 4)
+        val goldTypeValue = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 183)) ?: oOoOoO0O.decode(byteArrayOf(), 4)
         val cycleCount = arguments?.getInt(TextDecoder.decode(byteArrayOf(), 151)) ?: 0
         
         val goldType = GoldType.values().take(24).firstOrNull { it.value == goldTypeValue } ?: GoldType.BUBBLE
@@ -96,11 +97,11 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
         
         if (PopState.popType != PopType.EMPTY) {
             if (PopState.popType == PopType.ANSWER) {
-                val builder = StringBuilder().append(oOoOoO0O.oO0OoOO(byteArrayOf(), 251)).append(PopState.popType.value)
-                val eventValue = BuilderDecoder.concatDecoded(byteArrayOf(), 25, builder)
-                BuilderDecoder.report(oOoOoO0O.oO0OoOO(byteArrayOf(), 175), TextDecoder.decode(byteArrayOf(), 67), eventValue)
+                val builder = StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 251)).append(PopState.popType.value)
+                val eventValue = StringDecoder.decode(byteArrayOf(), 25, builder)
+                BuilderDecoder.report(oOoOoO0O.decode(byteArrayOf(), 175), TextDecoder.decode(byteArrayOf(), 67), eventValue)
             } else {
-                EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 159) + PopState.popType.value + oOoOoO0O.oO0OoOO(byteArrayOf(), 61))
+                EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 159) + PopState.popType.value + oOoOoO0O.decode(byteArrayOf(), 61))
             }
         }
         
@@ -116,8 +117,8 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             if (PopState.popType != PopType.EMPTY) {
                 if (PopState.popType == PopType.ANSWER) {
                     val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 162)).append(PopState.popType.value)
-                    val eventValue = BuilderDecoder.appendDecoded(byteArrayOf(), 93, builder)
-                    BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 254), oOoOoO0O.oO0OoOO(byteArrayOf(), 155), eventValue)
+                    val eventValue = StringDecoder.decode(byteArrayOf(), 93, builder)
+                    BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 254), oOoOoO0O.decode(byteArrayOf(), 155), eventValue)
                 } else {
                     EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 122) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 24))
                 }
@@ -132,10 +133,10 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                     if (PopState.popType != PopType.EMPTY) {
                         if (PopState.popType == PopType.ANSWER) {
                             val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 136)).append(PopState.popType.value)
-                            val eventValue = BuilderDecoder.concatDecoded(byteArrayOf(), 108, builder)
-                            BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 61), oOoOoO0O.oO0OoOO(byteArrayOf(), 101), eventValue)
+                            val eventValue = StringDecoder.decode(byteArrayOf(), 108, builder)
+                            BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 61), oOoOoO0O.decode(byteArrayOf(), 101), eventValue)
                         } else {
-                            EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 129) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 163))
+                            EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 129) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 163))
                         }
                     }
                 }
@@ -152,24 +153,24 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             if (PopState.popType != PopType.EMPTY) {
                 if (PopState.popType == PopType.ANSWER) {
                     val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 11)).append(PopState.popType.value)
-                    val eventValue = BuilderDecoder.appendDecoded(byteArrayOf(), 112, builder)
+                    val eventValue = StringDecoder.decode(byteArrayOf(), 112, builder)
                     BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 91), TextDecoder.decode(byteArrayOf(), 251), eventValue)
                 } else {
                     EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 167) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 144))
                 }
             }
             
-            AdLoader.showRewardVideo(oOoOoO0O.oO0OoOO(byteArrayOf(), 66), childFragmentManager) { status ->
+            AdLoader.showRewardVideo(oOoOoO0O.decode(byteArrayOf(), 66), childFragmentManager) { status ->
                 // Branches on the AdStatus ordinal.
                 when (status.ordinal) {
                     3 -> {
                         if (PopState.popType != PopType.EMPTY) {
                             if (PopState.popType == PopType.ANSWER) {
-                                val builder = StringBuilder().append(oOoOoO0O.oO0OoOO(byteArrayOf(), 147)).append(PopState.popType.value)
-                                val eventValue = BuilderDecoder.appendDecoded(byteArrayOf(), 17, builder)
-                                BuilderDecoder.report(oOoOoO0O.oO0OoOO(byteArrayOf(), 51), oOoOoO0O.oO0OoOO(byteArrayOf(), 51), eventValue)
+                                val builder = StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 147)).append(PopState.popType.value)
+                                val eventValue = StringDecoder.decode(byteArrayOf(), 17, builder)
+                                BuilderDecoder.report(oOoOoO0O.decode(byteArrayOf(), 51), oOoOoO0O.decode(byteArrayOf(), 51), eventValue)
                             } else {
-                                EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 71) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 197))
+                                EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 71) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 197))
                             }
                         }
                     }
@@ -180,7 +181,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                         adPresenter.execute(BubbleConfig(this))
                     }
                     7 -> {
-                        Log.i(oOoOoO0O.oO0OoOO(byteArrayOf(), 206), oOoOoO0O.oO0OoOO(byteArrayOf(), 178))
+                        Log.i(oOoOoO0O.decode(byteArrayOf(), 206), oOoOoO0O.decode(byteArrayOf(), 178))
                     }
                 }
             }

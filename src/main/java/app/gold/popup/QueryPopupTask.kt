@@ -5,9 +5,9 @@ import app.module.main.ui.home.balance.BalanceLoader
 import app.reward.config.RewardResult
 import app.pop.state.PopState
 import app.util.report.event.ReportUtils
-import app.util.text.codec.decoder.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.running.common.gen.pop.PopType
-import lib.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import lib.observer.LiveDataObserver
 
 class QueryPopupTask(@JvmField val parent: PopDialogFragment.ConfirmClickListener.AdLoadStatusHandler) :

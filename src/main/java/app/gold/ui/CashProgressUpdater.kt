@@ -3,7 +3,7 @@ package app.gold.ui
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
-import common.strings.StringDecoder
+import app.strings.StringDecoder
 
 class CashProgressUpdater(val layout: CashProgressLayout) :
     ValueAnimator.AnimatorUpdateListener {

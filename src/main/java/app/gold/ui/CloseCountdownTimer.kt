@@ -3,7 +3,7 @@ package app.gold.ui
 import android.os.CountDownTimer
 import android.view.View
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView
-import common.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 关闭按钮倒计时：计时中显示剩余秒数，结束后隐藏倒计时文字、显示关闭图标并恢复可点击。

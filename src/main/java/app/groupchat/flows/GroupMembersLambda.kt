@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import core.common.data.model.wrapper.resource.Resource
 import core.common.data.model.wrapper.resource.Resource.Failure
 import core.common.data.model.wrapper.resource.Resource.Success
-import core.util.text.codec.obfuscation.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 suspend fun groupMembersLambda(collector: FlowCollector<Resource<Any>>, that: GroupChatImpl, groupId: String) {
     val c = that.db.groupMemberDao().getByGroupId(groupId)

@@ -4,8 +4,8 @@ import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.model.rank.HistoryRow
 import app.model.rank.RankList
 import app.prefs2.DateFormatter
-import app.support.text.codec.StringDecoder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder
+import app.strings.StringDecoder as oOoOoO0O
 
 internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
     o0OO000o_2<RankList?> {
@@ -19,7 +19,7 @@ internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
                     HistoryRow(
                         type = 0,
                         title = "",
-                        subtitle = DateFormatter.formatDate(dayEntry.id, oOoOoO0O.oO0OoOO(byteArrayOf(), 68))
+                        subtitle = DateFormatter.formatDate(dayEntry.id, oOoOoO0O.decode(byteArrayOf(), 68))
                     )
                 )
 
@@ -28,12 +28,12 @@ internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
                         val name = movement.name
 
                         val subtitle = when {
-                            name.startsWith(StringDecoder.decode(byteArrayOf(), 110)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 128)
-                            name.startsWith(StringDecoder.decode(byteArrayOf(), 226)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 159)
-                            name.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 105)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 176)
+                            name.startsWith(StringDecoder.decode(byteArrayOf(), 110)) -> oOoOoO0O.decode(byteArrayOf(), 128)
+                            name.startsWith(StringDecoder.decode(byteArrayOf(), 226)) -> oOoOoO0O.decode(byteArrayOf(), 159)
+                            name.startsWith(oOoOoO0O.decode(byteArrayOf(), 105)) -> oOoOoO0O.decode(byteArrayOf(), 176)
                             name.startsWith(StringDecoder.decode(byteArrayOf(), 199)) -> StringDecoder.decode(byteArrayOf(), 191)
-                            name.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 32)) -> StringDecoder.decode(byteArrayOf(), 22)
-                            name.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 89)) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 16)
+                            name.startsWith(oOoOoO0O.decode(byteArrayOf(), 32)) -> StringDecoder.decode(byteArrayOf(), 22)
+                            name.startsWith(oOoOoO0O.decode(byteArrayOf(), 89)) -> oOoOoO0O.decode(byteArrayOf(), 16)
                             name.startsWith(StringDecoder.decode(byteArrayOf(), 26)) -> StringDecoder.decode(byteArrayOf(), 217)
                             else -> ""
                         }

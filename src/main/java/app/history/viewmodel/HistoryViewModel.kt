@@ -4,10 +4,10 @@ import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
 import app.viewmodel.flow.ViewModelBase
 import app.movement.data.MovementSource
 import app.model.rank.RankList
-import app.support.text.codec.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import java.text.SimpleDateFormat
 
 class HistoryViewModel : ViewModelBase() {
@@ -48,12 +48,12 @@ class HistoryViewModel : ViewModelBase() {
         internal fun buildEntries(viewModel: HistoryViewModel): java.util.ArrayList<RankList.RankGroup.RankMember> {
             val result = java.util.ArrayList<RankList.RankGroup.RankMember>()
             result.add(RankList.RankGroup.RankMember(R.drawable.yu0, StringDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 201), false))
-            result.add(RankList.RankGroup.RankMember(R.drawable.jtn, oOoOoO0O.oO0OoOO(byteArrayOf(), 53), oOoOoO0O.oO0OoOO(byteArrayOf(), 15), false))
-            result.add(RankList.RankGroup.RankMember(R.drawable.gel, oOoOoO0O.oO0OoOO(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 149), false))
-            result.add(RankList.RankGroup.RankMember(R.drawable.dow, oOoOoO0O.oO0OoOO(byteArrayOf(), 154), oOoOoO0O.oO0OoOO(byteArrayOf(), 157), false))
-            result.add(RankList.RankGroup.RankMember(R.drawable.h_3, oOoOoO0O.oO0OoOO(byteArrayOf(), 11), oOoOoO0O.oO0OoOO(byteArrayOf(), 7), false))
+            result.add(RankList.RankGroup.RankMember(R.drawable.jtn, oOoOoO0O.decode(byteArrayOf(), 53), oOoOoO0O.decode(byteArrayOf(), 15), false))
+            result.add(RankList.RankGroup.RankMember(R.drawable.gel, oOoOoO0O.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 149), false))
+            result.add(RankList.RankGroup.RankMember(R.drawable.dow, oOoOoO0O.decode(byteArrayOf(), 154), oOoOoO0O.decode(byteArrayOf(), 157), false))
+            result.add(RankList.RankGroup.RankMember(R.drawable.h_3, oOoOoO0O.decode(byteArrayOf(), 11), oOoOoO0O.decode(byteArrayOf(), 7), false))
             result.add(RankList.RankGroup.RankMember(R.drawable.l42, StringDecoder.decode(byteArrayOf(), 84), StringDecoder.decode(byteArrayOf(), 171), false))
-            result.add(RankList.RankGroup.RankMember(R.drawable.a7_, StringDecoder.decode(byteArrayOf(), 175), oOoOoO0O.oO0OoOO(byteArrayOf(), 185), false))
+            result.add(RankList.RankGroup.RankMember(R.drawable.a7_, StringDecoder.decode(byteArrayOf(), 175), oOoOoO0O.decode(byteArrayOf(), 185), false))
             return result
         }
     }

@@ -7,7 +7,7 @@ import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
 import shared.route.EventSender
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class ChatTab : TabItem() {
 

@@ -1,5 +1,6 @@
 package app.home.tab
 
+import app.strings.StringDecoder
 import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
@@ -13,7 +14,7 @@ import net.qgandroidvmk.dchctsapple.R
 class EmptyViewBinding : TabItem() {
 
     override fun reportTabShown() {
-        EventBroadcaster.reportEvent(e = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 123))
+        EventBroadcaster.reportEvent(e = StringDecoder.decode(byteArrayOf(), 123))
     }
 
     override fun getFragmentCreator(): Oooo000<Fragment>? {

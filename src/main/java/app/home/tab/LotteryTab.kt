@@ -7,7 +7,7 @@ import app.config.bean.ConfigStore
 import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
-import app.guard.string.decode.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 class LotteryTab : TabItem() {

@@ -5,7 +5,7 @@ import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
-import app.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import shared.route.EventSender
 

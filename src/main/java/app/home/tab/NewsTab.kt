@@ -9,7 +9,7 @@ import app.tabs.ui.TabUtils
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
 import shared.route.EventSender
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class NewsTab : TabItem() {
 

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.qgandroidvmk.dchctsapple.R
 import app.home.model.ListItemData
-import core.text.StringDecoder
-import app.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.databinding.ItemBinding
 
 class StatusAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.n02) {

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.qgandroidvmk.dchctsapple.R
 import app.reward.config.WithdrawResponse
-import core.text.StringDecoder
-import app.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class TitleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.kp8) {
 

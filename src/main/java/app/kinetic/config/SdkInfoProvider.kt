@@ -23,7 +23,7 @@ import app.sdk.data.model.LogLevel
 import app.sdk.AdSdk
 import app.tracking.di.ComponentHolder
 import app.tracking.di.WorkerChangeObserver
-import app.text.codec.impl.cipher.TextCipher
+import app.strings.StringDecoder as TextCipher
 import app.tracking.core.event.builder.EventBuilder
 import app.tracking.core.registry.impl.TrackerRegistry
 import com.vimedia.ad.common.ADManager
@@ -33,7 +33,7 @@ import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.CoreNative
 import com.vimedia.track.TrackManager
 import common.state.BindingState
-import common.text.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import me.jessyan.autosize.AutoSizeConfig
 

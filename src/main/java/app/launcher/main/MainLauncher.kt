@@ -2,9 +2,9 @@ package app.launcher.main
 
 import android.content.Intent
 import app.core.base.di.component.AppComponentProvider
-import app.util.text.codec.decoder.StringDecoder
+import app.strings.StringDecoder
 import lib.broadcast.LocalBroadcaster
-import lib.codec.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 
 object MainLauncher {
     // Decoded once on class load; the results are not kept.

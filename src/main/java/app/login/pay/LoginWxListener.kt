@@ -7,7 +7,7 @@ import app.oauth.user.OAuthUser
 import app.rpg.core.ui.main.viewmodel.LoginActionCoroutine
 import com.mc.cpyr.rpg.main.ui.login.LoginFragment
 import com.mc.cpyr.wxsdk.WXManager
-import guard.strings.StringDecoder
+import app.strings.StringDecoder
 
 class LoginWxListener(val loginFragment: LoginFragment) : WXManager.ResultCallback {
 

@@ -3,9 +3,9 @@ package app.main.navigation
 import android.content.Context
 import android.content.Intent
 import app.base.core.framework.di.provider.AppComponentProvider
-import app.util.text.codec.decoder.StringDecoder
+import app.strings.StringDecoder
 import lib.broadcast.BroadcastDispatcher
-import lib.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 
 object MainNavigator {
     init {

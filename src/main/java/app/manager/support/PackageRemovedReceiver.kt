@@ -7,10 +7,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.common.shared.platform.component.holder.AppComponentHolder
 import app.download.events.EventLogger
-import app.text.building.builders.BuilderDecoder
-import app.text.decoding.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import runtime.state.BindingState
-import runtime.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import util.common.lang.delegates.AndroidUtils
 
 object PackageRemovedReceiver : AnswerConfig() {
@@ -26,10 +26,10 @@ object PackageRemovedReceiver : AnswerConfig() {
             if (intent != null && intent.action == StringDecoder.decode(byteArrayOf(), 100)) {
                 val uri = intent.data
                 val packageName = uri?.schemeSpecificPart
-                val replacing = intent.getBooleanExtra(TextDecoder.decodeText(byteArrayOf(), 80), false)
+                val replacing = intent.getBooleanExtra(TextDecoder.decode(byteArrayOf(), 80), false)
                 val builder = StringBuilder()
-                BuilderDecoder.decodeBuilder(byteArrayOf(), 149, builder, packageName)
-                EventLogger.tracker.debug(builder.append(TextDecoder.decodeText(byteArrayOf(), 16)).append(replacing).toString())
+                BuilderDecoder.decode(byteArrayOf(), 149, builder, packageName)
+                EventLogger.tracker.debug(builder.append(TextDecoder.decode(byteArrayOf(), 16)).append(replacing).toString())
                 if (replacing) {
                     EventLogger.tracker.info(StringDecoder.decode(byteArrayOf(), 246))
                     return
@@ -44,7 +44,7 @@ object PackageRemovedReceiver : AnswerConfig() {
 
     override fun register() {
         val filter = IntentFilter().apply {
-            addAction(TextDecoder.decodeText(byteArrayOf(), 85))
+            addAction(TextDecoder.decode(byteArrayOf(), 85))
             addDataScheme(StringDecoder.decode(byteArrayOf(), 33))
         }
         context.registerReceiver(packageReceiver, filter)

@@ -7,10 +7,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.common.shared.platform.component.holder.AppComponentHolder
 import app.download.events.EventLogger
-import app.text.building.builders.BuilderDecoder
-import app.text.decoding.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import runtime.state.BindingState
-import runtime.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import util.common.lang.delegates.AndroidUtils
 
 object PackageReplacedReceiver : AnswerConfig() {
@@ -28,8 +28,8 @@ object PackageReplacedReceiver : AnswerConfig() {
                 val packageName = uri?.schemeSpecificPart
                 val replacing = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), 38), false)
                 val builder = StringBuilder()
-                BuilderDecoder.decodeBuilder(byteArrayOf(), 36, builder, packageName)
-                EventLogger.tracker.debug(builder.append(TextDecoder.decodeText(byteArrayOf(), 92)).append(replacing).toString())
+                BuilderDecoder.decode(byteArrayOf(), 36, builder, packageName)
+                EventLogger.tracker.debug(builder.append(TextDecoder.decode(byteArrayOf(), 92)).append(replacing).toString())
                 if (!replacing) {
                     EventLogger.tracker.info(StringDecoder.decode(byteArrayOf(), 213))
                     return

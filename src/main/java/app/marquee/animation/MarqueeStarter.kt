@@ -2,7 +2,7 @@ package app.marquee.animation
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 跑马灯动画启动器

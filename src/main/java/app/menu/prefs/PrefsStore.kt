@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.base.di.component.application.provider.AppComponentProvider
-import protect.strings.StringDecoder
+import app.strings.StringDecoder
 
 @SuppressLint("StaticFieldLeak")
 object PrefsStore {

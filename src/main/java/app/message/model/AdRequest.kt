@@ -3,7 +3,7 @@ package app.message.model
 import app.bootstrap.SdkBootstrap
 import app.net.api.SessionRepository
 import com.google.gson.annotations.SerializedName
-import shared.codec.StringDecoder
+import app.strings.StringDecoder
 
 class AdRequest(
     @field:SerializedName("ecpm") private val ecpm: String,

@@ -1,8 +1,8 @@
 package app.message.model
 
-import app.util.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.google.gson.annotations.SerializedName
-import shared.codec.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * API response envelope.

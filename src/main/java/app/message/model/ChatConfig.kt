@@ -1,9 +1,9 @@
 package app.message.model
 
 import app.json.annotation.ConfigKey
-import codec.text.StringDecoder
-import app.text.strings.ObfuscatedStringDecoder
-import app.text.builder.BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 /**
  * Chat configuration model.
@@ -68,6 +68,6 @@ class ChatConfig {
             .append(sessionId)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 32))
             .append(sessionName)
-        return BuilderDecoder.decodeAndBuild(byteArrayOf(-122), 175, builder)
+        return BuilderDecoder.decode(byteArrayOf(-122), 175, builder)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import app.bootstrap.SdkBootstrap
 import app.message.device.DeviceUtils
 import app.json.annotation.ConfigKey
-import codec.text.StringDecoder
+import app.strings.StringDecoder
 
 class DeviceInfo : BubbleConfig() {
     @field:ConfigKey("packageName")

@@ -1,5 +1,6 @@
 package app.message.model
 
+import app.strings.StringDecoder
 import android.media.AudioManager
 import app.base.di.holder.AppComponentHolder
 import app.bootstrap.SdkBootstrap
@@ -13,10 +14,10 @@ import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
 abstract class DeviceInfo2 {
 
     @oOOoooOo(value = "eleNumber")
-    private val eleNumber = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 169) //电量
+    private val eleNumber = StringDecoder.decode(byteArrayOf(), 169) //电量
 
     @oOOoooOo(value = "eleStatus")
-    private val eleStatus = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 174) //充电状态
+    private val eleStatus = StringDecoder.decode(byteArrayOf(), 174) //充电状态
     @oOOoooOo(value = "appid")
     private val appId = SdkBootstrap.instance.appId
 
@@ -24,7 +25,7 @@ abstract class DeviceInfo2 {
     private val timestamp = System.currentTimeMillis().toString()
 
     @oOOoooOo(value = "wifissid")
-    private val wifiSsid = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 219) //wifi名称
+    private val wifiSsid = StringDecoder.decode(byteArrayOf(), 219) //wifi名称
 
     @oOOoooOo(value = "musicVolume")
     private val musicVolume: String //媒体音量
@@ -35,7 +36,7 @@ abstract class DeviceInfo2 {
 
     init {
         val audioManager = AppComponentHolder.baseAppComponent.context()
-            .getSystemService(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 210)) as AudioManager?
+            .getSystemService(StringDecoder.decode(byteArrayOf(), 210)) as AudioManager?
         // 获取媒体音量
         this.musicVolume = (audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0).toString()
 

@@ -1,5 +1,6 @@
 package app.message.model
 
+import app.strings.StringDecoder
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
 
@@ -68,18 +69,18 @@ import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 238)).append(messageId)
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 85)).append(head)
-            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 127)).append(message)
-            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 121)).append(name)
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 59)).append(type)
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 189)).append(sessionId)
-            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 227)).append(isRead)
-            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 26)).append(msgTime)
-            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 6)).append(notifyState)
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 184)).append(minMsgTime)
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 206)).append(maxMsgTime)
-        return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 124, builder)
+            .append(StringDecoder.decode(byteArrayOf(), 238)).append(messageId)
+            .append(StringDecoder.decode(byteArrayOf(), 85)).append(head)
+            .append(StringDecoder.decode(byteArrayOf(), 127)).append(message)
+            .append(StringDecoder.decode(byteArrayOf(), 121)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 59)).append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 189)).append(sessionId)
+            .append(StringDecoder.decode(byteArrayOf(), 227)).append(isRead)
+            .append(StringDecoder.decode(byteArrayOf(), 26)).append(msgTime)
+            .append(StringDecoder.decode(byteArrayOf(), 6)).append(notifyState)
+            .append(StringDecoder.decode(byteArrayOf(), 184)).append(minMsgTime)
+            .append(StringDecoder.decode(byteArrayOf(), 206)).append(maxMsgTime)
+        return StringDecoder.decode(byteArrayOf(), 124, builder)
     }
 
 

@@ -1,9 +1,9 @@
 package app.message.model
 
-import app.util.strings.codec.impl.ObfuscatedStringDecoder
-import app.util.text.codec.BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import com.google.gson.annotations.SerializedName
-import shared.codec.StringDecoder
+import app.strings.StringDecoder
 
 class ReportItem {
     @SerializedName("amount") var amount: String = ""; private set
@@ -40,6 +40,6 @@ class ReportItem {
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 117)).append(totalNum)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 235)).append(dayNum)
         // Appends the closing text and returns the finished string
-        return BuilderDecoder.build(byteArrayOf(-108), 189, builder)
+        return BuilderDecoder.decode(byteArrayOf(-108), 189, builder)
     }
 }

@@ -1,9 +1,9 @@
 package app.message.model
 
 import app.json.annotation.ConfigKey
-import codec.text.StringDecoder
-import app.text.strings.ObfuscatedStringDecoder
-import app.text.builder.BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 /**
  * Session metadata.
@@ -76,6 +76,6 @@ class SessionInfo {
             .append(minMsgTime)
             .append(StringDecoder.decode(byteArrayOf(), 163))
             .append(maxMsgTime)
-        return BuilderDecoder.decodeAndBuild(byteArrayOf(-59), 236, builder)
+        return BuilderDecoder.decode(byteArrayOf(-59), 236, builder)
     }
 }

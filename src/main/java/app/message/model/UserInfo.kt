@@ -1,5 +1,6 @@
 package app.message.model
 
+import app.strings.StringDecoder
 import app.json.core.annotation.BonusConfig
 
 data class UserInfo(
@@ -25,9 +26,9 @@ data class UserInfo(
     var head: String = "",
 
     @BonusConfig("userType")
-    var userType: String = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 97)
+    var userType: String = StringDecoder.decode(byteArrayOf(), 97)
 ) {
     // isNew 与服务端的新用户标记值比较
-    val isNewUser: Boolean get() = isNew == o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 4)
+    val isNewUser: Boolean get() = isNew == StringDecoder.decode(byteArrayOf(), 4)
     val isLoggedIn: Boolean get() = userid.isNotEmpty() && apiToken.isNotEmpty()
 }

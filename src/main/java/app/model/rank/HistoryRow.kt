@@ -2,11 +2,11 @@ package app.model.rank
 
 import app.cache.identity.Identifiable
 
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 
-import app.codec.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
-import app.codec.builder.BuilderDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 class HistoryRow(
     val rowId: Int,

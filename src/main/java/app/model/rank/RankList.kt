@@ -2,11 +2,11 @@ package app.model.rank
 
 import app.ad.dialog.TimedState
 
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 
-import app.codec.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
-import app.codec.builder.BuilderDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 class RankList(
     val items: ArrayList<RankGroup>

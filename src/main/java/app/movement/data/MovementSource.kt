@@ -3,7 +3,7 @@ package app.movement.data
 import app.ad.dialog.AwardJsonParser
 import app.model.rank.RankList
 import app.net.api.BubbleConfig
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import reactive.core.base.stream.NewsMultiBinding
 
 class MovementSource {

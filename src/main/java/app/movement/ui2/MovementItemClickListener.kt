@@ -6,7 +6,7 @@ import app.cache.sparse.ItemClickHandler
 import app.history.viewmodel.ErrorSinkAlt
 import app.history.viewmodel.UnusedEventSink
 import app.model.rank.RankList
-import app.text.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

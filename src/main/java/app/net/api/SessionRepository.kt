@@ -2,9 +2,9 @@ package app.net.api
 
 import app.core.common.util.storage.kv.SessionStore
 import app.message.model.UserInfo
-import app.security.strings.obfuscation.runtime.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.google.gson.Gson
-import obfuscation.strings.StringDecoder
+import app.strings.StringDecoder
 
 object SessionRepository {
         init {

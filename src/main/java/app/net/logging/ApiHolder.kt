@@ -1,6 +1,6 @@
 package app.net.logging
 
-import app.security.strings.obfuscation.runtime.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 object ApiHolder {
 

@@ -1,8 +1,8 @@
 package app.net.logging
 
 import app.core.common.util.net.log.EventBuilder
-import app.security.strings.obfuscation.runtime.ObfuscatedStringDecoder
-import obfuscation.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 

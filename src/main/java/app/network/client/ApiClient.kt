@@ -1,11 +1,12 @@
 package app.network.client
 
+import app.strings.StringDecoder
 import android.os.Build
 import app.network.client.adapter.AppCallAdapterFactory
 import app.data.function.Action
 import app.device.util.AppContextHolder
 import app.device.util.StorageDirectory
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import oOoOo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO.o0oo0OoO
 import retrofit2.Retrofit
 import java.io.File
@@ -43,9 +44,9 @@ object ApiClient {
             dispatcher(dispatcherLazy.value)
             proxySelector(DirectProxySelector())
             val cacheFile = File(AppContextHolder.context.cacheDir,
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 226))
+                StringDecoder.decode(byteArrayOf(), 226))
             cache(Cache(cacheFile, 10L * 1024 * 1024))
-            val headerValue = oOoOoO0O.oO0OoOO(byteArrayOf(), 11) + Build.VERSION.SDK_INT + ";"
+            val headerValue = oOoOoO0O.decode(byteArrayOf(), 11) + Build.VERSION.SDK_INT + ";"
             addInterceptor(HeaderInterceptor(headerValue))
             connectTimeout(10, TimeUnit.SECONDS)
             writeTimeout(300, TimeUnit.SECONDS)
@@ -59,7 +60,7 @@ object ApiClient {
     class HttpLogger : HttpLoggingInterceptor.Logger {
 
         override fun log(message: String) {
-            StorageDirectory.logInfo(oOoOoO0O.oO0OoOO(byteArrayOf(), 112), message)
+            StorageDirectory.logInfo(oOoOoO0O.decode(byteArrayOf(), 112), message)
         }
 
     }
@@ -71,7 +72,7 @@ object ApiClient {
             // The header is only added when a value is set; otherwise the request goes out unchanged.
             return if (headerValue.isNotEmpty()) {
                 chain.proceed(original.newBuilder()
-                    .header(oOoOoO0O.oO0OoOO(byteArrayOf(), 2), headerValue)
+                    .header(oOoOoO0O.decode(byteArrayOf(), 2), headerValue)
                     .method(original.method, original.body)
                     .build())
             } else {

@@ -2,8 +2,8 @@ package app.network.interceptor
 
 import app.bootstrap.EventBroadcaster
 import app.config.bean.StringDecryptor
-import app.strings.StringCipher
-import common.text.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody

@@ -17,9 +17,8 @@ import app.reward.config.RewardResult
 import app.reward.config.VideoResponse
 import app.reward.config.WithdrawListResponse
 import app.reward.config.WithdrawResponse
-import app.strings.builder.decode.BuilderDecoder
-import app.strings.obfuscated.decode.ObfuscatedStringDecoder
-import codec.text.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -68,8 +67,8 @@ class ActivityApi {
             .append(packageName)
             .append(openId)
             .append(coins)
-        val sign = BuilderDecoder.appendAndBuild(byteArrayOf(), 201, builder)
-        LogBuilder.create(StringDecoder.decode(byteArrayOf(),0xbb)).log(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0x73) + sign + "]")
+        val sign = BuilderDecoder.decode(byteArrayOf(), 201, builder)
+        LogBuilder.create(StringDecoder.decode(byteArrayOf(),0xbb)).log(StringDecoder.decode(byteArrayOf(),0x73) + sign + "]")
         val signEncodeHex = sign.encodeUtf8().md5().hex()
         return signEncodeHex
     }
@@ -98,7 +97,7 @@ class ActivityApi {
             this.ecpm= ecpm
             this.timestamp = timestamp
         }
-        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0xe0).toMediaTypeOrNull())
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0xe0).toMediaTypeOrNull())
         return CoinsApiProvider.getApi().getService().fetchEcpm(requestJson)
     }
 
@@ -128,7 +127,7 @@ class ActivityApi {
             fillBaseFields(this)
             this.sign = sign
         }
-        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0xd5).toMediaTypeOrNull())
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0xd5).toMediaTypeOrNull())
         return CoinsApiProvider.getApi().getService().fetchWithdraw(requestJson)
     }
 
@@ -138,7 +137,7 @@ class ActivityApi {
             fillBaseFields(this)
             this.sign = sign
         }
-        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(ObfuscatedStringDecoder.Decoder.decodeString(byteArrayOf(),0x39).toMediaTypeOrNull())
+        val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x39).toMediaTypeOrNull())
         return CoinsApiProvider.getApi().getService().fetchRewardProgress(requestJson)
     }
 
@@ -160,7 +159,7 @@ class ActivityApi {
                 .append(coins)
                 .append(packageName)
                 .append(openId)
-        val sign = BuilderDecoder.appendAndBuild(byteArrayOf(), 95, builder)
+        val sign = BuilderDecoder.decode(byteArrayOf(), 95, builder)
 
         LogBuilder.create(StringDecoder.decode(byteArrayOf(),0xbb)).log(StringDecoder.decode(byteArrayOf(),0x1f).toString() + sign + "]")
         val signEncodeHex = sign.encodeUtf8().md5().hex()

@@ -9,8 +9,8 @@ import app.data.function.Slot
 import app.fragment2.FragmentTags
 import app.fragment2.Registry
 import com.app.base.util.log.logInfo
-import guard.strings.StringDecoder
-import com.support.text.codec.runtime.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class NewsLoadManager private constructor() {
 

@@ -12,12 +12,12 @@ import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingFragment
 import app.solvevik.init.AdapterSetup
 import app.core.module.feature.databinding.CommonWithdrawBinding
-import app.support.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.O000.Oooo0OO.o0O00o_2
 import o0OOOO0O.Oooo0OO.oooooOO0.O0000O.oooo0oOo.Oooo0OO
 import o0OOOO0O.o00oOO.o000O0oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * News list fragment
@@ -27,7 +27,7 @@ class ArticleListFragment : BaseBindingFragment() {
     companion object {
         init {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 241)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 236)
+            oOoOoO0O.decode(byteArrayOf(), 236)
         }
     }
 
@@ -66,7 +66,7 @@ class ArticleListFragment : BaseBindingFragment() {
 
     override fun initView() {
         val articleId = arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 101), "") ?: ""
-        val title = arguments?.getString(oOoOoO0O.oO0OoOO(byteArrayOf(), 231), "") ?: ""
+        val title = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 231), "") ?: ""
         
         (binding as CommonWithdrawBinding).titleText.text = title
         (binding as CommonWithdrawBinding).refreshLayout.isRefreshing = true // 默认显示刷新动画
@@ -82,7 +82,7 @@ class ArticleListFragment : BaseBindingFragment() {
         newsViewModel.apply {
             // --- 预加载相关逻辑 ---
             // 如果没有预加载数据，立即发起请求
-            if (!AdLoader.instance.hasAds(oOoOoO0O.oO0OoOO(byteArrayOf(), 57))) {
+            if (!AdLoader.instance.hasAds(oOoOoO0O.decode(byteArrayOf(), 57))) {
                 AdLoader.instance.loadAds(ObfuscatedStringDecoder.decode(byteArrayOf(), 164))
             }
             loadNews(true)

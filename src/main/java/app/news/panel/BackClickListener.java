@@ -1,9 +1,9 @@
 package app.news.panel;
 
+import app.strings.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 
-import lib.text.StringDecoder;
 
 import runtime.checks.ViewUtils.Preconditions;
 

@@ -1,8 +1,8 @@
 package app.news.panel;
 
+import app.strings.StringDecoder;
 import app.base.binding.BaseBindingFragment;
 
-import lib.text.StringDecoder;
 import lib.widget.refresh.RefreshListener;
 
 import runtime.checks.ViewUtils.Preconditions;

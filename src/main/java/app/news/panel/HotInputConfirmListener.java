@@ -1,12 +1,12 @@
 package app.news.panel;
 
+import app.strings.StringDecoder;
 import android.view.View;
 
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
 import app.news.databinding.HotInputBinding;
-import app.strings.TextDecoder;
 import app.widget.updater.WidgetUpdater;
 
 import runtime.checks.ViewUtils.Preconditions;
@@ -19,7 +19,7 @@ public final class HotInputConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotInputActivity hotInputActivity = this.activity;
         int defaultMode = HotInputActivity.DEFAULT_MODE;
-        Preconditions.requireNonEmpty(hotInputActivity, TextDecoder.decode(new byte[]{}, 1));
+        Preconditions.requireNonEmpty(hotInputActivity, StringDecoder.decode(new byte[]{}, 1));
         String obj = ((HotInputBinding) hotInputActivity.getViewBinding()).inputEdit.getText().toString();
         HotWidgetProvider.Companion.setHotWord(obj);
         WidgetUpdater.INSTANCE.update();

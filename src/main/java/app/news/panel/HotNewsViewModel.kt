@@ -9,7 +9,7 @@ import app.solvevik.init.AdapterSetup
 import app.fragment2.FeedSettings
 import app.settings.Triple
 import app.news.config.NewsApiHolder
-import app.security.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.withContext
 import o0o00O0.oO0oo0OO.oo0oOOo
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,5 +1,6 @@
 package app.news.panel;
 
+import app.strings.StringDecoder;
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
@@ -8,10 +9,8 @@ import app.data.function.Slot;
 import app.fragment2.FragmentTags;
 import app.log.LogHelper;
 import app.news.databinding.CommonWithdrawBinding;
-import app.strings.TextDecoder;
 
 import lib.lifecycle.LiveDataObserver;
-import lib.text.StringDecoder;
 
 import runtime.checks.ViewUtils.Preconditions;
 
@@ -24,9 +23,9 @@ public final class LoadMoreObserver implements LiveDataObserver {
         ArticleListFragment articleListFragment = this.fragment;
         Slot slot = (Slot) obj;
         ArticleListFragment.Companion companion = ArticleListFragment.Companion;
-        Preconditions.requireNonEmpty(articleListFragment, TextDecoder.decode(new byte[]{}, 43));
+        Preconditions.requireNonEmpty(articleListFragment, StringDecoder.decode(new byte[]{}, 43));
         List list = (List) slot.payload;
-        LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 190), TextDecoder.decode(new byte[]{}, 136), null, 4, null);
+        LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 190), StringDecoder.decode(new byte[]{}, 136), null, 4, null);
         boolean hasItems = true;
         if (list == null || list.isEmpty()) {
             hasItems = false;

@@ -1,5 +1,6 @@
 package app.news.panel;
 
+import app.strings.StringDecoder;
 import java.util.List;
 
 import app.data.function.Slot;
@@ -11,10 +12,8 @@ import app.feed.view.FeedHandle;
 import app.log.LogHelper;
 import app.news.databinding.CommonWithdrawBinding;
 import app.news.item.FeedEntry;
-import app.strings.TextDecoder;
 
 import lib.lifecycle.LiveDataObserver;
-import lib.text.StringDecoder;
 
 import runtime.checks.ViewUtils.Preconditions;
 
@@ -27,8 +26,8 @@ public final class NewsListObserver implements LiveDataObserver {
         ArticleListFragment articleListFragment = this.fragment;
         Slot slot = (Slot) obj;
         ArticleListFragment.Companion companion = ArticleListFragment.Companion;
-        Preconditions.requireNonEmpty(articleListFragment, TextDecoder.decode(new byte[]{}, 91));
-        Preconditions.checkNotNullValue(slot, TextDecoder.decode(new byte[]{}, 65));
+        Preconditions.requireNonEmpty(articleListFragment, StringDecoder.decode(new byte[]{}, 91));
+        Preconditions.checkNotNullValue(slot, StringDecoder.decode(new byte[]{}, 65));
         ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (slot.isOk()) {
             List list = (List) slot.payload;
@@ -59,7 +58,7 @@ public final class NewsListObserver implements LiveDataObserver {
                 ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
             }
         } else {
-            LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.code + TextDecoder.decode(new byte[]{}, 231) + slot.label, null, 4, null);
+            LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.code + StringDecoder.decode(new byte[]{}, 231) + slot.label, null, 4, null);
             if (articleListFragment.getListAdapter().items.isEmpty()) {
                 ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
             }

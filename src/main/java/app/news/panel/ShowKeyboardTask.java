@@ -1,5 +1,6 @@
 package app.news.panel;
 
+import app.strings.StringDecoder;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -9,7 +10,6 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 import app.device.util.KeyboardResultReceiver;
 import app.device.util.AppContextHolder;
 import app.main.feature.news.databinding.HotInputBinding;
-import lib.text.StringDecoder;
 
 public final class ShowKeyboardTask implements Runnable {
     public final HotInputActivity activity;

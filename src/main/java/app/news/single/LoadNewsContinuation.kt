@@ -8,8 +8,8 @@ import app.news.cache2.NewsCacheManager
 import app.news.cache2.NewsLoader
 import app.share.model.NameValuePair
 import app.news.cache2.NewsLoadManager
-import app.text.ObfuscatedStringDecoder
-import common.crypto.StringCipher
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as StringCipher
 
 /**
  * 加载新闻数据

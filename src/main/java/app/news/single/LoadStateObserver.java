@@ -1,5 +1,6 @@
 package app.news.single;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
@@ -10,11 +11,9 @@ import app.main.common.result.ApiResult;
 import app.data.core.Logger;
 import app.main.common.toolkit.logging.LogUtils;
 import app.base.binding.BaseBindingFragment;
-import app.protect.strings.codec.impl.StringCodec;
 
 import thirdparty.adapter.base.recycler.quick.QuickAdapter;
 import thirdparty.lifecycle.LiveDataObserver;
-import thirdparty.text.StringDecoder;
 
 public final class LoadStateObserver implements LiveDataObserver {
     public final NewsSingleFragment fragment;
@@ -30,7 +29,7 @@ public final class LoadStateObserver implements LiveDataObserver {
         ApiResult result = (ApiResult) o;
         List list = (List) result.data;
         // 4: the third argument takes its default value
-        LogUtils.log(Logger.DEFAULT, StringCodec.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null, 4, null);
+        LogUtils.log(Logger.DEFAULT, StringDecoder.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null, 4, null);
         if (list != null && !list.isEmpty()) {
             z = false;
         } else {

@@ -9,11 +9,11 @@ import app.base.binding.BaseBindingFragment
 import app.device.util.ThemeColorUtils
 import app.solvevik.init.AdapterSetup
 import app.news.databinding.WallpaperConfig
-import app.security.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.share.model.NameValuePair
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.O000.Oooo0OO.o0O00o_2
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, WallpaperConfig>() {
 
@@ -56,7 +56,7 @@ class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, Wallpaper
 
     override fun initView() {
         arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 244), "").also { newsId = it ?: "" }
-        arguments?.getParcelable<NameValuePair>(oOoOoO0O.oO0OoOO(byteArrayOf(), 239)).also { newsItem = it }
+        arguments?.getParcelable<NameValuePair>(oOoOoO0O.decode(byteArrayOf(), 239)).also { newsItem = it }
         loadData2()
     }
 
@@ -72,8 +72,8 @@ class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, Wallpaper
     companion object {
         init {
             // Decoded once when the class loads; the results are not kept.
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 54)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 105)
+            oOoOoO0O.decode(byteArrayOf(), 54)
+            oOoOoO0O.decode(byteArrayOf(), 105)
         }
 
         fun newInstance(newsId: String, newsItem: NameValuePair?): NewsSingleFragment {

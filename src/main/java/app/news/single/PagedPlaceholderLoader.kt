@@ -2,7 +2,7 @@ package app.news.single
 
 import android.content.Context
 import app.base.fragment.BaseViewModel
-import app.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.data.function.Slot
 import app.solvevik.init.AdapterSetup
 import app.fragment2.Registry
@@ -13,7 +13,7 @@ import app.share.model.LifecycleListener
 import app.share.model.NameValuePair
 import app.share.model.ShareParams
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import java.util.concurrent.atomic.AtomicInteger
 
 class PagedPlaceholderLoader(
@@ -38,11 +38,11 @@ class PagedPlaceholderLoader(
 
         var pageParams: NameValuePair? = null
         if (initialParams == null) {
-            pageParams = NameValuePair(TextDecoder.decode(byteArrayOf(), 156), oOoOoO0O.oO0OoOO(byteArrayOf(), 54))
+            pageParams = NameValuePair(TextDecoder.decode(byteArrayOf(), 156), oOoOoO0O.decode(byteArrayOf(), 54))
         } else pageParams = initialParams
         val list = NewsLoadManager.getCacheManager().loader().loadPage(pageParams)
         if (list != null && !list.isEmpty()) {
-            pageResults.oo00O0OO(Slot(0, oOoOoO0O.oO0OoOO(byteArrayOf(), 196), list))
+            pageResults.oo00O0OO(Slot(0, oOoOoO0O.decode(byteArrayOf(), 196), list))
         }
     }
 
@@ -65,7 +65,7 @@ class PagedPlaceholderLoader(
         }
         while (insertionIndex < list.size) {
             val onePlaceholder = OnePlaceholder(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 27),
+                oOoOoO0O.decode(byteArrayOf(), 27),
                 AdapterSetup.pickRandomStrategy(),
                 AdapterSetup.createDefaultInsets()
             )

@@ -1,5 +1,6 @@
 package app.news.single;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -14,11 +15,9 @@ import app.main.common.toolkit.widget.closeable.CloseableHandle;
 import app.base.binding.BaseBindingFragment;
 import app.main.feature.content.entity.ContentItem;
 import app.main.feature.content.mapper.ItemMapper;
-import app.protect.strings.codec.impl.StringCodec;
 
 import thirdparty.adapter.base.recycler.quick.QuickAdapter;
 import thirdparty.lifecycle.LiveDataObserver;
-import thirdparty.text.StringDecoder;
 
 public final class RefreshResultObserver implements LiveDataObserver {
     public final NewsSingleFragment fragment;
@@ -67,7 +66,7 @@ public final class RefreshResultObserver implements LiveDataObserver {
         } else {
             LogUtils.log(Logger.DEFAULT, StringDecoder.decode(new byte[]{}, 109),
                     StringDecoder.decode(new byte[]{}, 144) + result.code
-                    + StringCodec.decode(new byte[]{}, 104) + result.message, null, 4, null);
+                    + StringDecoder.decode(new byte[]{}, 104) + result.message, null, 4, null);
             if (bb.getAdapter().data.isEmpty()) {
                 ((BaseBindingFragment) bb.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

@@ -3,7 +3,7 @@ package app.news.single
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.data.PageRepository
-import app.security.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
 

@@ -10,9 +10,9 @@ import app.base.binding.BaseBindingFragment
 import app.device.util.AppContextHolder
 import app.main.feature.news.databinding.ArticleBinding
 import app.solvevik.init.SolveVikInitializer
-import app.text.codec.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class NewsContentFragment : BaseBindingFragment<NewsParamsProvider, ArticleBinding>() {
 
@@ -25,7 +25,7 @@ class NewsContentFragment : BaseBindingFragment<NewsParamsProvider, ArticleBindi
     }
 
     override fun initView() {
-        index = arguments?.getInt(oOoOoO0O.oO0OoOO(byteArrayOf(), 65), index) ?: index
+        index = arguments?.getInt(oOoOoO0O.decode(byteArrayOf(), 65), index) ?: index
         arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 76), "")
 
         binding.container.visibility = View.VISIBLE
@@ -36,7 +36,7 @@ class NewsContentFragment : BaseBindingFragment<NewsParamsProvider, ArticleBindi
                 val appId = Registry.instance.getConfig()?.appId
                 var sdkConfig: String? = null
                 if (appId.isNullOrEmpty()) {
-                    LogHelper.logInfo(FragmentTags.TAG, oOoOoO0O.oO0OoOO(byteArrayOf(), 49), ObfuscatedStringDecoder.decode(byteArrayOf(), 204))
+                    LogHelper.logInfo(FragmentTags.TAG, oOoOoO0O.decode(byteArrayOf(), 49), ObfuscatedStringDecoder.decode(byteArrayOf(), 204))
                 } else {
                     sdkConfig = paramsProvider.repository.fetchConfig(appId)
                     paramsProvider.sdkConfig = sdkConfig
@@ -56,8 +56,8 @@ class NewsContentFragment : BaseBindingFragment<NewsParamsProvider, ArticleBindi
 
         // Runs the string decoders once when the class loads; the results are not kept.
         init {
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 190)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 189)
+            oOoOoO0O.decode(byteArrayOf(), 190)
+            oOoOoO0O.decode(byteArrayOf(), 189)
             ObfuscatedStringDecoder.decode(byteArrayOf(), 233)
         }
     }

@@ -4,10 +4,10 @@ import app.base.fragment.BaseViewModel
 import app.fragment2.Registry
 import app.log.LogHelper
 import app.news.config.NewsConfigRepository
-import app.security.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 负责构建新闻/头条参数.
@@ -33,7 +33,7 @@ class NewsParamsProvider : BaseViewModel() {
             LogHelper.logInfo(
                 Registry,
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 156),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 80),
+                oOoOoO0O.decode(byteArrayOf(), 80),
             )
         }
 
@@ -50,7 +50,7 @@ class NewsParamsProvider : BaseViewModel() {
             super.onDPNewsDetailExit(data)
             LogHelper.logInfo(
                 Registry,
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 100),
+                oOoOoO0O.decode(byteArrayOf(), 100),
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 25),
             )
         }

@@ -1,5 +1,6 @@
 package app.news.tabs;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +15,9 @@ import net.qgandroidvmk.dchctsapple.R;
 import app.device.util.FragmentDialogs;
 import app.solvevik.init.SolveVikInitializer;
 import app.news.databinding.ArticleBinding;
-import app.strings.TextDecoder;
 
 import lib.fragment.FragmentHost;
 import lib.lifecycle.LiveDataObserver;
-import lib.text.StringDecoder;
 
 import runtime.checks.ViewUtils.Preconditions;
 
@@ -31,8 +30,8 @@ public final class NewsTabObserver implements LiveDataObserver {
         NewsContentFragment newsContentFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         NewsContentFragment.Companion companion = NewsContentFragment.Companion;
-        Preconditions.requireNonEmpty(newsContentFragment, TextDecoder.decode(new byte[]{}, 154));
-        Preconditions.checkNotNullValue(bool, TextDecoder.decode(new byte[]{}, 154));
+        Preconditions.requireNonEmpty(newsContentFragment, StringDecoder.decode(new byte[]{}, 154));
+        Preconditions.checkNotNullValue(bool, StringDecoder.decode(new byte[]{}, 154));
         if (bool.booleanValue()) {
             ((ArticleBinding) newsContentFragment.getBinding()).loadingView.setVisibility(8);
             BubbleConfig viewModel = (BubbleConfig) newsContentFragment.getViewModel();
@@ -45,10 +44,10 @@ public final class NewsTabObserver implements LiveDataObserver {
                 Preconditions.checkNotNullValue(widget, StringDecoder.decode(new byte[]{}, 161));
             } else {
                 widget = DPSdk.factory().createNewsTabs(viewModel.buildNewsParams());
-                Preconditions.checkNotNullValue(widget, TextDecoder.decode(new byte[]{}, 241));
+                Preconditions.checkNotNullValue(widget, StringDecoder.decode(new byte[]{}, 241));
             }
             Fragment fragment = widget.getFragment();
-            Preconditions.checkNotNullValue(fragment, TextDecoder.decode(new byte[]{}, 240));
+            Preconditions.checkNotNullValue(fragment, StringDecoder.decode(new byte[]{}, 240));
             FragmentDialogs fragmentDialogs = FragmentDialogs.INSTANCE;
             FragmentHost childFragmentManager = newsContentFragment.getChildFragmentManager();
             Preconditions.checkNotNullValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 238));
@@ -57,7 +56,7 @@ public final class NewsTabObserver implements LiveDataObserver {
         }
         SolveVikInitializer solveVikInitializer = SolveVikInitializer.INSTANCE;
         Context requireContext = newsContentFragment.requireContext();
-        Preconditions.checkNotNullValue(requireContext, TextDecoder.decode(new byte[]{}, 195));
+        Preconditions.checkNotNullValue(requireContext, StringDecoder.decode(new byte[]{}, 195));
         SolveVikInitializer.initSdk(requireContext, ((BubbleConfig) newsContentFragment.getViewModel()).initParams);
     }
 

@@ -1,9 +1,9 @@
 package app.oauth.user
 
 import app.data.json.annotation.ConfigKey
-import app.security.format.codec.BuilderDecoder
-import app.security.text.codec.impl.StringDecoder
-import util.crypto.TextCipher
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextCipher
 
 class OAuthUser(
     @field:ConfigKey("access_token") var accessToken: String? = "", // 接口调用凭证
@@ -62,11 +62,11 @@ class OAuthUser(
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 59)).append(accessToken)
-            .append(TextCipher.decrypt(byteArrayOf(), 20)).append(expiresIn)
+            .append(TextCipher.decode(byteArrayOf(), 20)).append(expiresIn)
             .append(StringDecoder.decode(byteArrayOf(), 233)).append(refreshToken)
-            .append(TextCipher.decrypt(byteArrayOf(), 212)).append(openId)
+            .append(TextCipher.decode(byteArrayOf(), 212)).append(openId)
             .append(StringDecoder.decode(byteArrayOf(), 154)).append(scope)
-            .append(TextCipher.decrypt(byteArrayOf(), 146)).append(unionId)
+            .append(TextCipher.decode(byteArrayOf(), 146)).append(unionId)
             .append(StringDecoder.decode(byteArrayOf(), 77)).append(nickname)
             .append(StringDecoder.decode(byteArrayOf(), 118)).append(sex)
             .append(StringDecoder.decode(byteArrayOf(), 234)).append(headImgUrl)
@@ -75,6 +75,6 @@ class OAuthUser(
             .append(StringDecoder.decode(byteArrayOf(), 65)).append(country)
             .append(StringDecoder.decode(byteArrayOf(), 115)).append(createdTime)
             .append(StringDecoder.decode(byteArrayOf(), 100)).append(updateTime)
-        return BuilderDecoder.build(byteArrayOf(), 219, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 219, builder)
     }
 }

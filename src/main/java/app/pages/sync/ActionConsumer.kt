@@ -1,10 +1,10 @@
 package app.pages.sync
 
 import app.animation.DateUtils
-import app.support.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ValueHolder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import reactive.functions.ValueConsumer
 
 internal class ActionConsumer(val provider: StepProvider) : ValueConsumer<String?> {

@@ -1,7 +1,7 @@
 package app.pages.sync
 
 import app.reactive.disposables.DisposableHandle
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import reactive.functions.ValueConsumer
 
 internal object EmptyViewBinding : ValueConsumer<DisposableHandle> {

@@ -1,7 +1,7 @@
 package app.pages.sync
 
-import app.support.strings.TextDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import reactive.functions.ValueConsumer
 
 internal class PageLoadConsumer(val provider: StepProvider) : ValueConsumer<String?> {

@@ -1,8 +1,8 @@
 package app.pages.sync
 
 import app.support.builders.StringBuilders
-import app.support.strings.TextDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 /**
  * Snapshot restored from a JSON cache.

@@ -10,13 +10,13 @@ import app.base.lib.framework.data.storage.file.FileStoreProvider
 import app.base.lib.framework.di.holder.AppComponentHolder
 import app.base.lib.framework.tools.log.LoggerFactory
 import app.feature.common.health.data.util.formatDate
-import app.support.text.codec.impl.StringCodec
-import app.support.ui.message.MessageHelper
+import app.strings.StringDecoder as StringCodec
+import app.strings.StringDecoder as MessageHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
 import core.state.BindingState
-import core.text.StringDecoder
+import app.strings.StringDecoder
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
         } else {
             logger.d(StringCodec.decode(byteArrayOf(), 64))
             val message = StringCodec.decode(byteArrayOf(), 119)
-            MessageHelper.show(byteArrayOf(), 57, message, message)
+            MessageHelper.decode(byteArrayOf(), 57, message, message)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.pages.sync
 
-import app.support.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import reactive.functions.ValueConsumer
 
 internal object ThrowableLogger : ValueConsumer<Throwable> {

@@ -3,7 +3,7 @@ package app.phrase.impl
 import app.phrase.api.PhraseQuery
 import app.cache.dao2.ItemStore
 import app.core.feature.data.cache.model.ItemRecord
-import app.protect.strings.codec.cipher.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.module_phrase.db.PhraseDatabase
 
 class PhraseQueryImpl : PhraseQuery {

@@ -6,10 +6,10 @@ import app.animation.DateUtils
 import app.phrase.api.PhraseStore
 import app.gold.model.Quota
 import app.gold.model.Stamp
-import app.protect.builder.codec.BuilderDecoder
-import app.protect.strings.codec.cipher.StringCipher
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as StringCipher
 import com.google.gson.Gson
-import guard.strings.StringDecoder
+import app.strings.StringDecoder
 import java.util.Date
 
 class PhraseStoreImpl : PhraseStore {
@@ -50,7 +50,7 @@ class PhraseStoreImpl : PhraseStore {
 
         val tag = StringCipher.decode(byteArrayOf(),226)
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 138, builder, currentDate)
+        BuilderDecoder.decode(byteArrayOf(), 138, builder, currentDate)
         Log.i(tag, builder.append(StringCipher.decode(byteArrayOf(),56)).append(serverDate).toString())
 
         // 跨天重置

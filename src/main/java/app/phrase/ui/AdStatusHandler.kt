@@ -1,8 +1,8 @@
 package app.phrase.ui
 
 import app.bootstrap.EventBroadcaster
-import app.util.message.MessageDispatcher
-import app.util.text.StringDecoder as ObfuscatedDecoder
+import app.strings.StringDecoder as MessageDispatcher
+import app.strings.StringDecoder as ObfuscatedDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -18,7 +18,7 @@ class AdStatusHandler(private val viewModel: PhraseAwardObserver) : (AdStatus) -
             }
             7 -> {
                 val message = fragment.getString(net.qgandroidvmk.dchctsapple.R.string.ohd)
-                MessageDispatcher.dispatch(byteArrayOf(), 57, message, message)
+                MessageDispatcher.decode(byteArrayOf(), 57, message, message)
             }
             else -> {
                 // 对于其他状态，不做特殊处理。

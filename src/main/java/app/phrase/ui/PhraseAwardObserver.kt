@@ -1,6 +1,6 @@
 package app.phrase.ui
 
-import app.util.strings.codec.core.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import ad.status.callback.AdLoader
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import lib.lifecycle.LiveDataObserver

@@ -4,10 +4,10 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import app.animation.highlightAll
 import app.gold.model.Trade
-import app.strings.append.DecodedAppender
-import app.strings.decode.StringDecoder
+import app.strings.StringDecoder as DecodedAppender
+import app.strings.StringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import common.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T> {
 
@@ -35,9 +35,9 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T>
 
         if (fragment.remainingCount > 0) {
             val builder = StringBuilder()
-            DecodedAppender.append(byteArrayOf(), 200, builder, "${fragment.remainingCount}")
+            DecodedAppender.decode(byteArrayOf(), 200, builder, "${fragment.remainingCount}")
             fragment.viewHolder.dayCountView.text =
-                DecodedAppender.build(byteArrayOf(), 91, builder).highlightAll(
+                DecodedAppender.decode(byteArrayOf(), 91, builder).highlightAll(
                     highlightTexts = arrayOf("${fragment.remainingCount}"),
                     highlightColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 22)),
                     true

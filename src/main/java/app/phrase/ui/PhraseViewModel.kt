@@ -10,13 +10,13 @@ import app.gold.model.Bundle2
 import app.gold.model.Prize
 import app.gold.model.Tag
 import app.gold.model.Trade
-import app.util.builders.codec.core.BuilderAppender
-import app.util.strings.codec.core.TextDecoder
+import app.strings.StringDecoder as BuilderAppender
+import app.strings.StringDecoder as TextDecoder
 import app.viewmodel.flow.ViewModelBase
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import lib.lifecycle.BindingState
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 class PhraseViewModel : ViewModelBase(), GameAwardListener {
 
@@ -65,7 +65,7 @@ class PhraseViewModel : ViewModelBase(), GameAwardListener {
         val builder = StringBuilder()
         builder.append(TextDecoder.decode(byteArrayOf(), 247))
         builder.append(coins)
-        BuilderAppender.appendDecoded(byteArrayOf(), 59, builder, currentLevel)
+        BuilderAppender.decode(byteArrayOf(), 59, builder, currentLevel)
         Log.i(tag, builder.append(TextDecoder.decode(byteArrayOf(), 131)).append(type).toString())
     }
 

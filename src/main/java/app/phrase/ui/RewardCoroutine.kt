@@ -6,10 +6,10 @@ import app.gold.model.Stamp
 import app.gold.model.Trade
 import app.gold.model.Prize
 import app.gold.model.Tag
-import app.util.text.StringDecoder as ObfuscatedDecoder
+import app.strings.StringDecoder as ObfuscatedDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlin.random.Random
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 在 PhraseViewModel 中校验所选记录，更新进度并发放奖励. <br/>

@@ -1,11 +1,11 @@
 package app.popup.actions
 
 import app.common.analytics.events.logEvent
-import app.common.text.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.data.function.Action
 import ad.display.model.AdResult
 import app.download.events.EventLogger
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder
 
 class ByteStrings<T>(
     private val state: GlobalState,

@@ -2,10 +2,10 @@ package app.popup.actions
 
 import ad.display.model.AdResult
 import app.common.report.event.EventReporter
-import app.common.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import app.data.function.Action
 import app.download.events.EventLogger
-import guard.strings.TextCipher
+import app.strings.StringDecoder as TextCipher
 
 /**
  * 记录并上报广告状态，再把状态交给下游

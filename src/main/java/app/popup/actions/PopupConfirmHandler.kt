@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.data.function.BiAction
 import app.files.apps.EventTracker
 import kotlin.coroutines.Continuation
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder
 
 class PopupConfirmHandler<T : Fragment, O : Boolean>(
     private val owner: PopupSceneTask,

@@ -5,7 +5,7 @@ import app.ad.listener.AdLoader
 import app.data.function.Action
 import app.data.function.Slot
 import app.download.events.EventLogger
-import core.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 处理广告结果

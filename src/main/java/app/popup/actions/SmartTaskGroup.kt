@@ -1,12 +1,12 @@
 package app.popup.actions
 
-import app.base.crypto.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 import ads.config.AdConfig
 import app.popup.core.tracking.Logger
 import app.popup.core.tracking.StrategyService
 import app.files.apps.EventTracker
 import com.google.gson.Gson
-import common.text.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 

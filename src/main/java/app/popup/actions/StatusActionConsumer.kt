@@ -3,11 +3,11 @@ package app.popup.actions
 import androidx.fragment.app.FragmentActivity
 import ad.display.model.AdResult
 import app.common.report.event.EventReporter
-import app.common.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import app.data.function.Action
 import app.download.events.EventLogger
 import app.kots.manager.TypedActivity
-import guard.strings.TextCipher
+import app.strings.StringDecoder as TextCipher
 
 /**
  * 统一广告状态消费者

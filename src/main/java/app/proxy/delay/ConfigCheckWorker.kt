@@ -5,12 +5,12 @@ import app.console.constants.ConsoleConstants
 import app.core.flag.ActivatableBase
 import app.log.LogHelper
 import app.network.api.AppConfigManager
-import app.util.strings.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.codec.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 /**
  * AppConfig 缓存检测元素

@@ -1,5 +1,6 @@
 package app.purse.ui
 
+import app.strings.StringDecoder
 import app.ui.databinding.detail.BaseDetailBinding
 import app.ui.feedback.TextFormatter
 import com.mc.cpyr.running.module_purse.view.PurseFragment
@@ -18,7 +19,7 @@ internal class BalanceObserver<T>(val fragment: PurseFragment) :
             binding.contentBinding.amountText.text = "$s"
         } else {
             binding.contentBinding.amountText.text =
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 184)
+                StringDecoder.decode(byteArrayOf(), 184)
         }
     }
 }

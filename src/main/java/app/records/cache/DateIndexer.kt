@@ -6,7 +6,7 @@ import app.viewmodel.flow.ViewModelBase
 import app.module.main.feature.records.model.DayList
 import app.records.model.RecordLoader
 import o0OOOO0O.o00oOO.o0000oO
-import obfuscation.text.StringDecoder
+import app.strings.StringDecoder
 
 class DateIndexer : ViewModelBase() {
 

@@ -1,5 +1,6 @@
 package app.records.cache
 
+import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
@@ -12,11 +13,11 @@ class DayListFormatConsumer(private val owner: TimelineViewModel) : o0OO000o_2<D
         dayList?.let {
             owner.selectedDay = dayList
             ArrayList<DayLine>().apply {
-                val dateFormat = SimpleDateFormat(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 66))
-                val timeFormat = SimpleDateFormat(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 218))
+                val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 66))
+                val timeFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 218))
                 owner.selectedDay.days.forEach { day ->
                     add(DayLine(0, "", dateFormat.format(day.timestamp)))
-                    day.slots.indices.forEach { add(DayLine(1, o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oOo00OOO(byteArrayOf(), 185, o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.O00OOOO('第')
+                    day.slots.indices.forEach { add(DayLine(1, StringDecoder.decode(byteArrayOf(), 185, StringDecoder.decode('第')
                     .append(it + 1)), timeFormat.format(day.slots[it].startTime))) }
                     add(DayLine(2, "", ""))
                 }

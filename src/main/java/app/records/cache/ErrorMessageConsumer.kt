@@ -1,11 +1,12 @@
 package app.records.cache
 
+import app.strings.StringDecoder
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.base.common.core.util.log.Logger
 
 object ErrorMessageConsumer : o0OO000o_2<Throwable> {
     override fun accept(error: Throwable) {
-        Logger.withTag(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 178))
-            .log(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 3) + error.message)
+        Logger.withTag(StringDecoder.decode(byteArrayOf(), 178))
+            .log(StringDecoder.decode(byteArrayOf(), 3) + error.message)
     }
 }

@@ -3,8 +3,8 @@ package app.records.cache
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.core.common.lib.http.client.NetworkError
 import app.core.common.lib.log.util.Logger
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
-import obfuscation.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 object RecordConsumer : o0OO000o_2<NetworkError> {
 

@@ -4,7 +4,7 @@ import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
 import app.ad.dialog.AwardJsonParser
 import app.core.common.lib.http.client.HttpClient
 import app.module.main.feature.records.model.DayList
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class RecordLoader {
 

@@ -1,12 +1,12 @@
 package app.reward.config
 
-import app.common.strings.KeyedStringDecoder
+import app.strings.StringDecoder as KeyedStringDecoder
 import app.config.annotation.ConfigKey
 import app.core.di.component.BaseAppComponent
 import app.core.di.holder.AppComponentHolder
 import app.core.logging.EventBuilder
-import app.text.builder.BuilderDecoder
-import app.text.decoder.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import com.google.gson.Gson
 
 // Each field holds a raw JSON string that is parsed on demand by the matching parse method.
@@ -315,6 +315,6 @@ class ActivityConfig() {
             .append(KeyedStringDecoder.decode(byteArrayOf(), 123)).append(wallpaperJson)
             .append(KeyedStringDecoder.decode(byteArrayOf(), 12)).append(welfareJson)
         // Appends the decoded closing part and returns the finished string.
-        return BuilderDecoder.appendAndBuild(byteArrayOf(105), 64, builder)
+        return BuilderDecoder.decode(byteArrayOf(105), 64, builder)
     }
 }

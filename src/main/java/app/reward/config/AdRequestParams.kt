@@ -1,8 +1,8 @@
 package app.reward.config
 
 import app.json.mapping.annotations.ConfigKey
-import app.text.build.core.BuilderDecoder
-import app.text.decode.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class AdRequestParams {
     @field:ConfigKey("data")
@@ -65,7 +65,7 @@ class AdRequestParams {
                 append(ObfuscatedStringDecoder.decode(byteArrayOf(), 49))
                 append(step3)
             }
-            return BuilderDecoder.finish(byteArrayOf(), 4, builder)
+            return BuilderDecoder.decode(byteArrayOf(), 4, builder)
         }
     }
 }

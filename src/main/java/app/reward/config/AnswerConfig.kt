@@ -2,9 +2,9 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.settings.annotation.ConfigKey
-import app.text.builder.BuilderDecoder
-import app.text.plain.ObfuscatedStringDecoder
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 /**
  * AnswerConfig类实现了RewardInfo接口，用于处理用户回答问题的奖励信息。它包含了一些必要的属性和方法，用于计算奖励金额和回答次数。
@@ -63,6 +63,6 @@ class AnswerConfig : BaseSettings(), RewardInfo {
             .append(StringDecoder.decode(byteArrayOf(), 255)).append(extraMax)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 189))
             .append(extraMin)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 25, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 25, builder)
     }
 }

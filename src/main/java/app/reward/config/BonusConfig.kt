@@ -2,9 +2,9 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.settings.annotation.ConfigKey
-import app.text.builder.BuilderDecoder
-import app.text.plain.ObfuscatedStringDecoder
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class BonusConfig : BaseSettings(), RewardInfo {
     @ConfigKey("bonus_max")
@@ -54,6 +54,6 @@ class BonusConfig : BaseSettings(), RewardInfo {
             .append(StringDecoder.decode(byteArrayOf(), 124)).append(min)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 126)).append(limitText)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 90)).append(times)
-        return BuilderDecoder.appendSuffixAndBuild(byteArrayOf(-99), 180, builder)
+        return BuilderDecoder.decode(byteArrayOf(-99), 180, builder)
     }
 }

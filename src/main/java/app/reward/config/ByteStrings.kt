@@ -2,9 +2,9 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.json.mapping.annotations.ConfigKey
-import app.text.build.core.BuilderDecoder
-import app.text.decode.core.ObfuscatedStringDecoder
-import strings.decoding.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class ByteStrings : BaseSettings(), RewardInfo {
     @field:ConfigKey("openPack_max")
@@ -51,7 +51,7 @@ class ByteStrings : BaseSettings(), RewardInfo {
             append(ObfuscatedStringDecoder.decode(byteArrayOf(), 219))
             append(openPackLimit)
         }
-        return BuilderDecoder.finish(byteArrayOf(), 250, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 250, builder)
     }
     
     override val timestamp: Long

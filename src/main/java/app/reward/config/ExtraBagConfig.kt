@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.json.mapping.annotations.ConfigKey
-import app.text.build.core.BuilderDecoder
-import strings.decoding.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 class ExtraBagConfig : BaseSettings(), RewardInfo {
     @field:ConfigKey("extraBag_max")
@@ -50,7 +50,7 @@ class ExtraBagConfig : BaseSettings(), RewardInfo {
             append(StringDecoder.decode(byteArrayOf(), 140))
             append(extraBagLimit)
         }
-        return BuilderDecoder.complete(byteArrayOf(65), 104, builder)
+        return BuilderDecoder.decode(byteArrayOf(65), 104, builder)
     }
     
     override val timestamp: Long

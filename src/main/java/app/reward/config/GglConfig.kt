@@ -2,9 +2,9 @@ package app.reward.config
 
 import app.config.loader.EventSender
 import app.data.json.annotation.ConfigKey
-import app.strings.build.core.StringFinisher
-import app.strings.decode.core.impl.StringDecoder
-import app.textcodec.bytes.ByteTextDecoder
+import app.strings.StringDecoder as StringFinisher
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteTextDecoder
 
 /**
  * 刮刮乐配置
@@ -47,6 +47,6 @@ class GglConfig : BaseSettings() , EventSender {
             .append(ByteTextDecoder.decode(byteArrayOf(), 81)).append(gglMax)
             .append(StringDecoder.decode(byteArrayOf(), 112)).append(gglMin)
             .append(ByteTextDecoder.decode(byteArrayOf(), 99)).append(gglLimit)
-        return StringFinisher.completeString(byteArrayOf(-65), 150, builder)
+        return StringFinisher.decode(byteArrayOf(-65), 150, builder)
     }
 }

@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.json.mapping.annotations.ConfigKey
-import app.text.build.core.BuilderDecoder
-import strings.decoding.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 class GlobalState : BaseSettings(), RewardInfo {
     @field:ConfigKey("luckyStar_max")
@@ -50,7 +50,7 @@ class GlobalState : BaseSettings(), RewardInfo {
             append(StringDecoder.decode(byteArrayOf(), 180))
             append(luckyStarLimit)
         }
-        return BuilderDecoder.complete(byteArrayOf(-26), 207, builder)
+        return BuilderDecoder.decode(byteArrayOf(-26), 207, builder)
     }
     
     override val timestamp: Long

@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.settings.annotation.ConfigKey
-import app.text.builder.BuilderDecoder
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 /**
  * LoginDailyConfig 类，用于处理每天登录奖励的配置信息。
@@ -64,6 +64,6 @@ class LoginDailyConfig : BaseSettings(), RewardInfo {
             .append(StringDecoder.decode(byteArrayOf(), 10)).append(extra)
             .append(StringDecoder.decode(byteArrayOf(), 200)).append(limitText)
             .append(StringDecoder.decode(byteArrayOf(), 39)).append(times)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 79, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 79, builder)
     }
 }

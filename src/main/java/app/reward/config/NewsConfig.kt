@@ -2,9 +2,9 @@ package app.reward.config
 
 import app.config.loader.EventSender
 import app.data.json.annotation.ConfigKey
-import app.strings.build.core.StringFinisher
-import app.strings.decode.core.impl.StringDecoder
-import app.textcodec.bytes.ByteTextDecoder
+import app.strings.StringDecoder as StringFinisher
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteTextDecoder
 
 /**
  * 资讯配置
@@ -48,6 +48,6 @@ class NewsConfig : BaseSettings(), EventSender {
             .append(newsTimes)
             .append(ByteTextDecoder.decode(byteArrayOf(), 6)).append(newsDuration)
             .append(ByteTextDecoder.decode(byteArrayOf(), 53)).append(newsLimit)
-        return StringFinisher.completeString(byteArrayOf(-49), 230, builder)
+        return StringFinisher.decode(byteArrayOf(-49), 230, builder)
     }
 }

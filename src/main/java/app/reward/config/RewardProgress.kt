@@ -1,9 +1,9 @@
 package app.reward.config
 
-import app.text.builder.core.BuilderDecoder
-import app.text.cipher.core.base.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
-import textcodec.runtime.ByteDecoder
+import app.strings.StringDecoder as ByteDecoder
 
 data class RewardProgress(
         @oOOoooOo("loginDate") val loginDate: String?,
@@ -66,6 +66,6 @@ data class RewardProgress(
                 .append(ByteDecoder.decode(byteArrayOf(), 37)).append(step1)
                 .append(StringDecoder.decode(byteArrayOf(), 115)).append(step2)
                 .append(ByteDecoder.decode(byteArrayOf(), 96)).append(step3)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 89, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 89, builder)
     }
 }

@@ -1,8 +1,8 @@
 package app.reward.config
 
 import app.data.json.annotation.ConfigKey
-import app.strings.decode.core.impl.StringDecoder
-import app.textcodec.bytes.ByteTextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteTextDecoder
 
 class RewardResult {
     @ConfigKey("res")

@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.EventSender
 import app.data.json.annotation.ConfigKey
-import app.strings.build.core.StringFinisher
-import app.strings.decode.core.impl.StringDecoder
+import app.strings.StringDecoder as StringFinisher
+import app.strings.StringDecoder
 
 /**
  * 步数奖励配置
@@ -40,6 +40,6 @@ class StepRewardConfig : BaseSettings(), EventSender {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 205)).append(stepRewardNum)
             .append(StringDecoder.decode(byteArrayOf(), 113)).append(stepRewardLimit)
-        return StringFinisher.completeString(byteArrayOf(103), 78, builder)
+        return StringFinisher.decode(byteArrayOf(103), 78, builder)
     }
 }

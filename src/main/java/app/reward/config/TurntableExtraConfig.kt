@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.EventSender
 import app.data.json.annotation.ConfigKey
-import app.strings.build.core.StringFinisher
-import app.strings.decode.core.impl.StringDecoder
+import app.strings.StringDecoder as StringFinisher
+import app.strings.StringDecoder
 
 class TurntableExtraConfig : BaseSettings(), EventSender {
     @ConfigKey("turntableExtra_max")
@@ -44,6 +44,6 @@ class TurntableExtraConfig : BaseSettings(), EventSender {
             .append(turntableExtraMax)
             .append(StringDecoder.decode(byteArrayOf(), 88)).append(turntableExtraMin)
             .append(StringDecoder.decode(byteArrayOf(), 182)).append(turntableExtraLimit)
-        return StringFinisher.finishString(byteArrayOf(), 22, builder)
+        return StringFinisher.decode(byteArrayOf(), 22, builder)
     }
 }

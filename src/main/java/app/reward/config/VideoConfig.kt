@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.settings.annotation.ConfigKey
-import app.text.builder.BuilderDecoder
-import app.text.plain.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class VideoConfig : BaseSettings(), RewardInfo {
     @ConfigKey("video_duration")
@@ -43,6 +43,6 @@ class VideoConfig : BaseSettings(), RewardInfo {
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 233)).append(duration)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 195)).append(times)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 72)).append(limitText)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 9, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 9, builder)
     }
 }

@@ -2,8 +2,8 @@ package app.reward.config
 
 import app.config.loader.EventSender
 import app.data.json.annotation.ConfigKey
-import app.strings.build.core.StringFinisher
-import app.strings.decode.core.impl.StringDecoder
+import app.strings.StringDecoder as StringFinisher
+import app.strings.StringDecoder
 
 /**
  * 壁纸配置
@@ -41,6 +41,6 @@ class WallpaperConfig : BaseSettings(), EventSender {
             .append(StringDecoder.decode(byteArrayOf(), 43)).append(wallpaperNum)
             .append(StringDecoder.decode(byteArrayOf(), 72))
             .append(wallpaperLimit)
-        return StringFinisher.finishString(byteArrayOf(), 42, builder)
+        return StringFinisher.decode(byteArrayOf(), 42, builder)
     }
 }

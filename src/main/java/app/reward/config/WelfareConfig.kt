@@ -2,9 +2,9 @@ package app.reward.config
 
 import app.config.loader.RewardInfo
 import app.json.mapping.annotations.ConfigKey
-import app.text.build.core.BuilderDecoder
-import app.text.decode.core.ObfuscatedStringDecoder
-import strings.decoding.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class WelfareConfig : BaseSettings(), RewardInfo {
     @field:ConfigKey("times")
@@ -49,6 +49,6 @@ class WelfareConfig : BaseSettings(), RewardInfo {
             append(StringDecoder.decode(byteArrayOf(), 83))
             append(coins)
         }
-        return BuilderDecoder.finish(byteArrayOf(), 53, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 53, builder)
     }
 }

@@ -1,5 +1,6 @@
 package app.reward.config
 
+import app.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 class WithdrawResponse(
@@ -9,7 +10,7 @@ class WithdrawResponse(
     @SerializedName("daily") val daily: Int = 0,
     @SerializedName("timestamp")  private val timestamp: String? = null,
     @SerializedName("message") val message: String="",
-    @SerializedName("amountDay") val amountDay: String=o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 167),
+    @SerializedName("amountDay") val amountDay: String=StringDecoder.decode(byteArrayOf(), 167),
     @SerializedName("withdrawHistory") val withdrawHistory: List<WithdrawRecord>? = null
 ) {
     data class WithdrawRecord(

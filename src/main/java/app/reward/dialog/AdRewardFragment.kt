@@ -14,11 +14,11 @@ import app.gold.popup.BasePopupDialog
 import app.gold.main.ui.reward.databinding.AdRewardBinding
 import app.phrase.ui.model.PhraseViewModel
 import app.reward.task.core.presentation.presenter.AdRewardPresenter
-import app.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import net.qgandroidvmk.dchctsapple.R
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AdRewardFragment(private val label: String, private val count: Int) :
     BasePopupDialog<Int>() {

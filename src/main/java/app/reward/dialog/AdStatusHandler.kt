@@ -1,7 +1,7 @@
 package app.reward.dialog
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.bootstrap.EventBroadcaster
 
 /**

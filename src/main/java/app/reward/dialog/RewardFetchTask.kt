@@ -1,5 +1,6 @@
 package app.reward.dialog
 
+import app.strings.StringDecoder
 import app.bootstrap.EventBroadcaster
 import app.main.module.feature.common.config.ConfigLoader
 import app.reward.config.RewardResult
@@ -8,11 +9,11 @@ import com.mc.cpyr.running.common.bank.GoldType
 internal class RewardFetchTask(private val fragment: AdStatusHandler) : Runnable {
     override fun run() {
         fragment.owner.run {
-            EventBroadcaster.DebugLogger.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 102))
+            EventBroadcaster.DebugLogger.log(StringDecoder.decode(byteArrayOf(), 102))
             allowDismiss = false
             label?.let {
                 ConfigLoader.fetchBalanceLiveData(requireContext(), GoldType.STEP_REWARD,
-                    rewardValue.toString(), o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 211), it)
+                    rewardValue.toString(), StringDecoder.decode(byteArrayOf(), 211), it)
                     ?.observe(viewLifecycleOwner, DismissObserver<RewardResult>(this))
             }
         }

@@ -3,8 +3,8 @@ package app.reward.dialog
 import android.view.View
 import app.bootstrap.EventBroadcaster
 import ad.status.callback.AdLoader
-import app.text.codec.ObfuscatedStringDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class ShowDialogClickListener(private val fragment: AdRewardFragment) : View.OnClickListener {
     override fun onClick(view: View) {

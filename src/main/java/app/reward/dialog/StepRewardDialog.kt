@@ -1,5 +1,6 @@
 package app.reward.dialog
 
+import app.strings.StringDecoder
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,15 +16,15 @@ import app.main.module.feature.reward.databinding.StepRewardBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class StepRewardDialog : BasePopupDialog<Int>() {
     companion object {
         @JvmField
-        val argKey: String = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 68)
+        val argKey: String = StringDecoder.decode(byteArrayOf(), 68)
 
         init {
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 152)
+            StringDecoder.decode(byteArrayOf(), 152)
         }
     }
 
@@ -44,7 +45,7 @@ class StepRewardDialog : BasePopupDialog<Int>() {
         super.onActivityCreated(savedInstanceState)
         DialogUtils.configure(this)
         val value = arguments?.getInt(argKey) ?: 0
-        val message = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 124, StringBuilder().append(value * 2))
+        val message = StringDecoder.decode(byteArrayOf(), 124, StringBuilder().append(value * 2))
         val highlights = arrayOf<String?>().copyOf(1)
         val spannable = SpannableString(message)
         // Enlarge the highlighted parts of the message, stopping at the first one not found
@@ -60,7 +61,7 @@ class StepRewardDialog : BasePopupDialog<Int>() {
         binding.messageView.text = spannable
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
-        AdLoader.loadAd(oOoOoO0O.oO0OoOO(byteArrayOf(), 166), binding.adContainer, this, ItemViewHolder(), AdStatusDismisser)
+        AdLoader.loadAd(oOoOoO0O.decode(byteArrayOf(), 166), binding.adContainer, this, ItemViewHolder(), AdStatusDismisser)
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package app.reward.listener
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 import app.bootstrap.EventBroadcaster
 
@@ -10,7 +10,7 @@ class AdStatusHandler : (AdStatus) -> Unit {
     override fun invoke(SHOW_STATUS: AdStatus) {
         // Only the status with ordinal 3 is reported.
         if (SHOW_STATUS.ordinal == 3) {
-            EventBroadcaster.DebugLogger.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 236))
+            EventBroadcaster.DebugLogger.log(oOoOoO0O.decode(byteArrayOf(), 236))
         }
     }
 

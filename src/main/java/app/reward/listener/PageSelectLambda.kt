@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.reward.dialog.StepRewardDialog
 
-import app.strings.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class PageSelectLambda(val observer: StepSelectObserver<*>) : (Int) -> Unit {
     override fun invoke(index: Int) {

@@ -6,10 +6,10 @@ import com.mc.cpyr.running.step_reward.view.StepRewardFragment
 
 import app.reward.config.dialog.RewardConfigDialog
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ShowDialogClickListener(val fragment: StepRewardFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        RewardConfigDialog().show(fragment.parentFragmentManager, oOoOoO0O.oO0OoOO(byteArrayOf(), 34))
+        RewardConfigDialog().show(fragment.parentFragmentManager, oOoOoO0O.decode(byteArrayOf(), 34))
     }
 }

@@ -1,6 +1,6 @@
 package app.reward.model
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class StepConfig(name: String, label: String) {
     var name: String
@@ -13,12 +13,12 @@ class StepConfig(name: String, label: String) {
 
     companion object {
         @JvmField
-        val TAG_KEY: String = oOoOoO0O.oO0OoOO(byteArrayOf(), 92)
+        val TAG_KEY: String = oOoOoO0O.decode(byteArrayOf(), 92)
 
         @JvmField
-        val ITEM_KEY: String = oOoOoO0O.oO0OoOO(byteArrayOf(), 31)
+        val ITEM_KEY: String = oOoOoO0O.decode(byteArrayOf(), 31)
 
         @JvmField
-        val VALUE_KEY: String = oOoOoO0O.oO0OoOO(byteArrayOf(), 125)
+        val VALUE_KEY: String = oOoOoO0O.decode(byteArrayOf(), 125)
     }
 }

@@ -2,8 +2,8 @@ package app.reward.model
 
 import app.cache.identity.Identifiable
 
-import app.strings.text.codec.ObfuscatedStringDecoder
-import app.strings.builder.codec.BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 class StepItem(var viewType: Int, var visible: Boolean) : Identifiable {
     override fun getId(): Int {
@@ -24,6 +24,6 @@ class StepItem(var viewType: Int, var visible: Boolean) : Identifiable {
         val builder = StringBuilder()
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 213)).append(viewType)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 219)).append(visible)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 211, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 211, builder)
     }
 }

@@ -7,12 +7,12 @@ import app.config.bean.ConfigStore
 import ad.settings.AdConfig
 import ad.settings.ConfigSummary
 import ad.settings.TabConfig
-import com.codec.text.string.decode.StringDecoder
+import app.strings.StringDecoder
 import com.lib.base.core.app.component.AppComponentProvider
 import com.lib.base.core.util.event.EventBuilder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import common.ads.AdRequestParams
-import common.codec.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 
 class FragmentSource(

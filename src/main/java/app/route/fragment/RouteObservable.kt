@@ -2,7 +2,7 @@ package app.route.fragment
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
-import common.codec.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer

@@ -2,7 +2,7 @@ package app.route.fragment
 
 import ad.settings.TabConfig
 import com.app.core.sdk.VideoRequest
-import com.codec.text.string.decode.StringDecoder
+import app.strings.StringDecoder
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,6 +1,6 @@
 package app.schedule.bootstrap
 
-import util.strings.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 
 object Bootstrap {
 

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.qgandroidvmk.dchctsapple.R
 import app.schedule.model.ScheduleConfig
-import util.strings.ByteStrings
-import app.strings.text.StringDecoder
+import app.strings.StringDecoder as ByteStrings
+import app.strings.StringDecoder
 
 /**
  * Adapter for schedule slots

@@ -2,7 +2,7 @@ package app.sdk.callback
 
 import app.oauth.user.ApiResponse
 import com.mc.cpyr.wxsdk.WXManager
-import crypt.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 保存登录数据后的回调

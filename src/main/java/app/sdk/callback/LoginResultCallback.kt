@@ -4,10 +4,10 @@ import android.widget.Toast
 import app.oauth.user.OAuthUser
 import app.social.auth.AuthCallback
 import app.social.auth.AuthResult
-import app.text.cipher.core.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import crypt.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 登录结果回调

@@ -5,9 +5,9 @@ import app.base.lib.core.util.log.LogTool
 import app.oauth.user.OAuthUser
 import app.social.auth.AuthCallback
 import app.social.auth.AuthResult
-import app.text.cipher.core.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.wxsdk.WXManager
-import crypt.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 用户信息回调

@@ -1,7 +1,7 @@
 package app.share.model
 
-import protect.strings.StringDecoder
-import com.common.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.google.gson.annotations.SerializedName
 
 class AppConfig(val appId: String) {

@@ -2,8 +2,8 @@ package app.share.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import protect.strings.StringDecoder
-import com.common.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class NameValuePair(
   val name: String,

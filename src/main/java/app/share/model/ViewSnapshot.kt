@@ -1,8 +1,8 @@
 package app.share.model
 
 import android.view.View
-import protect.strings.StringDecoder
-import com.common.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 data class ViewSnapshot(
   val key: String,

@@ -5,7 +5,7 @@ import app.signin.getupearly.ErrorLogger
 import app.signin.getupearly.MessageConsumer
 import app.ad.dialog.AdEventReporter
 import app.framework.android.base.stats.event.EventBuilder
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 签到记录派发器。

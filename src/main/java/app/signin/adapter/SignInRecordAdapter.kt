@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
 import net.qgandroidvmk.dchctsapple.R
 import core.platform.common.utils.AndroidUtils
-import app.guard.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /**
  * 签到记录列表适配器。

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import app.framework.android.base.dialog.BaseDialogFragment
 import app.signin.binding.ActionConsumer
 import lib.binding.AdSettings
-import lib.binding.DataBinderMapper
-import app.guard.strings.codec.impl.ObfuscatedStringDecoder
+import androidx.databinding.DataBinderMapper
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /**
  * 透明背景的弹框，点击任一按钮即关闭。

@@ -2,7 +2,7 @@ package app.signin.flow
 
 import app.event.EventSelector
 import app.framework.android.base.bus.core.MessageBus
-import app.guard.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.selection.ListSelectionState
 import core.platform.common.stream.Subscription
 

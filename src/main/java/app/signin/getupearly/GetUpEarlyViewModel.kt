@@ -7,10 +7,10 @@ import app.signin.flow.SignInFlowFactory
 import app.ui.selection.ListSelectionState
 import app.viewmodel.flow.ViewModelBase
 import support.binding.BindingState
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 import app.common.logging.Logger
-import app.strings.append.BuilderDecoder
-import app.strings.decode.TextDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
 import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ internal class GetUpEarlyViewModel : ViewModelBase() {
             StringDecoder.decode( byteArrayOf(), 13 )
         )
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded( byteArrayOf(), 124, builder, hour )
+        BuilderDecoder.decode( byteArrayOf(), 124, builder, hour )
         logger.info(
             builder.append( StringDecoder.decode( byteArrayOf(), 11 ) )
                 .append( minute ).append( ']' ).toString()
@@ -83,7 +83,7 @@ internal class GetUpEarlyViewModel : ViewModelBase() {
         }
 
         val timerBuilder = StringBuilder()
-        BuilderDecoder.appendDecoded( byteArrayOf(), 92, timerBuilder, duration )
+        BuilderDecoder.decode( byteArrayOf(), 92, timerBuilder, duration )
         timerText.value = timerBuilder.append( TextDecoder.decode( byteArrayOf(), 164 ) ).toString()
     }
 

@@ -2,8 +2,8 @@ package app.signin.getupearly
 
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.common.logging.Logger
-import app.strings.decode.TextDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 internal class TimerErrorHandler(
     private val viewModel: GetUpEarlyViewModel

@@ -1,5 +1,6 @@
 package app.sleep.dialog
 
+import app.strings.StringDecoder
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -16,15 +17,15 @@ import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.main.core.ui.sleep.binding.ActionConsumer
 import app.prefs2.DateFormatter
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ElapsedTimeDialogFragment : BaseDialogFragment() {
 
     companion object {
         init {
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 167)
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 16)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 85)
+            StringDecoder.decode(byteArrayOf(), 167)
+            StringDecoder.decode(byteArrayOf(), 16)
+            oOoOoO0O.decode(byteArrayOf(), 85)
         }
     }
 
@@ -47,14 +48,14 @@ class ElapsedTimeDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val startTime = arguments?.getLong(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 96)
+            StringDecoder.decode(byteArrayOf(), 96)
         ) ?: 0L
-        val endTime = arguments?.getLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 253)) ?: 0L
+        val endTime = arguments?.getLong(oOoOoO0O.decode(byteArrayOf(), 253)) ?: 0L
 
-        binding.startTimeText.text = DateFormatter.formatDate(startTime, oOoOoO0O.oO0OoOO(byteArrayOf(), 199))
+        binding.startTimeText.text = DateFormatter.formatDate(startTime, oOoOoO0O.decode(byteArrayOf(), 199))
         binding.endTimeText.text = DateFormatter.formatDate(
             endTime,
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 118)
+            StringDecoder.decode(byteArrayOf(), 118)
         )
 
         // whole hours, then the minutes left over

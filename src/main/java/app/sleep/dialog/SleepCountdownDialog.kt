@@ -15,8 +15,8 @@ import app.core.main.feature.sleep.databinding.ExtraBagConfig
 import app.prefs2.TimerController
 import java.util.concurrent.TimeUnit
 import net.qgandroidvmk.dchctsapple.R
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 class SleepCountdownDialog : BaseDialogFragment() {
 
@@ -47,7 +47,7 @@ class SleepCountdownDialog : BaseDialogFragment() {
                 if (it !in 0..2) {
                     if (it == 3L) {
                         binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-                        binding.countdownText.text = oOoOoO0O.oO0OoOO(byteArrayOf(), 225)
+                        binding.countdownText.text = oOoOoO0O.decode(byteArrayOf(), 225)
                     }
                     else {
                         setResultCode(-1)
@@ -66,7 +66,7 @@ class SleepCountdownDialog : BaseDialogFragment() {
 
     companion object {
         init {
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 113)
+            oO0oo0OO.decode(byteArrayOf(), 113)
         }
     }
 

@@ -3,8 +3,8 @@ package app.sleep.launcher
 import android.os.Bundle
 import app.sleep.dialog.ElapsedTimeDialogFragment
 import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 class SleepDialogLauncher constructor(val owner: SleepCallbacks.RecordCallback) : Runnable {
 
@@ -13,12 +13,12 @@ class SleepDialogLauncher constructor(val owner: SleepCallbacks.RecordCallback) 
         val startTime = fragment.sleepViewModel.startTime
         val currentTimeMillis = System.currentTimeMillis()
         val bundle = Bundle()
-        bundle.putLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 219), startTime)
-        bundle.putLong(oOoOoO0O.oO0OoOO(byteArrayOf(), 241), currentTimeMillis)
+        bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 219), startTime)
+        bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 241), currentTimeMillis)
         val dialog = ElapsedTimeDialogFragment()
         dialog.arguments = bundle
         val childFragmentManager = owner.outer.outer.childFragmentManager
-        dialog.show(childFragmentManager, oO0oo0OO.oO0oo0OO(byteArrayOf(), 183))
+        dialog.show(childFragmentManager, oO0oo0OO.decode(byteArrayOf(), 183))
     }
 
 }

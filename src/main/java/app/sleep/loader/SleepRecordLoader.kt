@@ -4,13 +4,13 @@ import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
 import app.base.common.core.store.config.BubbleConfig
 import app.cache.item.TaggedItem
 import app.cache.item.ItemList
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 class SleepRecordLoader {
 
     fun load(): OOO000O_2<ItemList> {
-        val key = oO0oo0OO.oO0oo0OO(byteArrayOf(), 19)
+        val key = oO0oo0OO.decode(byteArrayOf(), 19)
         return BubbleConfig.instance
             .store(key)
             .load(TaggedItem(key, ItemList::class.java))
@@ -18,7 +18,7 @@ class SleepRecordLoader {
 
     companion object {
         init {
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 48)
+            oOoOoO0O.decode(byteArrayOf(), 48)
         }
     }
 

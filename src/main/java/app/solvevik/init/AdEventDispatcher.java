@@ -1,5 +1,6 @@
 package app.solvevik.init;
 
+import app.strings.StringDecoder;
 import androidx.fragment.app.FragmentActivity;
 
 import ad.display.model.AdResult;
@@ -7,7 +8,6 @@ import ad.state.AdRequest;
 import app.share.model.LifecycleListener;
 import app.data.function.Action;
 
-import support.strings.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

@@ -20,7 +20,7 @@ import app.share.model.ShareParams
 import app.ui.item.BannerItemView
 import app.ui.item.ImageItemView
 import app.ui.item.TitleItemView
-import core.strings.StringDecoder
+import app.strings.StringDecoder
 import core.widget.recycler.InsetDecoration
 import core.widget.recycler.adapter.typed.TypedAdapter
 import kotlin.jvm.internal.Intrinsics

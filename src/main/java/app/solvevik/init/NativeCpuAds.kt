@@ -13,13 +13,13 @@ import app.share.model.ShareParams
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.concurrent.atomic.AtomicBoolean
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 object NativeCpuAds {
 
     init {
-        oOoOoO0O.oO0OoOO(byteArrayOf(), 182)
+        oOoOoO0O.decode(byteArrayOf(), 182)
     }
 
     class CpuAdListener(
@@ -32,50 +32,50 @@ object NativeCpuAds {
 
         override fun onAdError(error: String?, code: Int) {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 243),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 46) + error + oOoOoO0O.oO0OoOO(byteArrayOf(), 192) + code
+                oOoOoO0O.decode(byteArrayOf(), 243),
+                oOoOoO0O.decode(byteArrayOf(), 46) + error + oOoOoO0O.decode(byteArrayOf(), 192) + code
             )
             if (completed.compareAndSet(false, true)) {
-                callback.accept(Slot(code, error ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 16)))
+                callback.accept(Slot(code, error ?: oOoOoO0O.decode(byteArrayOf(), 16)))
             }
         }
 
         override fun onAdLoaded(responses: MutableList<IBasicCPUData>) {
             if (completed.compareAndSet(false, true)) {
                 if (responses.isEmpty()) {
-                    callback.accept(Slot(1, oOoOoO0O.oO0OoOO(byteArrayOf(), 117)))
+                    callback.accept(Slot(1, oOoOoO0O.decode(byteArrayOf(), 117)))
                     return
                 }
                 val filtered = mutableListOf<ShareParams>()
                 if (responses.isNotEmpty()) {
                     for (data in responses) {
                         AdPlatform.CPU.log(
-                            oO0oo0OO.oO0oo0OO(byteArrayOf(), 204),
-                            oOoOoO0O.oO0OoOO(byteArrayOf(), 9) + data.title +
-                                oO0oo0OO.oO0oo0OO(byteArrayOf(), 76) + data.type
+                            oO0oo0OO.decode(byteArrayOf(), 204),
+                            oOoOoO0O.decode(byteArrayOf(), 9) + data.title +
+                                oO0oo0OO.decode(byteArrayOf(), 76) + data.type
                         )
                         val type = data.type
-                        if (type == oO0oo0OO.oO0oo0OO(byteArrayOf(), 119) && !Registry.current.shuntDisplay) continue
+                        if (type == oO0oo0OO.decode(byteArrayOf(), 119) && !Registry.current.shuntDisplay) continue
                         val ad = ShareParams()
                         ad.label = data.title
                         ad.scheme = data.desc
                         ad.header = data.author
                         ad.path = data.updateTime
                         ad.title = data.contentClickUrl
-                        ad.suffix = oOoOoO0O.oO0OoOO(byteArrayOf(), 15)
+                        ad.suffix = oOoOoO0O.decode(byteArrayOf(), 15)
                         ad.flag = data.isNeedDownloadApp
                         ad.host = data.baiduLogoUrl
                         ad.body = data.brandName
                         data.hotId
                         ad.subject = data.hotWord
-                        data.image?.let { oOoOoO0O.oO0OoOO(byteArrayOf(), 152) + it }
+                        data.image?.let { oOoOoO0O.decode(byteArrayOf(), 152) + it }
                         data.score
                         ad.pair = pair
                         when (type) {
-                            oOoOoO0O.oO0OoOO(byteArrayOf(), 33) -> {
+                            oOoOoO0O.decode(byteArrayOf(), 33) -> {
                                 ad.type = 5
                             }
-                            oOoOoO0O.oO0OoOO(byteArrayOf(), 229) -> {
+                            oOoOoO0O.decode(byteArrayOf(), 229) -> {
                                 ad.type = 3
                                 val list = arrayOf(
                                     data.thumbUrl
@@ -83,7 +83,7 @@ object NativeCpuAds {
                                 ad.tags = list.toMutableList()
                             }
 
-                            oOoOoO0O.oO0OoOO(byteArrayOf(), 84) -> {
+                            oOoOoO0O.decode(byteArrayOf(), 84) -> {
                                 val array = data.imageUrls
                                 val image: MutableList<String>? = if (!array.isNullOrEmpty()) {
                                     data.imageUrls
@@ -113,10 +113,10 @@ object NativeCpuAds {
                     }
                 }
                 AdPlatform.CPU.log(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 227),
-                    oO0oo0OO.oO0oo0OO(byteArrayOf(), 103) + filtered.size
+                    oOoOoO0O.decode(byteArrayOf(), 227),
+                    oO0oo0OO.decode(byteArrayOf(), 103) + filtered.size
                 )
-                callback.accept(Slot(0, oOoOoO0O.oO0OoOO(byteArrayOf(), 196), filtered))
+                callback.accept(Slot(0, oOoOoO0O.decode(byteArrayOf(), 196), filtered))
             }
         }
 
@@ -125,36 +125,36 @@ object NativeCpuAds {
             listener: NativeCPUManager.DataPostBackListener?,
         ) {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 204),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 55) + data
+                oOoOoO0O.decode(byteArrayOf(), 204),
+                oO0oo0OO.decode(byteArrayOf(), 55) + data
             )
         }
 
         override fun onDisLikeAdClick(reason: Int, text: String?) {
             AdPlatform.CPU.log(
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 168),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 69) + reason + oO0oo0OO.oO0oo0OO(byteArrayOf(), 56) + text
+                oO0oo0OO.decode(byteArrayOf(), 168),
+                oO0oo0OO.decode(byteArrayOf(), 69) + reason + oO0oo0OO.decode(byteArrayOf(), 56) + text
             )
         }
 
         override fun onExitLp() {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 121),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 187)
+                oOoOoO0O.decode(byteArrayOf(), 121),
+                oO0oo0OO.decode(byteArrayOf(), 187)
             )
         }
 
         override fun onVideoDownloadSuccess() {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 58),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 222)
+                oOoOoO0O.decode(byteArrayOf(), 58),
+                oOoOoO0O.decode(byteArrayOf(), 222)
             )
         }
 
         override fun onVideoDownloadFailed() {
             AdPlatform.CPU.log(
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 53),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 175)
+                oO0oo0OO.decode(byteArrayOf(), 53),
+                oOoOoO0O.decode(byteArrayOf(), 175)
             )
         }
 
@@ -171,39 +171,39 @@ object NativeCpuAds {
 
         override fun onPermissionShow() {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 154),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 180)
+                oOoOoO0O.decode(byteArrayOf(), 154),
+                oO0oo0OO.decode(byteArrayOf(), 180)
             )
         }
 
         override fun onPermissionClose() {
             AdPlatform.CPU.log(
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 148),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 31)
+                oO0oo0OO.decode(byteArrayOf(), 148),
+                oO0oo0OO.decode(byteArrayOf(), 31)
             )
         }
 
         override fun onAdStatusChanged(packageName: String?, status: Int) {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 90),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 181) + packageName +
-                    oO0oo0OO.oO0oo0OO(byteArrayOf(), 88) + status
+                oOoOoO0O.decode(byteArrayOf(), 90),
+                oO0oo0OO.decode(byteArrayOf(), 181) + packageName +
+                    oO0oo0OO.decode(byteArrayOf(), 88) + status
             )
         }
 
         override fun onAdDownloadWindowShow() {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 76),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 140)
+                oOoOoO0O.decode(byteArrayOf(), 76),
+                oOoOoO0O.decode(byteArrayOf(), 140)
             )
         }
 
         override fun onNotifyPerformance(state: String?) {
-            if (state == oO0oo0OO.oO0oo0OO(byteArrayOf(), 170)) {
+            if (state == oO0oo0OO.decode(byteArrayOf(), 170)) {
                 if (adItem.type == 4) {
                     lazyValue.value.apply {
                         val self = this as LifecycleListener?
-                        self?.onFail(context, AdRequest(oOoOoO0O.oO0OoOO(byteArrayOf(), 167)))
+                        self?.onFail(context, AdRequest(oOoOoO0O.decode(byteArrayOf(), 167)))
                     }
                 } else {
                     lazyValue.value.apply {
@@ -213,22 +213,22 @@ object NativeCpuAds {
                 }
             }
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 43),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 141) + state
+                oOoOoO0O.decode(byteArrayOf(), 43),
+                oOoOoO0O.decode(byteArrayOf(), 141) + state
             )
         }
 
         override fun onPrivacyClick() {
             AdPlatform.CPU.log(
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 229),
-                oO0oo0OO.oO0oo0OO(byteArrayOf(), 97)
+                oO0oo0OO.decode(byteArrayOf(), 229),
+                oO0oo0OO.decode(byteArrayOf(), 97)
             )
         }
 
         override fun onPrivacyLpClose() {
             AdPlatform.CPU.log(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 175),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 220)
+                oOoOoO0O.decode(byteArrayOf(), 175),
+                oOoOoO0O.decode(byteArrayOf(), 220)
             )
         }
     }

@@ -1,11 +1,11 @@
 package app.solvevik.init;
 
+import app.strings.StringDecoder;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.log.LogHelper;
 import app.fragment2.FragmentTags;
 
-import support.strings.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

@@ -6,7 +6,7 @@ import ad.display.model.AdResult
 import app.data.ad.loader.model.AdStatus
 import app.data.function.Action
 import core.base.common.util.log.EventBuilder
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 import shared.base.util.hide
 import shared.base.util.isLoggable
 

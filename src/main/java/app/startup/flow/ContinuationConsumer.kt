@@ -5,7 +5,7 @@ import app.navigation.PermissionRequester
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 // 协程结果消费者类
 class ContinuationConsumer(

@@ -3,8 +3,8 @@ package app.startup.flow
 import app.data.function.Action
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import lib.text.StringDecoder
-import support.codec.string.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import support.log.event.AppLog
 
 class ContinuationResumer<T>(

@@ -4,7 +4,7 @@ import app.navigation.PermissionRequester
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import support.codec.string.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class CountdownChecker(
     private val counter: AtomicInteger,

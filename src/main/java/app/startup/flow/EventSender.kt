@@ -3,7 +3,7 @@ package app.startup.flow
 import app.ad.listener.AdLoader
 import app.data.function.Slot
 import lib.lifecycle.LiveDataObserver
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 观察启动结果：成功则加载广告，否则显示对话框

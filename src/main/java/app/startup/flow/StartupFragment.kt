@@ -13,10 +13,10 @@ import app.startup.splash.databinding.NewsMultiBinding
 import app.ui.kit.base.core.fragment.EmptyViewBinding
 import app.ui.kit.base.core.task.TimeoutScheduler
 import app.ui.kit.base.report.event.EventBuilder
-import app.util.text.codec.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import net.qgandroidvmk.dchctsapple.R
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class StartupFragment : EmptyViewBinding() {
 

@@ -11,11 +11,11 @@ import app.navigation.ResultObserver
 import app.navigation.SdkInitializer
 import app.navigation.PermissionRequester
 import app.ui.kit.base.core.task.BaseTask
-import app.util.text.codec.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class StartupTask(
     val owner: SimpleStartupActivity.InitStep,

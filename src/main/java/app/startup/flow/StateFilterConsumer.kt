@@ -4,7 +4,7 @@ import ad.display.model.AdResult
 import app.data.ad.loader.model.AdStatus
 import app.data.function.Action
 import app.navigation.PermissionRequester
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 只处理 DISMISS 和 LOAD_ERROR 状态

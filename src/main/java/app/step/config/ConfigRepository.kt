@@ -3,7 +3,7 @@ package app.step.config
 import app.common.config.BubbleConfig
 import app.core.data.BaseRepository
 import app.pages.sync.PageBatch
-import app.text.decode.StringDecoder
+import app.strings.StringDecoder
 import reactive.schedulers.SchedulerProvider
 import support.state.BindingState
 

@@ -7,10 +7,10 @@ import app.config.bean.ConfigStore
 import ad.settings.TabConfig
 import app.util.log.Logger
 import app.tabs.ui.style.TabItem
-import app.text.append.BuilderDecoder
-import app.text.decode.TextDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.google.android.material.tabs.TabLayout
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 标签页操作工具类
@@ -52,7 +52,7 @@ internal object TabUtils {
         }
         
         // 未找到匹配的标签类型
-        Logger.i(oOoOoO0O.oO0OoOO(byteArrayOf(), 191), TextDecoder.decode(byteArrayOf(), 161) + tabType)
+        Logger.i(oOoOoO0O.decode(byteArrayOf(), 191), TextDecoder.decode(byteArrayOf(), 161) + tabType)
         return null
     }
 
@@ -95,15 +95,15 @@ internal object TabUtils {
      */
     fun broadcastTabChange(context: Context, position: Int, type: Int) {
         // 记录日志
-        val tag = oOoOoO0O.oO0OoOO(byteArrayOf(), 173)
+        val tag = oOoOoO0O.decode(byteArrayOf(), 173)
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 213, builder, position)
+        BuilderDecoder.decode(byteArrayOf(), 213, builder, position)
         Logger.i(tag, builder.append(TextDecoder.decode(byteArrayOf(), 142)).append(type).toString())
         
         // 创建Intent，携带标签位置和类型
         val intent = Intent(TextDecoder.decode(byteArrayOf(), 244))
             .putExtra(TextDecoder.decode(byteArrayOf(), 230), position) // 标签位置
-            .putExtra(oOoOoO0O.oO0OoOO(byteArrayOf(), 190), type)        // 标签类型
+            .putExtra(oOoOoO0O.decode(byteArrayOf(), 190), type)        // 标签类型
         
         // 使用本地广播器发送广播
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)

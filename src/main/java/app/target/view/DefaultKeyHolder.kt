@@ -1,6 +1,6 @@
 package app.target.view
 
-import app.common.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.log.LogHelper
 
 object DefaultKeyHolder: LogHelper() {

@@ -1,10 +1,10 @@
 package app.target.view
 
 import android.widget.ImageView
-import app.common.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.media.image.data.LoaderOptions
 import app.core.holder.Holder
-import strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 class ImageViewLoader: Holder<ViewLoader>(), ViewLoader {
     companion object {

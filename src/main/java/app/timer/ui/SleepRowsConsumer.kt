@@ -5,7 +5,7 @@ import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.cache.item.ItemList
 import app.cache.item.TaggedItem
 import app.prefs2.DateFormatter
-import app.protect.strings.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 class SleepRowsConsumer(
     private val dataStore: SleepDataStore
@@ -16,8 +16,8 @@ class SleepRowsConsumer(
         val rows = ArrayList<TaggedItem>()
         for (item in dataStore.record.items) {
             rows.add(TaggedItem(0, "", DateFormatter.formatDate(item.id, StringDecoder.decode(byteArrayOf(), 12))))
-            rows.add(TaggedItem(1, StringDecoder.decode(byteArrayOf(), 224), DateFormatter.formatDate(item.id, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 90))))
-            rows.add(TaggedItem(1, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 23), DateFormatter.formatDate(item.note, StringDecoder.decode(byteArrayOf(), 120))))
+            rows.add(TaggedItem(1, StringDecoder.decode(byteArrayOf(), 224), DateFormatter.formatDate(item.id, StringDecoder.decode(byteArrayOf(), 90))))
+            rows.add(TaggedItem(1, StringDecoder.decode(byteArrayOf(), 23), DateFormatter.formatDate(item.note, StringDecoder.decode(byteArrayOf(), 120))))
             val period = StringDecoder.decode(byteArrayOf(), 112)
             val time = item.id
             val idValue = item.note

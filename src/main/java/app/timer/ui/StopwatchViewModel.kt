@@ -1,7 +1,7 @@
 package app.timer.ui
 
 import android.view.View
-import app.common.text.codec.impl.TextCodec
+import app.strings.StringDecoder as TextCodec
 import app.kit.support.core.logging.tag.EventBuilder
 import app.prefs2.DateFormatter
 import app.sleep.loader.SleepRecordLoader
@@ -10,7 +10,7 @@ import app.viewmodel.flow.ViewModelBase
 import app.viewmodel.storage.local.RecordStore
 import kotlinx.coroutines.delay
 import lib.binding.BindingState
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 import reactive.stream.core.android.schedulers.UiSchedulers
 import reactive.stream.core.util.AndroidUtils
 

@@ -5,9 +5,9 @@ import app.bootstrap.SdkBootstrap
 import app.base.common.time.provider.TimeProvider
 import app.base.common.util.log.core.LogUtil
 import app.base.common.util.storage.prefs.SessionStore
-import app.security.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 object TimeWorkManager {
     val logTag: String

@@ -1,6 +1,6 @@
 package app.timework.state
 
-import app.security.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 object TimeWorkStrings {
     val tag: String

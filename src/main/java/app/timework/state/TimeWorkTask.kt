@@ -2,7 +2,7 @@ package app.timework.state
 
 import app.base.common.util.log.core.LogUtil
 import app.core.flag.ActivatableBase
-import app.security.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.tracking.di
 
+import app.strings.StringDecoder
 import app.tracking.di.consent.ConsentController
 import app.tracking.di.consent.DefaultConsentController
 import app.tracking.di.consent.ProviderConsentController
@@ -25,7 +26,7 @@ class ComponentHolder private constructor() {
 
         init {
             // Decoded once on class load; the result is not kept.
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 226)
+            StringDecoder.decode(byteArrayOf(), 226)
         }
 
         val instance: ComponentHolder get() = instanceLazy.value

@@ -5,15 +5,15 @@ import app.config.bean.ConfigStore
 import com.app.scenes.impl.show.limit.DisplayChecker
 import com.common.base.core.log.event.EventBuilder
 import com.common.base.core.storage.kv.SessionStore
-import com.common.base.crypto.xor.XorCodec
+import app.strings.StringDecoder as XorCodec
 import com.tz.gg.pipe.AdsException
-import com.util.strings.impl.xor.KeyedDecoder
+import app.strings.StringDecoder as KeyedDecoder
 import com.util.text.codec.BuilderDecoder
 import io.reactivex.rxjava3.functions.Function
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.rx3.await
-import text.codec.StringDecoder
+import app.strings.StringDecoder
 
 object TaHandle {
 

@@ -1,7 +1,7 @@
 package app.turntable.viewmodel
 
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
-import app.support.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ErrorConsumer<T : Throwable>(val viewModel: TurntableViewModel) : o0OO000o_2<T> {
     override fun accept(e: T) {

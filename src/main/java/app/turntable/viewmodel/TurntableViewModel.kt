@@ -9,9 +9,9 @@ import app.viewmodel.flow.ViewModelBase
 import app.schedule.bootstrap.Bootstrap
 import app.schedule.model.ScheduleConfig
 import app.bootstrap.WeightedPool
-import app.support.strings.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class TurntableViewModel : ViewModelBase() {
     val playRecord = o0000oO<ScheduleConfig>()
@@ -57,7 +57,7 @@ class TurntableViewModel : ViewModelBase() {
                 ApiManager.service().putValue(ObfuscatedStringDecoder.decode(byteArrayOf(), 3), json)
                 .o0oo0OoO(Oooo0OO.oO0oo0OO())
                 .o0O0Oo0(
-                    { _ -> view.info(oOoOoO0O.oO0OoOO(byteArrayOf(), 93)) },
+                    { _ -> view.info(oOoOoO0O.decode(byteArrayOf(), 93)) },
                     { error -> view.error(ObfuscatedStringDecoder.decode(byteArrayOf(), 43) + error.message) }
                 )
             )

@@ -1,6 +1,6 @@
 package app.ui.badge
 
-import app.common.text.ObfuscatedStringDecoder.StringDecoder
+import app.strings.StringDecoder
 import base.common.util.android.AndroidUtils
 
 class BadgeHolder {

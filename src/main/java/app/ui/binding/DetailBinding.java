@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DetailBinding extends DetailBindingBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();

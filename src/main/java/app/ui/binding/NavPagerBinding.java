@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class NavPagerBinding extends NavBaseBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();

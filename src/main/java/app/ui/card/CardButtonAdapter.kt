@@ -3,7 +3,7 @@ package app.ui.card
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.model.rank.RankList
-import app.text.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.binding.CardViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -1,5 +1,6 @@
 package app.ui.clock
 
+import app.strings.StringDecoder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,7 @@ import app.common.core.base.log.event.EventBuilder
 import app.common.core.base.ui.model.base.BaseModel
 import app.download.core.Task
 import lib.binding.BindingState
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -19,13 +20,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ClockModel() : BaseModel(), Task {
 
     /** イベントログ。 */
-    val eventLog = EventBuilder.create(oOoOoO0O.oO0OoOO(byteArrayOf(), 206))
+    val eventLog = EventBuilder.create(oOoOoO0O.decode(byteArrayOf(), 206))
 
     /** 書式パターン群。 */
     class ClockFormats {
-        var primaryPattern = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 80)
-        var secondaryPattern = oOoOoO0O.oO0OoOO(byteArrayOf(), 12)
-        var tertiaryPattern = oOoOoO0O.oO0OoOO(byteArrayOf(), 10)
+        var primaryPattern = StringDecoder.decode(byteArrayOf(), 80)
+        var secondaryPattern = oOoOoO0O.decode(byteArrayOf(), 12)
+        var tertiaryPattern = oOoOoO0O.decode(byteArrayOf(), 10)
     }
 
     val formats = ClockFormats()
@@ -48,7 +49,7 @@ class ClockModel() : BaseModel(), Task {
 
     val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 80) == intent.action || oOoOoO0O.oO0OoOO(byteArrayOf(), 112) == intent.action) {
+            if (StringDecoder.decode(byteArrayOf(), 80) == intent.action || oOoOoO0O.decode(byteArrayOf(), 112) == intent.action) {
                 refreshTime()
             }
         }
@@ -64,11 +65,11 @@ class ClockModel() : BaseModel(), Task {
     override fun register() {
         if (registered.compareAndSet(false, true)) {
             val filter = IntentFilter().apply {
-                addAction(oOoOoO0O.oO0OoOO(byteArrayOf(), 235))
-                addAction(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 8))
+                addAction(oOoOoO0O.decode(byteArrayOf(), 235))
+                addAction(StringDecoder.decode(byteArrayOf(), 8))
             }
             appContext().registerReceiver(refreshReceiver, filter)
-            eventLog.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 61))
+            eventLog.log(StringDecoder.decode(byteArrayOf(), 61))
         }
     }
 
@@ -76,7 +77,7 @@ class ClockModel() : BaseModel(), Task {
     override fun unregister() {
         if (registered.compareAndSet(true, false)) {
             appContext().unregisterReceiver(refreshReceiver)
-            eventLog.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 62))
+            eventLog.log(oOoOoO0O.decode(byteArrayOf(), 62))
         }
     }
 

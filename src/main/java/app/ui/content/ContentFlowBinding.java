@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +13,7 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import app.main.core.feature.model.item.ItemState;
 import lib.adapters.BindingAdapters;
-import lib.binding.DataBindingComponent;
-import lib.text.StringDecoder;
+import androidx.databinding.DataBindingComponent;
 
 public class ContentFlowBinding extends ContentFlowBindingBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
-import app.common.text.codec.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.config.loader.BalanceLoader
 import app.databinding.VestBaseDialogNewBodyBinBinding
 import app.gold.popup.BasePopupDialog

@@ -3,7 +3,7 @@ package app.ui.dialog2
 import android.view.View
 import app.bootstrap.EventBroadcaster
 import app.component2.ReportHelper
-import app.common.text.codec.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class NegativeClickListener(private val dialog: GoldDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

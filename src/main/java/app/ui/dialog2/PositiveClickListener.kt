@@ -2,7 +2,7 @@ package app.ui.dialog2
 
 import android.view.View
 import app.bootstrap.EventBroadcaster
-import app.common.text.codec.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class PositiveClickListener(private val dialog: RedPacketAdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

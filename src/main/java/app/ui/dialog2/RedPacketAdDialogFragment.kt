@@ -16,7 +16,7 @@ import app.ui.span.SpanBuilder
 import app.ui.span.TextStyleSpan
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Red Packet Ad Dialog

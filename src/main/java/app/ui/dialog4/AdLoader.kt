@@ -5,8 +5,8 @@ import app.base.core.di.AppComponentProvider
 import app.base.core.di.TaskRunner
 import app.base.stat.event.EventBuilder
 import app.base.ui.BaseDialogFragment
-import app.text.call.StringInvoker
-import app.text.decode.StringDecoder
+import app.strings.StringDecoder as StringInvoker
+import app.strings.StringDecoder
 import app.common.lib.core.update.NetworkUpdateScheduler
 import core.ad.AdRequestParams
 import core.page.host.FragmentHost
@@ -29,7 +29,7 @@ class AdLoader constructor(
             val event = EventBuilder.create(StringDecoder.decode(byteArrayOf(), 189))
             event.send(StringDecoder.decode(byteArrayOf(), 7))
             val message = application.getString(R.string.uu6)
-            StringInvoker.call(byteArrayOf(), 57, message, message)
+            StringInvoker.decode(byteArrayOf(), 57, message, message)
         } else {
             val taskRunner = taskRunner
             taskRunner.execute(LoadTask(fragment, host, key, callback))

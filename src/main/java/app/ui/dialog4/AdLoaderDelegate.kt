@@ -2,7 +2,7 @@ package app.ui.dialog4
 
 import app.report.EventReporter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.text.TextCipher
+import app.strings.StringDecoder as TextCipher
 
 class AdLoaderDelegate(
     private val dialog: GoldRewardDialog

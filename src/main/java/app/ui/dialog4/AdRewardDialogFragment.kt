@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import app.common.report.EventReporter
-import app.common.strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.ad.AdLoader
 import app.ui.databinding.AdDialogBinding
-import base.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

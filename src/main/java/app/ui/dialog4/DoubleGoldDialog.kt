@@ -9,8 +9,8 @@ import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.common.helper.OptionFlags
 import app.common.helper.UniqueRunner
-import app.core.builder.codec.BuilderDecoder
-import app.core.text.codec.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 import app.ui.ad.AppDelegate
 import app.common.lib.core.binding.RewardDialogBinding
 import app.game.odds.SliderController
@@ -26,7 +26,7 @@ import lib.shared.kit.extensions.subscribeBy
 import lib.shared.kit.schedulers.SchedulerPool
 import lib.shared.kit.stream.AppStoreUtils
 import lib.shared.kit.util.dpToPx
-import support.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 /**
  * 双倍金币弹窗
@@ -115,7 +115,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
 
         var buttonText = getString(net.qgandroidvmk.dchctsapple.R.string.bx4)
         if (!SdkBootstrap.isReviewMode()) {
-            buttonText = BuilderDecoder.appendDecoded(byteArrayOf(), 26, StringBuilder(), buttonText)
+            buttonText = BuilderDecoder.decode(byteArrayOf(), 26, StringBuilder(), buttonText)
         }
         binding.doubleButton.text = buttonText
         binding.doubleButton.playZoomAnimation(viewLifecycleOwner)
@@ -226,7 +226,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
 
                     7 -> {
                         val tipString = getString(net.qgandroidvmk.dchctsapple.R.string.ohd)
-                        BuilderDecoder.joinDecoded(byteArrayOf(), 57, tipString, tipString)
+                        BuilderDecoder.decode(byteArrayOf(), 57, tipString, tipString)
                     }
 
                     else -> {}

@@ -12,14 +12,14 @@ import app.animation.LottieOverlay
 import app.bootstrap.EventBroadcaster
 import app.common.lib.core.binding.DialogBinding
 import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import net.reward.app.R
+import net.qgandroidvmk.dchctsapple.R
 
 class GoldRewardDialog : BindingDialogFragment<DialogBinding>() {
     val lazyOverlay = lazy { LottieOverlay() }

@@ -1,7 +1,7 @@
 package app.ui.events
 
-import app.text.ObfuscatedStringDecoder
-import lib.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
  object ByteStrings {
 

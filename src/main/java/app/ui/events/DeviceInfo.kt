@@ -7,11 +7,11 @@ import android.util.Log
 import app.ads.AdManager
 import app.bootstrap.SdkBootstrap
 import app.common.builder.BuilderDecoder
-import app.common.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.core.di.holder.AppComponentHolder
 import app.core.log.Loggers
 import com.google.gson.Gson
-import common.strings.StringDecoder
+import app.strings.StringDecoder
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONObject
 import java.util.Locale

@@ -1,10 +1,10 @@
 package app.ui.events
 
-import app.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import lib.lifecycle.AdRequestParams
 import lib.lifecycle.BindingState
 import lib.lifecycle.LiveDataObserver
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * After every observe() call, copies a field of this LiveData into the wrapper

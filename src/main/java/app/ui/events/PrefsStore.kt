@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.di.AppComponentHolder
-import app.text.ObfuscatedStringDecoder
-import lib.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 @SuppressLint("StaticFieldLeak")
 object PrefsStore {

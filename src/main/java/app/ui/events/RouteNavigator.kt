@@ -2,8 +2,8 @@ package app.ui.events
 
 import android.content.Context
 import app.router.RouteTable
-import app.text.ObfuscatedStringDecoder
-import lib.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 object RouteNavigator {
 

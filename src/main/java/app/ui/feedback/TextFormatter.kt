@@ -2,7 +2,7 @@
 
 package app.ui.feedback
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 // 格式化时间为 mm:ss 格式
 fun formatDuration(value: Long): String {
@@ -25,5 +25,5 @@ fun formatDuration(value: Long): String {
 
 // 格式化浮点数
 fun formatFloat(value: Float, precision: Int): String {
-    return String.format(oOoOoO0O.oO0OoOO(byteArrayOf(-34, -16), 251) + precision + "", value)
+    return String.format(oOoOoO0O.decode(byteArrayOf(-34, -16), 251) + precision + "", value)
 }

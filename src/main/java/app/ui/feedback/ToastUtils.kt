@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat
 import app.base.core.di.component.holder.AppComponentHolder
 import es.dmoral.toasty.Toasty
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 // 显示默认样式提示信息
 fun showDefaultToast(message: String?) {
     val application = AppComponentHolder.baseAppComponent.application()
     Toasty.custom(
             application,
-            message ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 177),
+            message ?: oOoOoO0O.decode(byteArrayOf(), 177),
             AppCompatResources.getDrawable(application, R.drawable.g7c),
             ContextCompat.getColor(application, R.color.d8_),
             ContextCompat.getColor(application, R.color.gg_),

@@ -3,7 +3,7 @@ package app.ui.fragment
 import androidx.lifecycle.Observer
 import app.data.function.Slot
 import app.ui.main.databinding.GunBinding
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 class LoadingStateObserver<T>(private val fragment: PageListFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.fragment.binding.core.EmptyViewBinding
 import app.data.function.TwoArgAction
-import app.guard.strings.codec.core.StringCipher
+import app.strings.StringDecoder as StringCipher
 import app.files.apps.EventTracker
 import app.ui.main.databinding.GunBinding
 import app.popup.actions.PopupScenesViewModel
@@ -18,7 +18,7 @@ import app.popup.actions.adapter.StatusAdapter
 import app.ui.main.pages.tools.scenes.popup.model.Action
 import app.widget.list.FingerAdapter
 import kotlinx.coroutines.launch
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 class PageListFragment : EmptyViewBinding() {
     var pendingAction: TwoArgAction<Fragment, Boolean>? = null

@@ -2,7 +2,7 @@ package app.ui.fragment2
 
 import android.webkit.WebView
 import app.base.fragment.BaseViewModel
-import app.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import common.state.BindingState
 
 class BrowserViewModel : BaseViewModel() {

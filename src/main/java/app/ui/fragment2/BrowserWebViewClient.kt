@@ -11,8 +11,8 @@ import android.webkit.WebViewClient
 import app.device.util.AppContextHolder
 import app.fragment2.FragmentTags
 import app.log.i
-import app.text.ObfuscatedStringDecoder
-import common.crypto.StringCipher
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as StringCipher
 
 class BrowserWebViewClient(val viewModel: BrowserViewModel) : WebViewClient() {
 

@@ -1,13 +1,12 @@
 package app.ui.fragment2;
 
+import app.strings.StringDecoder;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
 import app.main.common.context.ContextHolder;
-import app.protect.strings.codec.impl.StringCodec;
 
-import thirdparty.text.StringDecoder;
 
 public final class FileDownloadListener implements DownloadListener {
     public static final FileDownloadListener INSTANCE = new FileDownloadListener();
@@ -19,7 +18,7 @@ public final class FileDownloadListener implements DownloadListener {
             // Hands the download URL over to another app.
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 168), Uri.parse(url));
             intent.addFlags(268435456);
-            intent.addCategory(StringCodec.decode(new byte[]{}, 52));
+            intent.addCategory(StringDecoder.decode(new byte[]{}, 52));
             ContextHolder.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

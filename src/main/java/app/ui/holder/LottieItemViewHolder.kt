@@ -13,8 +13,8 @@ import app.main.ui.databinding.LottieItemBinding
 import ui.nativead.template.NativeAdBinder
 import ad.display.model.AdBannerInfo
 
-import support.strings.StringDecoder
-import app.security.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class LottieItemViewHolder : NativeAdBinder() {
 

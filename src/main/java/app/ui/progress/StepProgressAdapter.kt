@@ -8,9 +8,9 @@ import com.mc.cpyr.walk_run.module_step.view.VerticalProgress
 
 import net.qgandroidvmk.dchctsapple.R
 
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 
-import app.codec.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 import app.prefs2.DateFormatter
 

@@ -3,7 +3,7 @@ package app.ui.recents
 import android.app.ActivityManager
 import app.common.core.base.ui.activity.BubbleConfig
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import o0o00O0.oO0oo0OO.oOooo00
 
 /**
@@ -22,12 +22,12 @@ object RecentTasks {
     fun setExcludeFromRecents(context: BubbleConfig, excludeFromRecents: Boolean, async: Boolean = true) {
         if (async) {
             oOooo00.o0oo0OoO.launch {
-                (context.getSystemService(oOoOoO0O.oO0OoOO(byteArrayOf(), 203)) as? ActivityManager)
+                (context.getSystemService(oOoOoO0O.decode(byteArrayOf(), 203)) as? ActivityManager)
                         ?.appTasks
                         ?.forEach { it.setExcludeFromRecents(excludeFromRecents) }
             }
         } else {
-            (context.getSystemService(oOoOoO0O.oO0OoOO(byteArrayOf(), 74)) as? ActivityManager)
+            (context.getSystemService(oOoOoO0O.decode(byteArrayOf(), 74)) as? ActivityManager)
                     ?.appTasks
                     ?.forEach { it.setExcludeFromRecents(excludeFromRecents) }
         }

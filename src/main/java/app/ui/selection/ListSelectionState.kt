@@ -1,10 +1,11 @@
 package app.ui.selection
 
+import app.strings.StringDecoder
 import java.util.ArrayList
 
 import app.ad.dialog.TimedState
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 data class ListSelectionState(
     val items: ArrayList<TimestampValue>,
@@ -33,9 +34,9 @@ data class ListSelectionState(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 243)).append(items)
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 23)).append(selected)
-        return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 56, builder)
+            .append(StringDecoder.decode(byteArrayOf(), 243)).append(items)
+            .append(oOoOoO0O.decode(byteArrayOf(), 23)).append(selected)
+        return StringDecoder.decode(byteArrayOf(), 56, builder)
     }
 
     data class TimestampValue(
@@ -60,8 +61,8 @@ data class ListSelectionState(
 
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 76)).append(timeMillis)
-            return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 79, builder)
+                .append(oOoOoO0O.decode(byteArrayOf(), 76)).append(timeMillis)
+            return StringDecoder.decode(byteArrayOf(), 79, builder)
         }
     }
 }

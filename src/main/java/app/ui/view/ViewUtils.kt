@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import java.util.concurrent.TimeUnit
 
-import app.common.text.strings.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 
 fun isNetworkAvailable(context: Context?): Boolean {
     context?.apply {

@@ -3,9 +3,9 @@ package app.wallet.pay
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.security.text.cipher.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
-import guard.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
 import kotlin.math.min

@@ -3,8 +3,8 @@ package app.wallet.pay
 import android.view.View
 import app.bootstrap.EventBroadcaster
 import app.ui.base.OnItemClickListener
-import app.security.text.cipher.impl.StringCipher
-import guard.strings.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 
 class WalletItemClickListener(val walletFragmentRef: WalletFragmentRef) : OnItemClickListener<WalletItem> {
     override fun onItemClick(view: View, position: Int, item: WalletItem) {

@@ -4,10 +4,10 @@ import app.util.ScopeUtil
 import app.shell.ShellCommands
 import app.oauth.user.OAuthUser
 import app.account.viewmodel.WalletActionCoroutine
-import app.security.text.cipher.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import com.mc.cpyr.wxsdk.WXManager
-import guard.strings.StringDecoder
+import app.strings.StringDecoder
 
 class WalletWxListener(val walletFragment: WalletFragment):WXManager.ResultCallback {
     override fun onResult(code: Int, user: OAuthUser?) {

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.cache.identity.Identifiable
-import app.util.builder.BuilderDecoder
-import app.util.text.TextDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import net.qgandroidvmk.dchctsapple.R
@@ -79,7 +79,7 @@ class ChatMessageItem(
             .append(hint).append(StringDecoder.decode(byteArrayOf(), 60)).append(position)
             .append(StringDecoder.decode(byteArrayOf(), 83)).append(type)
             .append(TextDecoder.decode(byteArrayOf(), 211)).append(backgroundRes)
-        return BuilderDecoder.finish(byteArrayOf(), 32, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 32, builder)
     }
 
 }

@@ -4,9 +4,9 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.cache.identity.Identifiable
-import app.util.builder.BuilderDecoder
-import app.util.text.TextDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 class ChatTextItem(
@@ -55,7 +55,7 @@ class ChatTextItem(
             .append(readState).append(StringDecoder.decode(byteArrayOf(), 213))
             .append(flags)
             .append(StringDecoder.decode(byteArrayOf(), 178)).append(backgroundRes)
-        return BuilderDecoder.finish(byteArrayOf(), 147, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 147, builder)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.widget.factory
 
-import strings.decode.StringDecoder
+import app.strings.StringDecoder
 
 internal class WidgetFactoryHolder {
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import net.qgandroidvmk.dchctsapple.R
-import app.text.codec.obfuscated.decoder.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.widget.views.HotWidgetViews
 import app.device.util.AppContextHolder
 

@@ -13,10 +13,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import net.qgandroidvmk.dchctsapple.R
-import app.text.codec.obfuscated.decoder.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.solvevik.init.SolveVikInitializer
 import app.device.util.AppContextHolder
-import strings.decode.StringDecoder
+import app.strings.StringDecoder
 
 class HotWidgetViews : RemoteViews(
     AppContextHolder.context.packageName,

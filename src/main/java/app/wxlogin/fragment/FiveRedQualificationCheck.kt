@@ -5,9 +5,9 @@ import app.base.core.ui.flow.check.chain.ContinuationWrapper
 import app.component2.KvStore
 import app.ui.feedback.ToastUtils
 import app.run.mine.dialog.RedAwardsIssuedDialogFragment
-import app.support.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.cc.bb.module_mine.view.fragment.MineFragment
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -18,7 +18,7 @@ class FiveRedQualificationCheck(private val mineFragment: MineFragment): CheckBa
     override suspend fun checkQualification(): Boolean {
        return suspendCoroutine {
            val continuation = ContinuationWrapper(it)
-           var mineGetRedReminders = KvStore.instance.store.decodeBool(oOoOoO0O.oO0OoOO(byteArrayOf(), 243), false)
+           var mineGetRedReminders = KvStore.instance.store.decodeBool(oOoOoO0O.decode(byteArrayOf(), 243), false)
            if (mineGetRedReminders){
                continuation.resume(false)
            }else{

@@ -7,7 +7,7 @@ import app.component2.KvStore
 import app.module.mine.ad.AdManager
 import app.run.mine.dialog.RedEnvelopeLotteryDialog
 import com.cc.bb.module_mine.view.fragment.MineFragment
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -18,7 +18,7 @@ class RedEnvelopeLotteryCheck(private val mineFragment: MineFragment): CheckBase
     override suspend fun checkQualification():Boolean{
         return suspendCoroutine {
             val continuation = ContinuationWrapper(it)
-            val isRedEnvelopeLotteryStatus = KvStore.instance.store.decodeBool(oOoOoO0O.oO0OoOO(byteArrayOf(), 249), false)
+            val isRedEnvelopeLotteryStatus = KvStore.instance.store.decodeBool(oOoOoO0O.decode(byteArrayOf(), 249), false)
             if(isRedEnvelopeLotteryStatus){
                 continuation.resume(true)
             }else {

@@ -2,7 +2,7 @@ package app.wxlogin.fragment
 
 import app.component2.KvStore
 import app.ui.feedback.ToastUtils
-import app.support.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader

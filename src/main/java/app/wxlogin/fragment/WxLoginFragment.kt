@@ -1,5 +1,6 @@
 package app.wxlogin.fragment
 
+import app.strings.StringDecoder
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -69,11 +70,11 @@ class WxLoginFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.send(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 64))
+        EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 64))
 
         // 微信登录按钮点击
         ViewClicks.setOnClick(binding.wxLoginBtn) {
-            EventBroadcaster.send(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 189))
+            EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 189))
             if (!protocolAccepted) {
                 ToastUtils.showWarningToast("需要同意协议")
             } else {

@@ -1,5 +1,6 @@
 package com.tz.scenes;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,9 +32,6 @@ import app.scenes.ui.databinding.BubbleConfig;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import o0OOOO0O.oOoOo0OO.oOoOoO0O;
-import app.util.text.codec.ObfuscatedStringDecoder;
-import app.util.strings.codec.BuilderDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
 
@@ -67,110 +65,110 @@ public class DataBinderMapperImpl extends oooo0oOo {
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(ObfuscatedStringDecoder.decode(new byte[]{}, 15));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 15));
             }
             switch(localizedLayoutId) {
             case  1: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 243).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 243).equals(tag)) {
                     return new ProfileBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 34, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 34, new StringBuilder(), tag));
             }
             case  2: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 99).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 99).equals(tag)) {
                     return new BubbleConfig(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 136, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 136, new StringBuilder(), tag));
             }
             case  3: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 128).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 128).equals(tag)) {
                     return new BagConfigBase(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 172, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 172, new StringBuilder(), tag));
             }
             case  4: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 18).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 18).equals(tag)) {
                     return new AdLoaderDelegate(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 54, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 54, new StringBuilder(), tag));
             }
             case  5: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 26).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 26).equals(tag)) {
                     return new LoginDailyConfig(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 27, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 27, new StringBuilder(), tag));
             }
             case  6: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 47).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 47).equals(tag)) {
                     return new StepRewardConfig(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 105, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 105, new StringBuilder(), tag));
             }
             case  7: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 80).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 80).equals(tag)) {
                     return new EventSender(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 3, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 3, new StringBuilder(), tag));
             }
             case  8: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 230).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 230).equals(tag)) {
                     return new SettingsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 218, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 218, new StringBuilder(), tag));
             }
             case  9: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 212).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 212).equals(tag)) {
                     return new TurntableExtraConfig(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 128, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 128, new StringBuilder(), tag));
             }
             case  10: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 251).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
                     return new FragmentManagerCompat(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 61, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 61, new StringBuilder(), tag));
             }
             case  11: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 68).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 68).equals(tag)) {
                     return new HostFragment(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 54, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 54, new StringBuilder(), tag));
             }
             case  12: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 99).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 99).equals(tag)) {
                     return new WelfareConfig(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 109, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 109, new StringBuilder(), tag));
             }
             case  13: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 1).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 1).equals(tag)) {
                     return new DialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 110, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 110, new StringBuilder(), tag));
             }
             case  14: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 190).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
                     return new ListItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 223, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 223, new StringBuilder(), tag));
             }
             case  15: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 125).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 125).equals(tag)) {
                     return new AdLoadCallback(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 70, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 70, new StringBuilder(), tag));
             }
             case  16: {
-                if (oOoOoO0O.oO0OoOO(new byte[]{}, 122).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 122).equals(tag)) {
                     return new CoroutineScope(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 87, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 87, new StringBuilder(), tag));
             }
             case  17: {
-                if (ObfuscatedStringDecoder.decode(new byte[]{}, 146).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 146).equals(tag)) {
                     return new ToolbarBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 43, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 43, new StringBuilder(), tag));
             }
             }
         }
@@ -206,7 +204,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
         if (localizedLayoutId > 0) {
             Object tag = views[0].getTag();
             if (tag == null) {
-                throw new RuntimeException(ObfuscatedStringDecoder.decode(new byte[]{}, 203));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 203));
             }
         }
         return null;
@@ -226,23 +224,23 @@ public class DataBinderMapperImpl extends oooo0oOo {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
         static {
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 226), R.layout.jc6);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 83), R.layout.zh);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 125), R.layout.psz);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 80), R.layout.v63);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 62), R.layout.kjb);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 185), R.layout.n7m);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 226), R.layout.qyi);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 140), R.layout.uid);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 236), R.layout.u24);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 218), R.layout.gj3);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 92), R.layout.n0s);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 131), R.layout.gw5);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 90), R.layout.x7u);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 120), R.layout.gun);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 222), R.layout.y6j);
-            sKeys.put(oOoOoO0O.oO0OoOO(new byte[]{}, 123), R.layout.rmg);
-            sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 50), R.layout.qqv);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 226), R.layout.jc6);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 83), R.layout.zh);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 125), R.layout.psz);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 80), R.layout.v63);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 62), R.layout.kjb);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 185), R.layout.n7m);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 226), R.layout.qyi);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 140), R.layout.uid);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 236), R.layout.u24);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 218), R.layout.gj3);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 92), R.layout.n0s);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 131), R.layout.gw5);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 90), R.layout.x7u);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 120), R.layout.gun);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 222), R.layout.y6j);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 123), R.layout.rmg);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 50), R.layout.qqv);
         }
     }
 }

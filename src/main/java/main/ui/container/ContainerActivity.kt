@@ -9,8 +9,8 @@ import app.ui.common.container.layout.databinding.ActivityContainerBinding
 import app.ui.common.widget.view.holder.ViewHolders
 import base.ui.activity.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 广告容器页：按 Intent 参数选择广告位并加载到容器中
@@ -26,19 +26,19 @@ class ContainerActivity : BaseContainerActivity() {
         ViewHolders.setup(this, true)
 
         val target: String =
-            intent.getStringExtra(oO0oo0OO.oO0oo0OO(byteArrayOf(), 58))
+            intent.getStringExtra(oO0oo0OO.decode(byteArrayOf(), 58))
                 ?.let {
                     when (it) {
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 246) -> oO0oo0OO.oO0oo0OO(byteArrayOf(), 21)
+                        oOoOoO0O.decode(byteArrayOf(), 246) -> oO0oo0OO.decode(byteArrayOf(), 21)
 
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 234) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 216)
+                        oOoOoO0O.decode(byteArrayOf(), 234) -> oOoOoO0O.decode(byteArrayOf(), 216)
 
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 109) -> oOoOoO0O.oO0OoOO(byteArrayOf(), 244)
+                        oOoOoO0O.decode(byteArrayOf(), 109) -> oOoOoO0O.decode(byteArrayOf(), 244)
 
-                        else -> oOoOoO0O.oO0OoOO(byteArrayOf(), 159)
+                        else -> oOoOoO0O.decode(byteArrayOf(), 159)
                     }
 
-                } ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 159)
+                } ?: oOoOoO0O.decode(byteArrayOf(), 159)
 
 
         AdLoader.getInstance().loadAd(

@@ -3,9 +3,9 @@ package model.timer.config
 import app.ad.dialog.TimedState
 import com.mc.cpyr.running.common.bank.GoldType
 import app.config.loader.ConfigManager
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.core.ObfuscatedStringDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 data class TimerConfig(
     var durationSeconds: Int = 30,
@@ -21,6 +21,6 @@ data class TimerConfig(
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 248)).append(durationSeconds)
             .append(ObfuscatedStringDecoder.decode(byteArrayOf(), 105)).append(autoRestart)
-        return BuilderDecoder.appendTo(byteArrayOf(), 171, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 171, builder)
     }
 }

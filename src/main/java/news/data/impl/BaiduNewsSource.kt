@@ -8,12 +8,12 @@ import app.solvevik.init.CpuAdListener
 import app.news.cache.NewsCache
 import app.share.model.NameValuePair
 import app.share.model.ShareParams
-import app.text.codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import common.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference

@@ -1,6 +1,6 @@
 package news.data.impl
 
-import app.common.text.codec.strings.StringCodec
+import app.strings.StringDecoder as StringCodec
 import app.data.function.Slot
 import app.device.util.AppContextHolder
 import app.device.util.PrefsStore
@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import lib.reader.display.font.FontScaleManager
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 import java.util.Objects
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine

@@ -1,10 +1,10 @@
 package news.data.impl
 
-import app.base.util.text.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.fragment2.Registry
 import app.data.function.Slot
 import kotlinx.coroutines.CoroutineScope
-import text.codec.StringDecoder
+import app.strings.StringDecoder
 
 internal suspend inline fun CoroutineScope.loadHotNewsSuspend(
     loader: CpuAdLoader,

@@ -1,6 +1,6 @@
 package news.data.impl
 
-import app.base.util.text.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.fragment2.Registry
 import app.data.function.Slot
 import kotlinx.coroutines.CoroutineScope

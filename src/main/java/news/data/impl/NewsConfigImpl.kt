@@ -5,8 +5,8 @@ import app.device.util.FileUtils
 import app.network.client.ApiClient
 import app.network.client.ApiService
 import java.io.File
-import app.text.codec.ObfuscatedStringDecoder
-import strings.codec.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 /**
  * 新闻配置

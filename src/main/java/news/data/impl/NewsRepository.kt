@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import news.api.NewsApi
 import app.news.cache.NewsCache
-import strings.codec.StringDecoder
-import util.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.io.File
 
 class NewsRepository : NewsCache {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import net.qgandroidvmk.dchctsapple.R
 import app.core.base.ui.dialog.BaseDialogFragment
 import app.feature.main.record.page.databinding.DialogBinding
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class PopupDialogFragment : BaseDialogFragment() {
 

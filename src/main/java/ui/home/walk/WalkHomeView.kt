@@ -24,7 +24,7 @@ import app.feature.home.contract.walk.WalkViewContract
 import app.binding.layout.WalkLayoutBinding
 import app.ui.stepdialog.StepSetDialog
 import app.navigation.NavigationHelper
-import app.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import net.qgandroidvmk.dchctsapple.R
 

@@ -8,8 +8,8 @@ import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
 import app.finger.overlay.FingerFragment
-import app.support.text.codec.ObfuscatedStringDecoder
-import guard.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import o0o00O0.oO0oo0OO.oo0oOOo

@@ -6,8 +6,8 @@ import android.text.style.ForegroundColorSpan
 import app.cache.dao.AppInfo
 import app.cache.dao.Message2
 import app.platform.storage.AppSizeCache
-import app.text.decode.core.ObfuscatedStringDecoder
-import app.text.builder.core.BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 class AppInstallCleanJob(private val scenes: AppInstallPopupScenes) {
 
@@ -19,8 +19,8 @@ class AppInstallCleanJob(private val scenes: AppInstallPopupScenes) {
         scenes.cachedScenes.set(null)
         val removedSize = AppSizeCache.displayString(fileSize)
         val builder = StringBuilder()
-        BuilderDecoder.appendDecodedWithText(byteArrayOf(), 216, builder, removedSize)
-        val summary = BuilderDecoder.appendDecoded(byteArrayOf(), 226, builder)
+        BuilderDecoder.decode(byteArrayOf(), 216, builder, removedSize)
+        val summary = BuilderDecoder.decode(byteArrayOf(), 226, builder)
         scenes.message.setSummary(ObfuscatedStringDecoder.decode(byteArrayOf(), 116))
         val message: Message2 = scenes.message
         val keys: Array<String?> = arrayOf(removedSize)

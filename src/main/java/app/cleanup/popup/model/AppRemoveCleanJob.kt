@@ -4,18 +4,18 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.cache.dao.Message2
-import app.text.decode.core.ObfuscatedStringDecoder
-import app.text.builder.core.BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 
 class AppRemoveCleanJob(private val scenes: AppRemovePopupScenes) {
 
     suspend fun cleanApk()  {
         // 1. 随机取 1 到 10 之间的数值作为清理大小
         val builder = StringBuilder().append((1..10).random())
-        val removedSize = BuilderDecoder.appendDecoded(byteArrayOf(), 71, builder)
+        val removedSize = BuilderDecoder.decode(byteArrayOf(), 71, builder)
         val summaryBuilder = StringBuilder()
-        BuilderDecoder.appendDecodedAndText(byteArrayOf(), 73, summaryBuilder, removedSize)
-        val summary = BuilderDecoder.appendDecodedTail(byteArrayOf(), 105, summaryBuilder)
+        BuilderDecoder.decode(byteArrayOf(), 73, summaryBuilder, removedSize)
+        val summary = BuilderDecoder.decode(byteArrayOf(), 105, summaryBuilder)
         // 2. 提交删除结果
         scenes.message.setSummary(ObfuscatedStringDecoder.decode(byteArrayOf(), 208))
         val message: Message2 = scenes.message

@@ -3,10 +3,10 @@ package app.cleanup.popup.model
 import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
-import app.common.text.codec.StringDecoder
+import app.strings.StringDecoder
 import app.crash.killBackgroundApps
 import app.popup.manager.FeatureFragment
-import core.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import app.fingerprint.ui.layout.FingerFragment
 import app.cache.dao.Group2
 import app.popup.manager.FeatureFragment
 import app.strings.StringDecoder
-import common.strings.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
 

@@ -1,5 +1,6 @@
 package app.cleanup.popup.model
 
+import app.strings.StringDecoder
 import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
@@ -12,16 +13,16 @@ class CatonPopupScenes: FeatureFragment() {
     override fun getTaskData(): Group2 {
         val actions = arrayListOf<Action>()
         actions.add(
-            Action(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 250)) {
+            Action(StringDecoder.decode(byteArrayOf(), 250)) {
                 val killedCount = ProcessUtils.killBackgroundApps()
                 getHelper().apply {
                     // The summary shows the result of the cleanup plus a random value between 15 and 25.
                     val builder = StringBuilder()
-                    o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.ooOooO0(byteArrayOf(), 228, builder, killedCount)
+                    StringDecoder.decode(byteArrayOf(), 228, builder, killedCount)
                     setSummary(
-                        builder.append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 13))
+                        builder.append(StringDecoder.decode(byteArrayOf(), 13))
                             .append((15..25).random())
-                            .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 197)).toString()
+                            .append(StringDecoder.decode(byteArrayOf(), 197)).toString()
                     )
                 }
                 delay(700L)
@@ -29,27 +30,27 @@ class CatonPopupScenes: FeatureFragment() {
             }
         )
         actions.add(
-            Action(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 211)) {
+            Action(StringDecoder.decode(byteArrayOf(), 211)) {
                 delay(700L)
                 true
             }
         )
         actions.add(
-            Action(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 181)) {
+            Action(StringDecoder.decode(byteArrayOf(), 181)) {
                 delay(700L)
                 true
             }
         )
         return Group2(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 248), "", actions
+            StringDecoder.decode(byteArrayOf(), 248), "", actions
         )
 
     }
 
     override fun createHelper(): Message2 {
         return Message2(
-            1, o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 204), o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 198), "",
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 240), o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 146), o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 26), o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 98), ""
+            1, StringDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 198), "",
+            StringDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 146), StringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 98), ""
         ).apply {
             revision = 2
         }

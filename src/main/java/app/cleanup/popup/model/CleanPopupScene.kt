@@ -11,11 +11,11 @@ import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
 import app.platform.common.util.format.size.SizeFormatter
-import app.util.builder.codec.BuilderDecoder
-import app.util.codec.text.obfuscated.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
-import strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 class CleanPopupScene : FeatureFragment() {
 
@@ -71,8 +71,8 @@ class CleanPopupScene : FeatureFragment() {
     fun buildDetail(): CharSequence {
         val total = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
-        BuilderDecoder.appendSegment(byteArrayOf(), 224, builder, total)
-        val content = BuilderDecoder.appendAndBuild(byteArrayOf(), 226, builder)
+        BuilderDecoder.decode(byteArrayOf(), 224, builder, total)
+        val content = BuilderDecoder.decode(byteArrayOf(), 226, builder)
         val color = Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 250))
         val keys = arrayOf<String?>(total)
         val text = SpannableString(content)
@@ -95,8 +95,8 @@ class CleanPopupScene : FeatureFragment() {
     fun buildSummary(): CharSequence {
         val total = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
-        BuilderDecoder.appendPrefix(byteArrayOf(), 126, builder, total)
-        val content = BuilderDecoder.appendAndBuild(byteArrayOf(), 82, builder)
+        BuilderDecoder.decode(byteArrayOf(), 126, builder, total)
+        val content = BuilderDecoder.decode(byteArrayOf(), 82, builder)
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 177))
         val keys = arrayOf<String?>(total)
         val text = SpannableString(content)

@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.platform.AppPlatform
-import app.strings.builder.codec.BuilderDecoder
-import textcodec.common.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 class CleanUselessApkCoroutine(private val model: ApkUselessPopupScenes) {
 
@@ -23,8 +23,8 @@ class CleanUselessApkCoroutine(private val model: ApkUselessPopupScenes) {
         val cleanedSize = AppPlatform.formatSize(cleared)
 
         val builder = StringBuilder()
-        BuilderDecoder.appendDecodedText(byteArrayOf(), 160, builder, cleanedSize)
-        val footer = BuilderDecoder.appendDecodedAndBuild(byteArrayOf(), 109, builder)
+        BuilderDecoder.decode(byteArrayOf(), 160, builder, cleanedSize)
+        val footer = BuilderDecoder.decode(byteArrayOf(), 109, builder)
 
         model.getHelper().setSummary(StringDecoder.decode(byteArrayOf(), 102))
 

@@ -9,10 +9,10 @@ import android.text.style.StyleSpan
 import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
-import app.text.builder.decode.BuilderDecoder
-import app.text.plain.decode.TextDecoder
-import common.text.StringDecoder
-import net.cleanup.app.R
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
+import net.qgandroidvmk.dchctsapple.R
 
 class KeywordHighlightCard : FeatureFragment() {
 
@@ -41,7 +41,7 @@ class KeywordHighlightCard : FeatureFragment() {
         val guess = (key as? String)?.toIntOrNull() ?: 4
         val displayValue = guess.minus(1)
 
-        val kw = BuilderDecoder.decodeToString(byteArrayOf(), 231, StringBuilder().append(displayValue))
+        val kw = BuilderDecoder.decode(byteArrayOf(), 231, StringBuilder().append(displayValue))
 
         val helper = getHelper()
 

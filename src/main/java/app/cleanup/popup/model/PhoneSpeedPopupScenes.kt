@@ -5,11 +5,11 @@ import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
-import app.text.builder.decode.BuilderDecoder
-import app.text.plain.decode.TextDecoder
-import common.text.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.delay
-import net.cleanup.app.R
+import net.qgandroidvmk.dchctsapple.R
 
 class PhoneSpeedPopupScenes : FeatureFragment() {
 
@@ -37,7 +37,7 @@ class PhoneSpeedPopupScenes : FeatureFragment() {
                     val killed = PhoneBooster.killBackgroundApps()
                     val helper = getHelper()
                     val summary = StringBuilder()
-                    BuilderDecoder.appendNumber(byteArrayOf(), 149, summary, killed)
+                    BuilderDecoder.decode(byteArrayOf(), 149, summary, killed)
                     helper.setSummary(summary.append(StringDecoder.decode(byteArrayOf(), 4)).toString())
                     delay(700)
                     true

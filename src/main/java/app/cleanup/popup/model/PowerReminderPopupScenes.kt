@@ -11,9 +11,9 @@ import app.data.function.TwoArgAction
 import app.fingerprint.ui.layout.FingerFragment
 import app.popup.actions.TaskData
 import app.popup.manager.FeatureFragment
-import app.security.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 import app.util.log.Logger
-import codec.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -5,23 +5,23 @@ import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.crash.BackgroundApps
 import app.popup.manager.FeatureFragment
-import app.strings.builder.codec.BuilderDecoder
-import app.strings.keyed.codec.core.KeyedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as KeyedStringDecoder
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
-import textcodec.common.StringDecoder
+import app.strings.StringDecoder
 
 class RamTaskDataProvider : FeatureFragment() {
 
     override fun createHelper(): Message2 = Message2(
         1,
-        KeyedStringDecoder.decodeString(byteArrayOf(), 89),
+        KeyedStringDecoder.decode(byteArrayOf(), 89),
         StringDecoder.decode(byteArrayOf(), 94),
         "",
-        KeyedStringDecoder.decodeString(byteArrayOf(), 84),
+        KeyedStringDecoder.decode(byteArrayOf(), 84),
         StringDecoder.decode(byteArrayOf(), 11),
         StringDecoder.decode(byteArrayOf(), 153),
-        KeyedStringDecoder.decodeString(byteArrayOf(), 128),
+        KeyedStringDecoder.decode(byteArrayOf(), 128),
         "",
         false,
         512
@@ -29,7 +29,7 @@ class RamTaskDataProvider : FeatureFragment() {
 
     override fun getIconRes(): Int = R.drawable.g69
     override fun getEmptyState() = Group2(
-        featureId = KeyedStringDecoder.decodeString(byteArrayOf(), 1),
+        featureId = KeyedStringDecoder.decode(byteArrayOf(), 1),
         autoApplyFooter = "",
         actions = ArrayList<Action>().apply {
             add(
@@ -39,7 +39,7 @@ class RamTaskDataProvider : FeatureFragment() {
                         val killed = BackgroundApps.killBackgroundApps()
 
                         val builder = StringBuilder()
-                        BuilderDecoder.appendDecodedNumber(byteArrayOf(), 121, builder, killed)
+                        BuilderDecoder.decode(byteArrayOf(), 121, builder, killed)
                         getHelper().setSummary(
                             builder.append(StringDecoder.decode(byteArrayOf(), 209)).toString()
                         )
@@ -59,7 +59,7 @@ class RamTaskDataProvider : FeatureFragment() {
             )
             add(
                 Action(
-                    titleRes = KeyedStringDecoder.decodeString(byteArrayOf(), 121),
+                    titleRes = KeyedStringDecoder.decode(byteArrayOf(), 121),
                     action = suspend {
                         delay(700)
                         true

@@ -6,8 +6,8 @@ import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
 import app.strings.StringDecoder
 import kotlinx.coroutines.delay
-import net.app.R
-import util.strings.StringCodec
+import net.qgandroidvmk.dchctsapple.R
+import app.strings.StringDecoder as StringCodec
 
 class RechargePopupScenes : FeatureFragment() {
     override fun getIconRes() = R.drawable.vr

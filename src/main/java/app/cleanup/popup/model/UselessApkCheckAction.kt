@@ -8,9 +8,9 @@ import app.cache.dao.AppInfo
 import app.core.component.AppComponentProvider
 import app.crash.LogUtil
 import app.files.apps.ApkScanner
-import app.util.builder.BuilderDecoder
-import app.util.strings.ObfuscatedStringDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class UselessApkCheckAction(private val scenes: ApkUselessPopupScenes) {
 
@@ -45,8 +45,8 @@ class UselessApkCheckAction(private val scenes: ApkUselessPopupScenes) {
 
         val countText = appCount.toString()
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 155, builder, countText)
-        val fullText = BuilderDecoder.finishDecoded(byteArrayOf(), 34, builder)
+        BuilderDecoder.decode(byteArrayOf(), 155, builder, countText)
+        val fullText = BuilderDecoder.decode(byteArrayOf(), 34, builder)
         val message = scenes.message
         val keys = arrayOf(countText)
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 154))

@@ -1,5 +1,6 @@
 package app.cleanup.popup.model
 
+import app.strings.StringDecoder
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,15 +14,15 @@ import net.qgandroidvmk.dchctsapple.R
 
 class WelfareConfig: FeatureFragment() {
     override fun createHelper(): Message2 {
-        val title = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 164)
-        val subtitle = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 157)
-        val buttonText = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 238)
-        val tipText = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 15)
-        val prefixText = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 230)
-        val highlightText = o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 172)
-        val fullText = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.O0O00O0(prefixText, highlightText)
+        val title = StringDecoder.decode(byteArrayOf(), 164)
+        val subtitle = StringDecoder.decode(byteArrayOf(), 157)
+        val buttonText = StringDecoder.decode(byteArrayOf(), 238)
+        val tipText = StringDecoder.decode(byteArrayOf(), 15)
+        val prefixText = StringDecoder.decode(byteArrayOf(), 230)
+        val highlightText = StringDecoder.decode(byteArrayOf(), 172)
+        val fullText = StringDecoder.decode(prefixText, highlightText)
         val spannableString = SpannableString(fullText)
-        val color = Color.parseColor(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 19))
+        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 19))
         val colorSpan = ForegroundColorSpan(color)
         // Colours the part that follows the prefix.
         spannableString.setSpan(

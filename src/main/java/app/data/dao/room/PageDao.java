@@ -1,5 +1,6 @@
 package app.data.dao.room;
 
+import app.strings.StringDecoder;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -8,12 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.model.MediaFileInfo;
-import app.strings.builder.codec.BuilderDecoder;
-import app.strings.text.codec.TextDecoder;
 import lib.db.HostFragment;
 import lib.db.util.PlaceholderAppender;
 import lib.db.util.QueryRunner;
-import lib.text.StringDecoder;
 
 public final class PageDao implements MediaFileProvider {
 
@@ -29,7 +27,7 @@ public final class PageDao implements MediaFileProvider {
         builder.append(StringDecoder.decode(new byte[]{}, 122));
         int size = excludes.size();
         PlaceholderAppender.builderAppend(builder, size);
-        HostFragment acquire = HostFragment.acquire(BuilderDecoder.appendTo(new byte[]{}, 231, builder), size + 0);
+        HostFragment acquire = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 231, builder), size + 0);
         // Bind each value to its placeholder; null values are bound as SQL NULL.
         int index = 1;
         for (String filePath : excludes) {
@@ -43,16 +41,16 @@ public final class PageDao implements MediaFileProvider {
         database.assertNotSuspendingTransaction();
         Cursor cursor = QueryRunner.query(database, acquire, false, null);
         try {
-            int idIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 31));
-            int folderPathIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 144));
-            int folderNameIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 207));
-            int discNumberIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 149));
-            int trackNumberIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 209));
-            int mimeTypeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 132));
-            int displayNameIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 247));
-            int pathIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 60));
-            int sortIndexIndex = StringDecoder.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 219));
-            int extraIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 241));
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 31));
+            int folderPathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 144));
+            int folderNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 207));
+            int discNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 149));
+            int trackNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 209));
+            int mimeTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 132));
+            int displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 247));
+            int pathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 60));
+            int sortIndexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 219));
+            int extraIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 241));
             List<MediaFileInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);

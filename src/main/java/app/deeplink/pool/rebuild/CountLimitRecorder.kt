@@ -5,12 +5,12 @@ import app.base.core.common.storage.kv.store.KeyValueStore
 import app.base.core.common.util.log.impl.Logger
 import app.bootstrap.DeviceTag
 import app.config.bean.ConfigStore
-import app.text.builder.core.StringAppender
-import app.text.codec.core.impl.StringDecoder
+import app.strings.StringDecoder as StringAppender
+import app.strings.StringDecoder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import o0o00O0.oO0oo0OO.oOooo00
-import textcipher.runtime.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import java.util.Calendar
 
 internal class CountLimitRecorder(
@@ -114,7 +114,7 @@ internal class CountLimitRecorder(
         builder.append(interval)
         builder.append(StringDecoder.decode(byteArrayOf(), 138))
         builder.append(limitSeconds * 1000)
-        StringAppender.appendDecoded(byteArrayOf(), 185, builder, currentDisplayCount)
+        StringAppender.decode(byteArrayOf(), 185, builder, currentDisplayCount)
         logger.logDebug(
             builder.append(ByteStringDecoder.decode(byteArrayOf(), 26)).append(dailyShowCount).append(']')
                 .toString()

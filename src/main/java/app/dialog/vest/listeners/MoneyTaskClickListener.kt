@@ -5,8 +5,8 @@ import ad.status.callback.AdLoader
 import app.animation.OverlayConfig
 import app.bootstrap.EventBroadcaster
 import com.app.client.main.util.MessageHelper
-import app.text.builder.BuilderDecoder
-import app.text.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.qgandroidvmk.dchctsapple.R
@@ -35,7 +35,7 @@ class MoneyTaskClickListener(
                     dialog.apply {
                         val tips = getString(R.string.ohd)
                         val closeButton = binding.closeButton
-                        BuilderDecoder.decodeWith(byteArrayOf(), 57, tips, tips)
+                        BuilderDecoder.decode(byteArrayOf(), 57, tips, tips)
                     }
                 }
                 6 -> {

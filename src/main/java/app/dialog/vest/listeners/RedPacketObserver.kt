@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.animation.highlightFirst
 import app.animation.tween.AnimationState
 import app.text.builder.BuilderDecoder
-import app.text.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import common.lifecycle.LiveDataObserver
 
 /**

@@ -2,7 +2,7 @@ package app.dialog.vest.listeners
 
 import app.bootstrap.EventBroadcaster
 import com.mc.cpyr.lib_common.utils.Source
-import common.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 来源事件处理器

@@ -2,7 +2,7 @@ package app.dialog.vest.listeners
 
 import android.view.View
 import app.bootstrap.EventBroadcaster
-import app.text.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 class WithdrawCashCloseListener(val dialog: WithdrawCashDialog) : View.OnClickListener {

@@ -1,9 +1,9 @@
 package app.fingerprint.ui.layout
 
 import android.view.View
-import app.guard.strings.codec.core.StringCipher
+import app.strings.StringDecoder as StringCipher
 import app.ui.common.events.EventSender
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 class ActionClickListener(private val owner: FingerFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

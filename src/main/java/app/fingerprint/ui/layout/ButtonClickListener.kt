@@ -2,7 +2,7 @@ package app.fingerprint.ui.layout
 
 import android.view.View
 import app.bootstrap.EventBroadcaster
-import app.text.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ButtonClickListener(private val owner: FingerFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

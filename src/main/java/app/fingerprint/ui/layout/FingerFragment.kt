@@ -1,5 +1,6 @@
 package app.fingerprint.ui.layout
 
+import app.strings.StringDecoder
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,12 +16,12 @@ import com.tz.scenes.utils.FingerHelper
 import app.popup.actions.PopupScenesViewModel
 import app.data.function.TriConsumer
 import app.battery.BatteryMonitor
-import app.text.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.text.builder.BuilderDecoder
 import app.base.ui.EmptyViewBinding
 import app.databinding.FingerBinding
 import common.util.lazyValue
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class FingerFragment : EmptyViewBinding() {
 
@@ -54,16 +55,16 @@ class FingerFragment : EmptyViewBinding() {
         if (labelInfo.type == 17) {
             val desc = "${labelInfo.title}${BatteryMonitor.state.level}%"
             val spannableString = SpannableString(desc)
-            spannableString.setSpan(ForegroundColorSpan(Color.parseColor(oOoOoO0O.oO0OoOO(byteArrayOf(), 19))), labelInfo.title.length, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 19))), labelInfo.title.length, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             (requireBinding() as FingerBinding).tvTitle.setText(spannableString)
         } else if (labelInfo.type == 23) {
             val prefix = ObfuscatedStringDecoder.decode(byteArrayOf(), 20)
             val builder = StringBuilder().append(labelInfo.title)
-            val suffix = BuilderDecoder.appendDecoded(byteArrayOf(), 130, builder)
+            val suffix = StringDecoder.decode(byteArrayOf(), 130, builder)
             val desc = BuilderDecoder.concat(prefix, suffix)
             val spannableString = SpannableString(desc)
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 64))), 1, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            spannableString.setSpan(ForegroundColorSpan(Color.parseColor(oOoOoO0O.oO0OoOO(byteArrayOf(), 127))), prefix.length, labelInfo.title.length + prefix.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 127))), prefix.length, labelInfo.title.length + prefix.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             (requireBinding() as FingerBinding).tvTitle.setText(spannableString)
         } else {
             (requireBinding() as FingerBinding).tvTitle.setText(labelInfo.title)
@@ -108,7 +109,7 @@ class FingerFragment : EmptyViewBinding() {
 
     companion object {
         init {
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 252)
+            oOoOoO0O.decode(byteArrayOf(), 252)
         }
 
         fun newInstance(callback: TriConsumer<Fragment, Boolean, Int>): FingerFragment {

@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import app.ad.listener.QueryBuilder
 import app.ad.listener.AdLoader
 import app.common.ui.widget.shape.bubble.drawable.BubbleConfig
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import app.tallara.TallaRaActivity
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import common.ui.util.size.AndroidUtils
 
 class AdLayoutTask(

@@ -2,14 +2,14 @@ package app.home.ui.state
 
 import com.mc.cpyr.rgp.model.data.AwardScene
 import lib.lifecycle.BindingState
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.events.LiveDataVersionFix
 import app.message.model.RewardInfo
 import app.shell.ShellCommands
 import app.rpg.repository.flow.RpgRepository
 import app.base.common.scope.launchScope
 import app.anim.model.AnimationKey
-import app.secure.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.toast.ToastUtil
 
 class AwardViewModel(v: RpgRepository) : HomeStateHolder(v) {

@@ -1,8 +1,8 @@
 package app.home.ui.state
 
-import app.text.cipher.core.ObfuscatedStringDecoder
-import app.text.builder.core.BuilderDecoder
-import secure.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 /**
  * 快照数据类
@@ -34,6 +34,6 @@ data class Snapshot(
         sb.append(ObfuscatedStringDecoder.decode(byteArrayOf(), 24)).append(count)
         sb.append(StringDecoder.decode(byteArrayOf(), 57)).append(timestamp)
         sb.append(ObfuscatedStringDecoder.decode(byteArrayOf(), 41)).append(ratio)
-        return BuilderDecoder.build(byteArrayOf(), 245, sb)
+        return BuilderDecoder.decode(byteArrayOf(), 245, sb)
     }
 }

@@ -3,14 +3,14 @@ package app.lottery.turntable.ad
 import android.view.View
 import app.bootstrap.EventBroadcaster
 import app.cache.sparse.widget.recycler.listener.OnMoneyItemClickListener
-import app.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
 import commons.android.core.util.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ActionConsumer(val fragment: LotteryFragment) : OnMoneyItemClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
@@ -18,8 +18,8 @@ class ActionConsumer(val fragment: LotteryFragment) : OnMoneyItemClickListener {
             // event name, parameter key, parameter value
             val extraGoldEvent = when (position) {
                 0 -> Triple(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 45),
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 41),
+                    oOoOoO0O.decode(byteArrayOf(), 45),
+                    oOoOoO0O.decode(byteArrayOf(), 41),
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 146)
                 )
                 1 -> Triple(
@@ -28,7 +28,7 @@ class ActionConsumer(val fragment: LotteryFragment) : OnMoneyItemClickListener {
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 158)
                 )
                 2 -> Triple(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 162),
+                    oOoOoO0O.decode(byteArrayOf(), 162),
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 60),
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 27)
                 )

@@ -6,13 +6,13 @@ import app.bootstrap.core.event.sender.EventSender
 import app.animation.tween.AnimationState
 import app.lottery.turntable.common.reward.RewardVideoLauncher
 import app.lottery.turntable.config.loader.state.GlobalState
-import app.text.codec.impl.ObfuscatedStringDecoder
-import app.text.format.impl.BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class PrizeStatusObserver<T>(
     val owner: LotteryFragment
@@ -20,7 +20,7 @@ class PrizeStatusObserver<T>(
     override fun onChanged(value: Any) {
         val state = value as AnimationState
         if (state.isStart) {
-            LotteryFragment.logger(owner).log(oOoOoO0O.oO0OoOO(byteArrayOf(), 189))
+            LotteryFragment.logger(owner).log(oOoOoO0O.decode(byteArrayOf(), 189))
             owner.spinCount++
         } else if (state.isEnd) {
             LotteryFragment.logger(owner).log(ObfuscatedStringDecoder.decode(byteArrayOf(), 135))
@@ -36,7 +36,7 @@ class PrizeStatusObserver<T>(
                     when (status.ordinal) {
                         7 -> {
                             val text = owner.getString(R.string.ohd)
-                            BuilderDecoder.decodeWith(byteArrayOf(), 57, text, text)
+                            BuilderDecoder.decode(byteArrayOf(), 57, text, text)
                         }
 
                         3 -> {

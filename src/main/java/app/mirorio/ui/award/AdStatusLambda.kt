@@ -2,13 +2,13 @@ package app.mirorio.ui.award
 
 import app.bootstrap.DebugLogger
 import app.common.ad.AdManager
-import app.text.format.BuilderDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.jvm.internal.Lambda
 import net.qgandroidvmk.dchctsapple.R
-import strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 // Reacts to the ad status by its ordinal: logs, grants the award or reports a failure.
 class AdStatusLambda(val owner: MirorioFragment.AwardAdListener, val awardType: GameAwardType) :

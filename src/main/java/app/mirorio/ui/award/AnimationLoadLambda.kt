@@ -1,13 +1,13 @@
 package app.mirorio.ui.award
 
 import app.mirorio.ui.binding.FragmentMirorioBinding
-import app.text.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
-import strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 // Clears the Lottie caches, picks a random image assets folder and plays the loaded composition.
 class AnimationLoadLambda(val owner: EmptyViewBinding) : Lambda<Unit>(1), (LottieComposition) -> Unit {

@@ -1,5 +1,6 @@
 package app.mirorio.ui.award
 
+import app.strings.StringDecoder
 import androidx.lifecycle.Observer
 import app.gold.popup.PopDialogFragment
 import app.reward.config.RewardResult
@@ -15,7 +16,7 @@ class AwardDialogObserver<T>(val fragment: MirorioFragment, val goldType: GoldTy
             reward.timestamp ?: System.currentTimeMillis().toString(),
             goldType.value,
             0
-        ).show(fragment.childFragmentManager, o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 10))
+        ).show(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), 10))
             .subscribeBy(onNext = PopDialogResultHandler(this))
     }
 }

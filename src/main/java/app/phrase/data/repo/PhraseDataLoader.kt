@@ -4,9 +4,9 @@ import android.util.Log
 import app.gold.model.Bundle2
 import app.gold.model.Prize
 import app.gold.model.Tag
-import app.util.strings.builder.StringAppender
-import app.util.text.codec.impl.ObfuscatedStringDecoder
-import textguard.runtime.StringDecoder
+import app.strings.StringDecoder as StringAppender
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 @Suppress("unused")
 class PhraseDataLoader(private val repository: PhraseRepository) {
@@ -19,7 +19,7 @@ class PhraseDataLoader(private val repository: PhraseRepository) {
             val builder = StringBuilder()
             builder.append(ObfuscatedStringDecoder.decode(byteArrayOf(), 190))
             builder.append(targetColumn)
-            StringAppender.appendDecoded(byteArrayOf(), 15, builder, targetRow)
+            StringAppender.decode(byteArrayOf(), 15, builder, targetRow)
             Log.i(
                 tag,
                 builder.append(StringDecoder.decode(byteArrayOf(), 225)).append(1.0f).toString()

@@ -5,7 +5,7 @@ import app.phrase.api.PhraseStore
 import app.phrase.impl.PhraseQueryImpl
 import app.phrase.impl.PhraseStoreImpl
 import app.core.feature.data.cache.model.ItemRecord
-import textguard.runtime.StringDecoder
+import app.strings.StringDecoder
 
 @Suppress("unused")
 class PhraseRepository {

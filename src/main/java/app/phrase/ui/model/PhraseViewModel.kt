@@ -5,8 +5,8 @@ import app.framework.arch.base.ui.viewmodel.common.BaseViewModel
 import app.reward.model.StepConfig
 import app.main.feature.common.service.config.ConfigLoader
 import app.pages.sync.StepProvider
-import app.util.text.codec.impl.ObfuscatedStringDecoder
-import textguard.runtime.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class PhraseViewModel : BaseViewModel() {
     val stepProvider: StepProvider? by lazy {

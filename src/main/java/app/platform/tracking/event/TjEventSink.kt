@@ -1,5 +1,6 @@
 package app.platform.tracking.event
 
+import app.strings.StringDecoder
 import android.content.Context
 import app.base.arch.di.component.provider.AppComponentProvider
 import app.device.info.DeviceInfo
@@ -28,7 +29,7 @@ class TjEventSink : EventSink {
     companion object {
         init {
             // Decoded once on class load; the result is not kept.
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 211)
+            StringDecoder.decode(byteArrayOf(), 211)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.popup.scenes.prefragment
 
 import android.view.View
 import app.files.apps.EventTracker
-import app.strings.StringCipher
-import lib.strings.StringDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
 
 internal class PopupClickListener(
     private val fragment: PopupScenesPreFragment,

@@ -10,12 +10,12 @@ import app.base.fragment.EmptyViewBinding
 import app.data.function.TwoArgAction
 import app.files.databinding.AdRequestParams
 import app.popup.actions.PopupScenesViewModel
-import app.strings.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.tz.scenes.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
-import net.scenesapp.R
+import app.strings.StringDecoder
+import net.qgandroidvmk.dchctsapple.R
 
 class PopupScenesPreFragment : EmptyViewBinding<AdRequestParams>() {
 

@@ -2,7 +2,7 @@ package app.rpg.repository.flow
 
 import app.base.lib.core.data.state.result.ErrorState
 import app.base.lib.core.data.state.result.Success
-import app.security.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 import kotlinx.coroutines.flow.FlowCollector
 

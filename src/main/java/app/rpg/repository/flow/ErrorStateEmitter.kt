@@ -3,7 +3,7 @@ package app.rpg.repository.flow
 import app.base.lib.core.data.state.result.ErrorState
 import app.base.lib.core.util.log.EventBuilder
 import app.core.common.ads.AdManager
-import app.security.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 // Logs the failure when the flag is enabled, then emits an error state.

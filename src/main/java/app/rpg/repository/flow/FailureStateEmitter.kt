@@ -4,7 +4,7 @@ import app.base.lib.core.data.state.result.ErrorState
 import app.base.lib.core.util.log.EventBuilder
 import app.core.common.ads.AdManager
 import kotlinx.coroutines.flow.FlowCollector
-import stringcodec.runtime.StringCodec
+import app.strings.StringDecoder as StringCodec
 
 // Logs the failure when the flag is enabled, then emits an error state.
 suspend fun <T> FlowCollector<ErrorState<T>>.FailureStateEmitter(th: Throwable) {

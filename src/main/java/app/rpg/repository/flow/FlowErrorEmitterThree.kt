@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.common.ads.config.manager.AdManager
 import app.data.shared.core.events.logging.EventBuilder
 import app.data.shared.core.model.result.state.ErrorResource
-import app.util.text.codec.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 /**
  * Handles errors during flow emission in a flow builder.

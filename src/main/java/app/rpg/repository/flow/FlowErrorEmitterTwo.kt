@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.common.ads.config.manager.AdManager
 import app.data.shared.core.events.logging.EventBuilder
 import app.data.shared.core.model.result.state.ErrorResource
-import app.util.text.codec.TextDecoder
-import support.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 /**
  * Handles errors during flow emission in a flow builder.

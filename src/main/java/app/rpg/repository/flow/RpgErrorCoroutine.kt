@@ -3,8 +3,8 @@ package app.rpg.repository.flow
 import app.ad.AdManager
 import app.log.events.EventBuilder
 import app.rpg.repository.result.Failure
-import app.util.decode.StringDecoder
-import app.util.text.StringDecoder as TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 class RpgErrorCoroutine {

@@ -12,7 +12,7 @@ import app.net.logging.RedPackApi
 import app.rpg.repository.events.UiEvents
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
-import common.util.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

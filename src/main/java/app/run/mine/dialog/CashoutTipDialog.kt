@@ -11,8 +11,8 @@ import app.bootstrap.EventBroadcaster
 import ad.status.callback.AdLoader
 import app.common.base.ui.core.support.AdController
 import app.run.mine.databinding.RunMineWithdrawTimeTipsDialogBinding
-import app.support.text.codec.decoding.ByteStringDecoder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as ByteStringDecoder
+import app.strings.StringDecoder as oOoOoO0O
 import app.common.base.ui.dialog.BaseDialogFragment
 
 class CashoutTipDialog : BaseDialogFragment() {
@@ -33,7 +33,7 @@ class CashoutTipDialog : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 222))
+        EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 222))
         AdLoader.loadAd("load_msg", binding.flCashoutTipAdLayout, this, callback = adStatusCallback)
         binding.btnWatchVideo.setOnClickListener {
             EventBroadcaster.send(ByteStringDecoder.decode(byteArrayOf(), 76))

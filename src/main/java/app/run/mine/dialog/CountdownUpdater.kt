@@ -2,7 +2,7 @@ package app.run.mine.dialog
 
 import android.app.Activity
 import app.component2.KvStore
-import app.support.text.codec.decoding.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 
 class CountdownUpdater(val owner: RunMineDialogFragment) : Runnable {
     override fun run() {

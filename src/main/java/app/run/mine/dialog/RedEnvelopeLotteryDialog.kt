@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import app.run.mine.databinding.RunMineRedEnvelopeLotteryBinding
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import app.common.base.ui.core.support.provider.AppComponentProvider
 import app.common.base.ui.dialog.BaseDialogFragment
 import net.qgandroidvmk.dchctsapple.R
@@ -33,7 +33,7 @@ class RedEnvelopeLotteryDialog : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 205))
+        EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 205))
 
         val builder = SpannableStringBuilder(AppComponentProvider.getText(R.string.run_mine_red_lottery_title))
         val index = builder.indexOf("")
@@ -41,7 +41,7 @@ class RedEnvelopeLotteryDialog : BaseDialogFragment() {
         binding.tvRedLotteryTitle.text = builder
 
         binding.ivClose.setOnClickListener {
-            EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 59))
+            EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 59))
             dismissAllowingStateLoss()
         }
     }

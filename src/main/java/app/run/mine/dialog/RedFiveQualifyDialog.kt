@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import app.run.mine.databinding.RunMineGetRedFiveQualificationBinding
-import app.support.text.codec.decoding.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import app.common.base.ui.dialog.BaseDialogFragment
 
 class RedFiveQualifyDialog : BaseDialogFragment() {

@@ -11,7 +11,7 @@ import app.data.function.TwoArgAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o0OOOO0O.o00oOO.o000O0oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * Fragment that displays the popup result.
@@ -49,7 +49,7 @@ class PopupScenesResultFragment : BaseBindingFragment<PopupScenesResultBinding>(
         // Track popup completion analytics event
         EventTracker.trackEvent(
             viewModel.popupState.eventName,
-            mapOf(oOoOoO0O.oO0OoOO(byteArrayOf(), 88) to oOoOoO0O.oO0OoOO(byteArrayOf(), 237))
+            mapOf(oOoOoO0O.decode(byteArrayOf(), 88) to oOoOoO0O.decode(byteArrayOf(), 237))
         )
 
         // Invoke the completion callback once the configured delay has passed
@@ -60,8 +60,8 @@ class PopupScenesResultFragment : BaseBindingFragment<PopupScenesResultBinding>(
         }
 
         // Load and start the result animation
-        binding.animationView.imageAssetsFolder = oOoOoO0O.oO0OoOO(byteArrayOf(), 242)
-        binding.animationView.setAnimation(oOoOoO0O.oO0OoOO(byteArrayOf(), 190))
+        binding.animationView.imageAssetsFolder = oOoOoO0O.decode(byteArrayOf(), 242)
+        binding.animationView.setAnimation(oOoOoO0O.decode(byteArrayOf(), 190))
         binding.animationView.oO0OoOO0()
 
         // Display popup-specific message content

@@ -4,7 +4,7 @@ import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 abstract class TabItem {
 
@@ -27,8 +27,8 @@ abstract class TabItem {
     open fun reportTabShown() {
         val tabTitle = getTitle()
         val map = ArrayMap<String, String>()
-        map[oOoOoO0O.oO0OoOO(byteArrayOf(), 80)] = tabTitle
-        EventBroadcaster.dispatch(oOoOoO0O.oO0OoOO(byteArrayOf(), 231), map)
+        map[oOoOoO0O.decode(byteArrayOf(), 80)] = tabTitle
+        EventBroadcaster.dispatch(oOoOoO0O.decode(byteArrayOf(), 231), map)
         map.clear()
     }
 }

@@ -1,7 +1,7 @@
 package app.tabs.ui.style
 
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 标签样式类
@@ -17,6 +17,6 @@ object TabStyle {
     var textSize = 14.0f
 
     init {
-        oOoOoO0O.oO0OoOO(byteArrayOf(), 255)
+        oOoOoO0O.decode(byteArrayOf(), 255)
     }
 }

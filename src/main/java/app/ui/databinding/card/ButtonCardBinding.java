@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ButtonCardBinding extends BonusConfig {
     public static final SparseIntArray viewIndices = new SparseIntArray();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WelfareConfig extends WallpaperConfig {
 

@@ -1,5 +1,6 @@
 package app.ui.databinding.detail;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,9 +18,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import lib.databinding.DataBindingComponent;
-import lib.text.StringDecoder;
-import app.util.text.codec.ObfuscatedStringDecoder;
+import androidx.databinding.DataBindingComponent;
 import app.common.lib.core.binding.DrawableBinder;
 
 public class DetailListItemBinding extends DetailContentBinding {
@@ -79,11 +78,11 @@ public class DetailListItemBinding extends DetailContentBinding {
             DrawableBinder.bindBackground(this.constraintLayout4, builder2);
             DrawableLoader.Builder builder3 = DrawableLoader.newBuilder(Shape.RECTANGLE);
             builder3.cornerRadius(10.0f);
-            builder3.solidColor(ObfuscatedStringDecoder.decode(new byte[0], 244));
+            builder3.solidColor(StringDecoder.decode(new byte[0], 244));
             DrawableBinder.bindBackground(this.bottomToolbar, builder3);
             DrawableLoader.Builder builder4 = DrawableLoader.newBuilder(Shape.RECTANGLE);
             builder4.cornerRadius(10.0f);
-            builder4.solidColor(ObfuscatedStringDecoder.decode(new byte[0], 96));
+            builder4.solidColor(StringDecoder.decode(new byte[0], 96));
             DrawableBinder.bindBackground(this.detailsCl, builder4);
         }
     }

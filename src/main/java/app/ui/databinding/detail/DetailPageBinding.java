@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.lifecycle.LifecycleOwner;
 
 public class DetailPageBinding extends BaseDetailBinding {

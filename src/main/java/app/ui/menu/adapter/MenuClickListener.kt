@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.bootstrap.EventBroadcaster
 import com.base.library.core.arch.di.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
-import com.guard.strings.codec.StringDecoder
+import app.strings.StringDecoder
 import o0OOOO0O.o00OO0o0.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -31,16 +31,16 @@ class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
             }
             1 -> {
                 EventBroadcaster.instance.send(
-                    oOoOoO0O.oO0OoOO(
+                    oOoOoO0O.decode(
                         byteArrayOf(),
                         184
                     ))
-                ARouter.getInstance().build(oOoOoO0O.oO0OoOO(byteArrayOf(), 183))
+                ARouter.getInstance().build(oOoOoO0O.decode(byteArrayOf(), 183))
                     .navigation()
             }
             2 -> {
                 EventBroadcaster.instance.send(
-                    oOoOoO0O.oO0OoOO(
+                    oOoOoO0O.decode(
                         byteArrayOf(),
                         224
                     ))

@@ -4,8 +4,8 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.navigation.NavigationHelper
 import com.base.library.core.arch.di.AppComponentHolder
-import com.guard.strings.codec.StringDecoder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder
+import app.strings.StringDecoder as oOoOoO0O
 
 class SettingsClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -13,7 +13,7 @@ class SettingsClickListener(val viewHolder: BaseViewHolder) : View.OnClickListen
             0 -> {
                 NavigationHelper.navigateToPage(
                     AppComponentHolder.baseAppComponent.context(),
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 218)
+                    oOoOoO0O.decode(byteArrayOf(), 218)
                 )
             }
             1 -> {

@@ -9,7 +9,7 @@ import app.ui.base.BaseDialogFragment
 import app.model.tag.TaggedString
 import o0OOOO0O.Oooo000.o0oo0OoO
 import o0OOOO0O.o00oOO.oooO00Oo
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
     BaseDialogFragment() {
@@ -75,7 +75,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
 
     companion object {
         init {
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 47)
+            oOoOoO0O.decode(byteArrayOf(), 47)
         }
     }
 }

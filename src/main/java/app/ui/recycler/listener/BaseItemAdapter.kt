@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.list.adapter.ItemBinder
 import app.ui.recycler.listener.ItemClickListener
 import app.ui.recycler.holder.BaseViewHolder2
-import app.util.text.codec.ObfuscatedStringDecoder
-import support.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import java.util.LinkedHashSet
 
 abstract class BaseItemAdapter<T, VH : BaseViewHolder2<T>> : ItemBinder<T, VH> {

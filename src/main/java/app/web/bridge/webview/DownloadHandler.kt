@@ -3,16 +3,16 @@ package app.web.bridge.webview
 import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.lib.core.util.log.EventBuilder
-import com.guard.strings.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.pipe.web.IDownloader
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class DownloadHandler : DownloadListener {
 
     // Lazy loading for the downloader feature
     private val downloader by lazy {
         ARouter.getInstance()
-            .build(oOoOoO0O.oO0OoOO(byteArrayOf(), 181))
+            .build(oOoOoO0O.decode(byteArrayOf(), 181))
             .navigation() as? IDownloader
     }
 
@@ -24,15 +24,15 @@ class DownloadHandler : DownloadListener {
         contentLength: Long
     ) {
         if (url.isNullOrEmpty()) {
-            EventBuilder.error(oOoOoO0O.oO0OoOO(byteArrayOf(), 58))
+            EventBuilder.error(oOoOoO0O.decode(byteArrayOf(), 58))
             return
         }
         if (contentLength <= 0) {
-            EventBuilder.error(oOoOoO0O.oO0OoOO(byteArrayOf(), 214))
+            EventBuilder.error(oOoOoO0O.decode(byteArrayOf(), 214))
             return
         }
         downloader?.let {
-            EventBuilder.warn(oOoOoO0O.oO0OoOO(byteArrayOf(), 203) + url + "]")
+            EventBuilder.warn(oOoOoO0O.decode(byteArrayOf(), 203) + url + "]")
             it.download(url)
         } ?: EventBuilder.error(TextDecoder.decode(byteArrayOf(), 17))
     }

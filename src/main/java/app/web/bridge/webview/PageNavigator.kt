@@ -1,11 +1,12 @@
 package app.web.bridge.webview
 
+import app.strings.StringDecoder
 import android.content.Context
 import app.base.di.nav.NavigatorContext
 import app.base.store.MemoryStore
 import app.router.AppRouter
 import com.alibaba.android.arouter.facade.Postcard
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 保存导航参数后进行路由跳转
@@ -15,8 +16,8 @@ object PageNavigator {
     const val FLAG_NONE = 0x00
 
     init {
-        oOoOoO0O.oO0OoOO(byteArrayOf(), 95)
-        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 60)
+        oOoOoO0O.decode(byteArrayOf(), 95)
+        StringDecoder.decode(byteArrayOf(), 60)
     }
 
 
@@ -26,16 +27,16 @@ object PageNavigator {
         }
         val ds = MemoryStore.instance!!
         ds.put(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 226),
+            StringDecoder.decode(byteArrayOf(), 226),
             params
         )
         if (context != null) {
             val navContext = NavigatorContext(context)
-            val path = oOoOoO0O.oO0OoOO(byteArrayOf(), 161)
+            val path = oOoOoO0O.decode(byteArrayOf(), 161)
             val postcard: Postcard = navContext.router.build(path)
             postcard.navigation(navContext.baseContext)
         } else {
-            AppRouter.getInstance().build(oOoOoO0O.oO0OoOO(byteArrayOf(), 120))
+            AppRouter.getInstance().build(oOoOoO0O.decode(byteArrayOf(), 120))
                 .navigation()
         }
 

@@ -2,11 +2,11 @@ package app.web.bridge.webview
 
 import android.webkit.ValueCallback
 import com.base.lib.core.util.log.EventBuilder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ScriptResultCallback<T>(val holder: WebClientController) : ValueCallback<T> {
     override fun onReceiveValue(value: T) {
         val jsonString = value as String?
-        EventBuilder.info(oOoOoO0O.oO0OoOO(byteArrayOf(), 77) + holder.currentUrlState)
+        EventBuilder.info(oOoOoO0O.decode(byteArrayOf(), 77) + holder.currentUrlState)
     }
 }

@@ -5,7 +5,7 @@ import app.web.bridge.ServiceRouter
 import com.tz.gg.pipe.us.DoIProvider2
 import com.tz.gg.pipe.web.WebFragment
 import me.jessyan.autosize.utils.ScreenUtils
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class ScrollLoadListener(
     private val fragment: WebFragment
@@ -20,7 +20,7 @@ class ScrollLoadListener(
     ) {
         if (!fragment.scrolled.get() && scrollY >= ScreenUtils.getScreenSize(fragment.activity)[1] * 2 / 3) {
             val provider = ServiceRouter.instance
-                .navigate(oOoOoO0O.oO0OoOO(byteArrayOf(), 213)) as DoIProvider2<MutableList<Page>>?
+                .navigate(oOoOoO0O.decode(byteArrayOf(), 213)) as DoIProvider2<MutableList<Page>>?
             provider?.accept(fragment.pages)
             fragment.scrolled.set(true)
         }

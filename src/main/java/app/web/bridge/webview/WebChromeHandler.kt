@@ -1,5 +1,6 @@
 package app.web.bridge.webview
 
+import app.strings.StringDecoder
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +12,7 @@ import app.base.di.AppComponents
 import app.base.page.state.Loading
 import app.base.page.state.Success
 import app.util.ext.getActivity
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * 上报加载进度，加载完成后注入初始化脚本
@@ -27,8 +28,8 @@ class WebChromeHandler(
             host.scope.send( Success(100) )
             if (!script.isNullOrEmpty()) {
                 wv.evaluateJavascript(
-                    if (script.startsWith(oOoOoO0O.oO0OoOO(byteArrayOf(), 176))) script
-                    else o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oO0OoOO(byteArrayOf(), 219, StringBuilder(), script),
+                    if (script.startsWith(oOoOoO0O.decode(byteArrayOf(), 176))) script
+                    else StringDecoder.decode(byteArrayOf(), 219, StringBuilder(), script),
                     ScriptResultCallback(host)
                 )
             }
@@ -47,18 +48,18 @@ class WebChromeHandler(
         host.fileChooserCallback = filePathCallback
         val context = view!!.context!!
         val activity = context.getActivity()!!
-        val intent = Intent(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 199))
-        intent.addCategory(oOoOoO0O.oO0OoOO(byteArrayOf(), 208))
-        intent.type = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 188)
+        val intent = Intent(StringDecoder.decode(byteArrayOf(), 199))
+        intent.addCategory(oOoOoO0O.decode(byteArrayOf(), 208))
+        intent.type = StringDecoder.decode(byteArrayOf(), 188)
         try {
             activity.startActivityForResult(
-                Intent.createChooser(intent, oOoOoO0O.oO0OoOO(byteArrayOf(), 8)),
+                Intent.createChooser(intent, oOoOoO0O.decode(byteArrayOf(), 8)),
                 host.fileChooserRequestCode
             )
         } catch (ex: Exception) {
             Toast.makeText(
                 AppComponents.baseAppComponent.context(),
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 217),
+                StringDecoder.decode(byteArrayOf(), 217),
                 Toast.LENGTH_SHORT
             ).show()
         }

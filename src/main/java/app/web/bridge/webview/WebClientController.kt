@@ -8,10 +8,10 @@ import java.util.Locale
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.download.core.UrlOpener
 import com.base.lib.core.app.model.Resource
-import com.guard.strings.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.o0000oO
 import o0OOOO0O.o00oOO.o00oo0O
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class WebClientController : o00oo0O() {
     // 定义请求码常量
@@ -21,7 +21,7 @@ class WebClientController : o00oo0O() {
 
     val pageFinishedState = o0000oO<Resource<Boolean>>(Resource.Success(true))
     val errorCodeState = o0000oO<Resource<Int>>(Resource.Failure(TextDecoder.decode(byteArrayOf(), 243)))
-    val currentUrlState = o0000oO<Resource<String>>(Resource.Failure(oOoOoO0O.oO0OoOO(byteArrayOf(), 96)))
+    val currentUrlState = o0000oO<Resource<String>>(Resource.Failure(oOoOoO0O.decode(byteArrayOf(), 96)))
 
 
     // WebView 允许直接加载的协议
@@ -64,7 +64,7 @@ class WebClientController : o00oo0O() {
                 handled = uri?.let {
                     val scheme = it.scheme
                     scheme.equals(
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 132),
+                        oOoOoO0O.decode(byteArrayOf(), 132),
                         ignoreCase = true
                     ) || scheme.equals(
                         TextDecoder.decode(

@@ -7,9 +7,9 @@ import app.core.flag.ActivatableBase
 import app.news.widget.feature.appwidget.WidgetConfig
 import app.widget.updater.WidgetUpdater
 import news.data.impl.CpuAdLoader
-import app.strings.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import guard.text.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -4,8 +4,8 @@ import app.log.LogHelper
 import app.fragment2.FragmentTags
 import app.core.flag.ActivatableBase
 import app.widget.updater.WidgetUpdater
-import app.strings.codec.impl.ObfuscatedStringDecoder
-import guard.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,8 +6,8 @@ import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
 import app.util.report.BuilderDecoder
-import app.util.strings.ObfuscatedStringDecoder
-import lib.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class AdClickListener(
     val fragment: WithDrawCoinFragment

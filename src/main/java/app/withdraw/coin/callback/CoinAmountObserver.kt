@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import app.ui.feedback.TextFormatter
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import lib.lifecycle.LiveDataObserver
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 
 class CoinAmountObserver<T>(
     val fragment: WithDrawCoinFragment

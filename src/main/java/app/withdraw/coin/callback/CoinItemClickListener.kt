@@ -1,11 +1,11 @@
 package app.withdraw.coin.callback
 
 import android.view.View
-import app.util.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class CoinItemClickListener(
     val fragment: WithDrawCoinFragment
@@ -24,7 +24,7 @@ class CoinItemClickListener(
         val money = info?.money
         if (money != null) {
             fragment.trackEvent(
-                oOoOoO0O.oO0OoOO(
+                oOoOoO0O.decode(
                     byteArrayOf(), 227
                 ), money
             )

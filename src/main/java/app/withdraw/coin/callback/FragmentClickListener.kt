@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import android.view.View
 import app.component2.ReportHelper
 import app.navigation.NavigationHelper
-import app.util.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 
 class FragmentClickListener(

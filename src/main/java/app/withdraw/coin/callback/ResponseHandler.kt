@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.gold.popup.AdPopupDialog
 import app.reward.config.VideoResponse
 import app.ui.feedback.ToastUtils
-import app.util.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 
 class ResponseHandler<T>(

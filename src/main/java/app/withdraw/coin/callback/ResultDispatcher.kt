@@ -3,8 +3,8 @@ package app.withdraw.coin.callback
 import app.gold.popup.AdPopupDialog
 import app.reward.config.WithdrawResponse
 import app.ui.feedback.ToastUtils
-import app.util.ObfuscatedStringDecoder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as oOoOoO0O
 
 class ResultDispatcher(val callback: CoinStateObserver, val response: WithdrawResponse) :
     Runnable {
@@ -13,7 +13,7 @@ class ResultDispatcher(val callback: CoinStateObserver, val response: WithdrawRe
             200 -> {
                 val popup = AdPopupDialog.FACTORY.newInstance(true)
                 popup.show(
-                    callback.fragment.childFragmentManager, oOoOoO0O.oO0OoOO(
+                    callback.fragment.childFragmentManager, oOoOoO0O.decode(
                         byteArrayOf(), 41
                     )
                 )

@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import app.databinding.WithdrawCoinBinding
 import app.gold.popup.PopDialogFragment
 import app.reward.config.RewardResult
-import app.util.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
 import io.reactivex.rxjava3.kotlin.subscribeBy

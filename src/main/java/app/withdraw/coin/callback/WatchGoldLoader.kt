@@ -5,7 +5,7 @@ import app.config.loader.ConfigManager
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
 import lib.lifecycle.LiveDataObserver
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 
 class WatchGoldLoader(
     val owner: AdStatusHandler

@@ -5,7 +5,7 @@ import app.component2.ReportHelper
 import app.config.loader.ConfigManager
 import app.ui.feedback.ToastUtils
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import lib.strings.StringDecoder
+import app.strings.StringDecoder
 
 class WithdrawClickHandler(
     val fragment: WithDrawCoinFragment

@@ -7,11 +7,11 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
 import app.config.loader.ConfigLoader
 import app.helper.fragment.FragmentHelper
-import app.text.decoder.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ToastUtils
 import app.ui.feedback.ValueHolder
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder
 
 class WithdrawCoinCallback(
     val fragment: WithDrawCoinFragment,

@@ -1,5 +1,6 @@
 package com.mc.cpyr.chat;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,12 +27,9 @@ import app.ui.databinding.card.AdLoadCallback;
 import app.ui.databinding.card.HostFragment;
 import app.ui.databinding.card.WelfareConfig;
 import app.ui.databinding.card.ButtonCardBinding;
-import app.text.decoding.core.ObfuscatedStringDecoder;
-import app.text.building.core.BuilderDecoder;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
-import lib.util.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps each layout resource id to its binding index used in getDataBinder.
@@ -70,91 +68,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (StringDecoder.decode(new byte[]{}, 211).equals(tag)) {
             return new TitleCardBinding(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 178, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 178, new StringBuilder(), tag));
         }
         case  2: {
-          if (ObfuscatedStringDecoder.decode(new byte[]{}, 18).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 18).equals(tag)) {
             return new ButtonCardBinding(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 136, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 136, new StringBuilder(), tag));
         }
         case  3: {
-          if (ObfuscatedStringDecoder.decode(new byte[]{}, 95).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 95).equals(tag)) {
             return new BagConfigBase(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 74, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 74, new StringBuilder(), tag));
         }
         case  4: {
-          if (ObfuscatedStringDecoder.decode(new byte[]{}, 228).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 228).equals(tag)) {
             return new AdLoaderDelegate(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 80, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 80, new StringBuilder(), tag));
         }
         case  5: {
           if (StringDecoder.decode(new byte[]{}, 197).equals(tag)) {
             return new LoginDailyConfig(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 67, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 67, new StringBuilder(), tag));
         }
         case  6: {
           if (StringDecoder.decode(new byte[]{}, 180).equals(tag)) {
             return new EventSender(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 227, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 227, new StringBuilder(), tag));
         }
         case  7: {
           if (StringDecoder.decode(new byte[]{}, 176).equals(tag)) {
             return new NoticeCardBinding(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 40, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 40, new StringBuilder(), tag));
         }
         case  8: {
           if (StringDecoder.decode(new byte[]{}, 159).equals(tag)) {
             return new StepRewardConfig(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 152, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 152, new StringBuilder(), tag));
         }
         case  9: {
-          if (ObfuscatedStringDecoder.decode(new byte[]{}, 127).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 127).equals(tag)) {
             return new TurntableExtraConfig(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 236, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 236, new StringBuilder(), tag));
         }
         case  10: {
           if (StringDecoder.decode(new byte[]{}, 32).equals(tag)) {
             return new HostFragment(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 182, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 182, new StringBuilder(), tag));
         }
         case  11: {
           if (StringDecoder.decode(new byte[]{}, 30).equals(tag)) {
             return new WelfareConfig(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 185, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 185, new StringBuilder(), tag));
         }
         case  12: {
           if (StringDecoder.decode(new byte[]{}, 26).equals(tag)) {
             return new FragmentManagerCompat(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 82, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 82, new StringBuilder(), tag));
         }
         case  13: {
           if (StringDecoder.decode(new byte[]{}, 163).equals(tag)) {
             return new ImageCardBinding(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.joinDecoded(new byte[]{}, 80, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 80, new StringBuilder(), tag));
         }
         case  14: {
           if (StringDecoder.decode(new byte[]{}, 216).equals(tag)) {
             return new GridCardBinding(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 111, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 111, new StringBuilder(), tag));
         }
         case  15: {
-          if (ObfuscatedStringDecoder.decode(new byte[]{}, 176).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 176).equals(tag)) {
             return new AdLoadCallback(mapperComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 30, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 30, new StringBuilder(), tag));
         }
       }
     }
@@ -174,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent mapperComponent, View[] views,
       int layoutId) {
     if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
-      throw new RuntimeException(ObfuscatedStringDecoder.decode(new byte[]{}, 230));
+      throw new RuntimeException(StringDecoder.decode(new byte[]{}, 230));
     }
     return null;
   }
@@ -211,20 +209,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIdsByName = new HashMap<>(15);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 149), R.layout.gmk);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 149), R.layout.gmk);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 147), R.layout.h8o);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 19), R.layout.fgs);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 38), R.layout.dfb);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 38), R.layout.dfb);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 245), R.layout.zk9);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 80), R.layout.z31);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 237), R.layout.ugk);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 225), R.layout.p9e);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 205), R.layout.b90);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 80), R.layout.z31);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 237), R.layout.ugk);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 225), R.layout.p9e);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 205), R.layout.b90);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 90), R.layout.tpp);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 147), R.layout.q1o);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 132), R.layout.kfi);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 133), R.layout.czv);
-      layoutIdsByName.put(ObfuscatedStringDecoder.decode(new byte[]{}, 95), R.layout.jwe);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 133), R.layout.czv);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 95), R.layout.jwe);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 221), R.layout.agm);
     }
   }

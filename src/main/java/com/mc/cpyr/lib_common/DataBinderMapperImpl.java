@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,7 +42,6 @@ import app.lib.common.ui.databinding.EmptyViewBinding;
 import app.lib.common.ui.databinding.ByteStrings;
 import app.lib.common.ui.databinding.ActionConsumer;
 
-import lib.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
@@ -82,11 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.text.codec.StringDecoder.decode(new byte[]{}, 37));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 37));
       }
       switch(localizedLayoutId) {
         case  1: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
             return new BonusConfig(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 20, new StringBuilder(), tag));
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 195, new StringBuilder(), tag));
         }
         case  3: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 49).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 49).equals(tag)) {
             return new ExtraBagConfig(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 51, new StringBuilder(), tag));
@@ -116,13 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 231, new StringBuilder(), tag));
         }
         case  6: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 64).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 64).equals(tag)) {
             return new ByteStrings(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 162, new StringBuilder(), tag));
         }
         case  7: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 76).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 76).equals(tag)) {
             return new HomeAdCallback(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 199, new StringBuilder(), tag));
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 73, new StringBuilder(), tag));
         }
         case  9: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
             return new NewsMultiBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 176, new StringBuilder(), tag));
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 143, new StringBuilder(), tag));
         }
         case  12: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 155).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 155).equals(tag)) {
             return new ItemBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 138, new StringBuilder(), tag));
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 191, new StringBuilder(), tag));
         }
         case  15: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 161).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 161).equals(tag)) {
             return new RedPackSendCallback(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 90, new StringBuilder(), tag));
@@ -182,19 +182,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 119, new StringBuilder(), tag));
         }
         case  17: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 86).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 86).equals(tag)) {
             return new ButtonBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 233, new StringBuilder(), tag));
         }
         case  18: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
             return new BannerBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 78, new StringBuilder(), tag));
         }
         case  19: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 228).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 228).equals(tag)) {
             return new TagBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 3, new StringBuilder(), tag));
@@ -218,25 +218,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 85, new StringBuilder(), tag));
         }
         case  23: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 54).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 54).equals(tag)) {
             return new DialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 117, new StringBuilder(), tag));
         }
         case  24: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 212).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 212).equals(tag)) {
             return new ActivityBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeMismatch(new byte[]{}, 52, new StringBuilder(), tag));
         }
         case  25: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 144).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 144).equals(tag)) {
             return new TitleBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 212, new StringBuilder(), tag));
         }
         case  26: {
-          if (app.util.text.codec.StringDecoder.decode(new byte[]{}, 127).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 127).equals(tag)) {
             return new ListBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.describeTagMismatch(new byte[]{}, 41, new StringBuilder(), tag));
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
-      throw new RuntimeException(app.util.text.codec.StringDecoder.decode(new byte[]{}, 195));
+      throw new RuntimeException(StringDecoder.decode(new byte[]{}, 195));
     }
     return null;
   }
@@ -294,33 +294,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 195), R.layout.u6w);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 45), R.layout.ubr);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 195), R.layout.u6w);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 45), R.layout.ubr);
       sKeys.put(StringDecoder.decode(new byte[]{}, 172), R.layout.ltr);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 13), R.layout.bm2);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 133), R.layout.epq);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 4), R.layout.bmo);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 169), R.layout.ler);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 13), R.layout.bm2);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 133), R.layout.epq);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 4), R.layout.bmo);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 169), R.layout.ler);
       sKeys.put(StringDecoder.decode(new byte[]{}, 246), R.layout.pfl);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 34), R.layout.rf8);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 19), R.layout.oth);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 139), R.layout.e7d);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 205), R.layout.dfq);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 34), R.layout.rf8);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 19), R.layout.oth);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 139), R.layout.e7d);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 205), R.layout.dfq);
       sKeys.put(StringDecoder.decode(new byte[]{}, 145), R.layout.dq);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 67), R.layout.pbk);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 67), R.layout.pbk);
       sKeys.put(StringDecoder.decode(new byte[]{}, 117), R.layout.ssk);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 218), R.layout.gkk);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 218), R.layout.gkk);
       sKeys.put(StringDecoder.decode(new byte[]{}, 40), R.layout.jgh);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 11), R.layout.zea);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 11), R.layout.zea);
       sKeys.put(StringDecoder.decode(new byte[]{}, 97), R.layout.d8a);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 199), R.layout.h32);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 199), R.layout.h32);
       sKeys.put(StringDecoder.decode(new byte[]{}, 85), R.layout.l9b);
       sKeys.put(StringDecoder.decode(new byte[]{}, 32), R.layout.yox);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 125), R.layout.aup);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 125), R.layout.aup);
       sKeys.put(StringDecoder.decode(new byte[]{}, 160), R.layout.jem);
       sKeys.put(StringDecoder.decode(new byte[]{}, 42), R.layout.y6z);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 135), R.layout.gym);
-      sKeys.put(app.util.text.codec.StringDecoder.decode(new byte[]{}, 180), R.layout.ipa);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 135), R.layout.gym);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 180), R.layout.ipa);
     }
   }
 }

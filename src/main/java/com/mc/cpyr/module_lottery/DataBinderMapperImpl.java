@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_lottery;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import app.ui.binding.lottery.layouts.BagConfigBase;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import support.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
   private static final int LAYOUT_EGA = 2;

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_mirorio;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,9 +14,8 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import support.view.binding.scratchers.databinding.ScratchersContentBindingImpl;
 
-import runtime.databinding.DataBindingComponent;
-import runtime.databinding.DataBinderMapper;
-import runtime.text.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_phrase;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import app.ui.binding.phrase.layouts.PhraseBinding;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import support.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
   private static final int LAYOUT_AVS = 1;

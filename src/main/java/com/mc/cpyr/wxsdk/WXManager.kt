@@ -19,7 +19,7 @@ import app.base.core.common.inject.provider.AppComponentProvider
 
 import app.base.core.common.net.http.HttpManager
 
-import app.protect.strings.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 import reactive.core.base.functions.ItemConsumer
 import reactive.core.base.platform.schedulers.MainSchedulers
@@ -28,7 +28,7 @@ import support.lifecycle.BindingState
 import support.lifecycle.OnLifecycleCall
 import support.lifecycle.LifecycleHost
 import support.lifecycle.LifecycleWatcher
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 微信登录管理

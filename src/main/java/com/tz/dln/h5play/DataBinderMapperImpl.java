@@ -1,5 +1,6 @@
 package com.tz.dln.h5play;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,9 +14,8 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import app.ui.h5.play.binding.H5PlayBinding;
 
-import support.databinding.DataBindingComponent;
-import support.databinding.DataBinderMapper;
-import support.strings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseLayoutTypes;
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if (!app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 81).equals(tag)) {
+          if (!StringDecoder.decode(new byte[]{}, 81).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndAppend(new byte[]{}, 200, builder, tag));
           }
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int layoutId) {
     if(views != null && views.length != 0 && sparseLayoutTypes.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
-        throw new RuntimeException(app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 61));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 61));
       }
     }
     return null;

@@ -1,5 +1,6 @@
 package com.tz.gg.appproxy;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,8 @@ import app.ui.proxy.layout.binding.ProxyLayoutBinding;
 import app.ui.proxy.layout.binding.ProxyPageBinding;
 import app.ui.proxy.layout.binding.ProxyPanelBinding;
 
-import support.databinding.DataBindingComponent;
-import support.databinding.DataBinderMapper;
-import support.strings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseLayoutTypes;
@@ -41,28 +41,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if (!app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 58).equals(tag)) {
+          if (!StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndAppend(new byte[]{}, 127, builder, tag));
           }
           return new ProxyLayoutBinding(component, view);
         }
         case  2: {
-          if (!app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 147).equals(tag)) {
+          if (!StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndConcat(new byte[]{}, 13, builder, tag));
           }
           return new ProxyPageBinding(component, view);
         }
         case  3: {
-          if (!app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 162).equals(tag)) {
+          if (!StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndConcat(new byte[]{}, 140, builder, tag));
           }
           return new ProxyPanelBinding(component, view);
         }
         case  4: {
-          if (!app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 121).equals(tag)) {
+          if (!StringDecoder.decode(new byte[]{}, 121).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndConcat(new byte[]{}, 15, builder, tag));
           }
@@ -109,10 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName;
     static {
       layoutIdsByName = new HashMap<String, Integer>(4);
-      layoutIdsByName.put(app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 152), R.layout.t13);
-      layoutIdsByName.put(app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 208), R.layout.xz6);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 152), R.layout.t13);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 208), R.layout.xz6);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 89), R.layout.f8k);
-      layoutIdsByName.put(app.util.text.codec.ObfuscatedStringDecoder.decodeString(new byte[]{}, 200), R.layout.riq);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 200), R.layout.riq);
     }
   }
 }

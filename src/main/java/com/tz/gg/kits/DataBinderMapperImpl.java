@@ -1,5 +1,6 @@
 package com.tz.gg.kits;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,8 +16,7 @@ import core.ui.binding.kits.layout.S4mLayoutBinding;
 import core.ui.binding.kits.layout.Vw2LayoutBinding;
 
 import common.databinding.ActionConsumer;
-import common.databinding.DataBinderMapper;
-import common.text.StringDecoder;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binder codes used below.

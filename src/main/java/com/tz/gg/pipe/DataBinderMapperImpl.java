@@ -1,5 +1,6 @@
 package com.tz.gg.pipe;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +18,7 @@ import core.ui.binding.pipe.layout.LevLayoutBinding;
 import core.ui.binding.pipe.layout.RoLayoutBinding;
 
 import common.databinding.ActionConsumer;
-import common.databinding.DataBinderMapper;
-import common.text.StringDecoder;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binder codes used below.

@@ -21,14 +21,14 @@ import app.common.core.reward.config.StepRewardConfig
 import app.common.ui.base.BaseBindingFragment
 import app.fragment2.FragmentLoader
 import app.lifecycle.observer.ViewLifecycleObserver
-import app.util.text.StringDecoder
+import app.strings.StringDecoder
 import app.widget.anim.AnimationHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import net.batterycharge.app.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import net.qgandroidvmk.dchctsapple.R
+import app.strings.StringDecoder as oOoOoO0O
 
 class BatteryChargeScreenFragment : BaseBindingFragment<FragmentBatteryChargeScreenBinding>() {
     private val viewModel: ClockModel by lazy {
@@ -124,7 +124,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment<FragmentBatteryChargeScr
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.textView.setText(oOoOoO0O.oO0OoOO(byteArrayOf(), 174))
+        binding.textView.setText(oOoOoO0O.decode(byteArrayOf(), 174))
     }
 
     override fun inflateBinding(

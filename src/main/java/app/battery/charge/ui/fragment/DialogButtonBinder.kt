@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import app.download.events.EventLogger
 import app.feature.ui.main.module.battery.fragment.action.ActionConsumer
-import app.text.obfuscation.codec.decode.ObfuscatedStringDecoder
-import base.codec.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.Oooo0OO.oOOoooOo.oO0OoOO0
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.ads.internal.manager.AdManager
 import app.core.framework.android.arch.base.BaseActivity
 import app.modules.prefs.store.local.ComponentHolder
-import app.util.text.codec.decoder.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ExitDialogClickListener(
     @JvmField val owner: BatteryChargeScreenFragment

@@ -13,8 +13,8 @@ import app.download.core.callback.HandlerProvider
 import app.core.framework.android.arch.base.AppComponentProvider
 import app.core.framework.android.arch.base.BaseBindingFragment
 import app.fragment2.FragmentLoader
-import app.util.text.codec.decoder.ObfuscatedStringDecoder
-import lib.strings.ByteStrings
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as ByteStrings
 
 class WeatherDetailFragment : BaseBindingFragment() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.battery.charge.databinding.FragmentBinding
 import app.core.weather.api.model.WeatherResponse
-import lib.strings.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 import net.qgandroidvmk.dchctsapple.R
 
 class WeatherIconObserver<T>(@JvmField val host: BatteryChargeScreenFragment) : Observer<T> {

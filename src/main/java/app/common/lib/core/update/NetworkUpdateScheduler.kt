@@ -5,9 +5,9 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.base.di.component.core.provider.AppComponentProvider
-import app.security.codec.strings.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 
 /**

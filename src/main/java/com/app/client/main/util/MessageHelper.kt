@@ -1,25 +1,26 @@
 package com.app.client.main.util
 
+import app.strings.StringDecoder
 import com.base.app.di.provider.AppComponentProvider
 import app.bootstrap.EventBroadcaster
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 object MessageHelper {
     private val context get() = AppComponentProvider.baseAppComponent.context()
 
     fun showNotice() {
-        val text = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 231)
+        val text = StringDecoder.decode(byteArrayOf(), 231)
         EventBroadcaster.instance.send(text)
     }
 
     fun showWarning() {
-        val text = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 155)
+        val text = StringDecoder.decode(byteArrayOf(), 155)
         EventBroadcaster.instance.send(text)
     }
 
     fun showError() {
-        val text = oOoOoO0O.oO0OoOO(byteArrayOf(), 32)
+        val text = oOoOoO0O.decode(byteArrayOf(), 32)
         EventBroadcaster.instance.send(text)
     }
 }

@@ -34,10 +34,10 @@ import app.ui.feedback.ToastUtils
 import com.mod.running.common.data.gold.GoldRepository
 import com.mod.running.common.data.stat.AdPlayCounter
 import app.pages.sync.StepProvider
-import com.util.text.codec.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 abstract class VestComponent : LifecycleObserver {
 
@@ -88,7 +88,7 @@ abstract class VestComponent : LifecycleObserver {
      * 查看广告的点击事件
      */
     val clickListener = View.OnClickListener {
-        EventBroadcaster.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 51))
+        EventBroadcaster.onEvent(oOoOoO0O.decode(byteArrayOf(), 51))
         if (SdkBootstrap.isEnabled()) {
             ToastUtils.showWarningToast("")
             return@OnClickListener
@@ -207,7 +207,7 @@ abstract class VestComponent : LifecycleObserver {
                         .navigation()
                 }
                 CircleItemType.CHECK_IN -> {
-                    EventBroadcaster.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 13))
+                    EventBroadcaster.onEvent(oOoOoO0O.decode(byteArrayOf(), 13))
                     val pageActions = PageActions
 
                     val componentProvider = AppComponentProvider.baseAppComponent
@@ -215,7 +215,7 @@ abstract class VestComponent : LifecycleObserver {
                         .sendBroadcast(Intent(ObfuscatedStringDecoder.decode(byteArrayOf(), 65)))
                 }
                 CircleItemType.PACK -> {
-                    EventBroadcaster.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 83))
+                    EventBroadcaster.onEvent(oOoOoO0O.decode(byteArrayOf(), 83))
                     val goldRepository = GoldRepository
                     if (goldRepository.hasEnoughGold(GoldType.OPEN_PACK)) {
                         val string = component.getFragment().getString(R.string.i3y)

@@ -1,5 +1,6 @@
 package com.mc.cpyr.amazing.module_movement;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,12 +16,9 @@ import app.ui.modules.amazing.movement.databinding.MovementItemBinding;
 import app.ui.modules.amazing.movement.databinding.BubbleConfig;
 import app.ui.modules.amazing.movement.databinding.BagConfigBase;
 
-import app.util.text.decode.ObfuscatedStringDecoder;
-import app.util.format.decode.BuilderDecoder;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import lib.text.StringDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
   private static final int LAYOUT_F35 = 1;
@@ -48,22 +46,22 @@ public class DataBinderMapperImpl extends oooo0oOo {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_F35: {
-          if(ObfuscatedStringDecoder.decode(new byte[]{}, 77).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 77).equals(tag)) {
             return new MovementItemBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 78, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 78, new StringBuilder(), tag));
         }
         case  LAYOUT_RWG: {
-          if(ObfuscatedStringDecoder.decode(new byte[]{}, 68).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 68).equals(tag)) {
             return new BubbleConfig(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 105, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 105, new StringBuilder(), tag));
         }
         case  LAYOUT_U57: {
-          if(ObfuscatedStringDecoder.decode(new byte[]{}, 120).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 120).equals(tag)) {
             return new BagConfigBase(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 209, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 209, new StringBuilder(), tag));
         }
       }
     }
@@ -122,8 +120,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 69), R.layout.f35);
-      sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 164), R.layout.rwg);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 69), R.layout.f35);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 164), R.layout.rwg);
       sKeys.put(StringDecoder.decode(new byte[]{}, 75), R.layout.u57);
     }
   }

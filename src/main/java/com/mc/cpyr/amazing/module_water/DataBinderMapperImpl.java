@@ -1,5 +1,6 @@
 package com.mc.cpyr.amazing.module_water;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,9 @@ import app.ui.modules.amazing.water.databinding.BubbleConfig;
 import app.ui.modules.amazing.water.databinding.BagConfigBase;
 import app.ui.modules.amazing.water.databinding.AdLoaderDelegate;
 
-import app.util.text.decode.ObfuscatedStringDecoder;
-import app.util.format.decode.BuilderDecoder;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import lib.text.StringDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
   private static final int LAYOUT_XDH = 1;
@@ -55,25 +53,25 @@ public class DataBinderMapperImpl extends oooo0oOo {
           if(StringDecoder.decode(new byte[]{}, 246).equals(tag)) {
             return new WaterItemBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 57, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 57, new StringBuilder(), tag));
         }
         case  LAYOUT_KJA: {
-          if(ObfuscatedStringDecoder.decode(new byte[]{}, 80).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 80).equals(tag)) {
             return new BubbleConfig(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 65, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 65, new StringBuilder(), tag));
         }
         case  LAYOUT_J7H: {
           if(StringDecoder.decode(new byte[]{}, 73).equals(tag)) {
             return new BagConfigBase(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 129, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 129, new StringBuilder(), tag));
         }
         case  LAYOUT_FSO: {
           if(StringDecoder.decode(new byte[]{}, 120).equals(tag)) {
             return new AdLoaderDelegate(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 210, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 210, new StringBuilder(), tag));
         }
       }
     }
@@ -135,7 +133,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
       sKeys.put(StringDecoder.decode(new byte[]{}, 93), R.layout.xdh);
       sKeys.put(StringDecoder.decode(new byte[]{}, 28), R.layout.kja);
       sKeys.put(StringDecoder.decode(new byte[]{}, 16), R.layout.j7h);
-      sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 22), R.layout.fso);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 22), R.layout.fso);
     }
   }
 }

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import java.io.Serializable
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
-import app.text.builder.core.BuilderDecoder
-import app.text.codec.core.StringDecoder
+import app.strings.StringDecoder as oOoOoO0O
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 /**
  * 消息列表项
@@ -35,7 +35,7 @@ data class ConversationBean(
 
     var showSystemRedStatus = ObservableBoolean(false)
 
-    val isSystemMsg: Boolean get() = sessionId == oOoOoO0O.oO0OoOO(byteArrayOf(), 48)
+    val isSystemMsg: Boolean get() = sessionId == oOoOoO0O.decode(byteArrayOf(), 48)
 
     override fun equals(other: Any?): Boolean {
         // 检查对象是否与自己相等
@@ -67,17 +67,17 @@ data class ConversationBean(
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 159)).append(pid)
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 237))
+            .append(oOoOoO0O.decode(byteArrayOf(), 237))
             .append(sessionId)
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 229)).append(sessionName)
+            .append(oOoOoO0O.decode(byteArrayOf(), 229)).append(sessionName)
             .append(StringDecoder.decode(byteArrayOf(), 104))
             .append(head)
             .append(StringDecoder.decode(byteArrayOf(), 194)).append(unReadCount)
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 28))
+            .append(oOoOoO0O.decode(byteArrayOf(), 28))
             .append(lastMessage)
-            .append(oOoOoO0O.oO0OoOO(byteArrayOf(), 45))
+            .append(oOoOoO0O.decode(byteArrayOf(), 45))
             .append(defErrorID)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(), 159, builder)
+        return BuilderDecoder.decode(byteArrayOf(), 159, builder)
     }
 
 }

@@ -18,11 +18,11 @@ import app.core.image.loader.AdManager
 import app.ui.databinding.card.PlaceholderCardBinding
 import app.wallet.state.ChatMessageItem
 import app.media.image.transform.bitmap.shape.ImageTransformation
-import app.util.text.cipher.StringCipher
+import app.strings.StringDecoder as StringCipher
 import app.anim.overlay.AnimationOverlay
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/chat/fragment/chat/award")
 internal class OpenRedPacketDialogFragment() : BaseDialogFragment() {

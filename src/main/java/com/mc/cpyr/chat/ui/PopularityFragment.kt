@@ -23,9 +23,9 @@ import app.home.ui.state.ProgressStore
 import app.home.ui.state.Snapshot
 import app.ad.launch.AdDialog
 import app.ad.launch.Args
-import core.util.text.codec.strings.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import kotlin.random.Random
 import java.util.TimeZone
 
@@ -70,7 +70,7 @@ class PopularityFragment : BaseBindingFragment<PopularityViewModel, CommonWithdr
 
             Log.e(
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 19),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 145) + nextMidnight
+                oOoOoO0O.decode(byteArrayOf(), 145) + nextMidnight
             )
 
 
@@ -96,8 +96,8 @@ class PopularityFragment : BaseBindingFragment<PopularityViewModel, CommonWithdr
 
             if (it.flag) {
                 binding.apply {
-                    btnWithdrawNow.text = oOoOoO0O.oO0OoOO(byteArrayOf(), 251)
-                    btnWithdrawNow.setTextColor(Color.parseColor(oOoOoO0O.oO0OoOO(byteArrayOf(), 255)))
+                    btnWithdrawNow.text = oOoOoO0O.decode(byteArrayOf(), 251)
+                    btnWithdrawNow.setTextColor(Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 255)))
                     btnWithdrawNow.setBackgroundResource(R.drawable.bg_withdraw_disabled)
                     btnWithdrawNow.isEnabled = false
                     tvWithdraw.isEnabled = false
@@ -143,7 +143,7 @@ class PopularityFragment : BaseBindingFragment<PopularityViewModel, CommonWithdr
 
         val progress = 0.0f
         Log.e(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 183),
+            oOoOoO0O.decode(byteArrayOf(), 183),
             ObfuscatedStringDecoder.decode(byteArrayOf(), 6) + progress
         )
 
@@ -166,7 +166,7 @@ class PopularityFragment : BaseBindingFragment<PopularityViewModel, CommonWithdr
         val progressStore = ProgressStore
         progressStore.progress.observe(this) { progress ->
             binding.tvProgress.text = Html.fromHtml(
-                getString(R.string.popularity_progress, progress, oOoOoO0O.oO0OoOO(byteArrayOf(), 253))
+                getString(R.string.popularity_progress, progress, oOoOoO0O.decode(byteArrayOf(), 253))
             )
         }
 
@@ -194,7 +194,7 @@ class PopularityFragment : BaseBindingFragment<PopularityViewModel, CommonWithdr
         val fragmentManager = childFragmentManager
         val consumer = PopularityStateConsumer(this)
         val type = AwardAdType.VIDEO
-        val dialogTag = oOoOoO0O.oO0OoOO(byteArrayOf(), 2)
+        val dialogTag = oOoOoO0O.decode(byteArrayOf(), 2)
         AdDialog.newInstance(Args(dialogTag, true, false, true), EventConsumer(consumer))
             .show(fragmentManager, dialogTag)
     }

@@ -38,7 +38,7 @@ import app.util.ScopeUtil
 import app.crash.DateFormatter
 import app.list.adapter.FingerAdapter
 import app.bootstrap.EventBroadcaster
-import app.text.codec.impl.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.ext.view.AdManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/chat/fragment/chatAward")
 class RedPackDetailFragment(var isPreview: Boolean = false) :
@@ -60,7 +60,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
 
         init {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 93)
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 187)
+            oOoOoO0O.decode(byteArrayOf(), 187)
         }
     }
 
@@ -80,7 +80,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
     private val chatConfigLazy = lazy(AwardItemFactory)
 
     // Date pattern used for the time labels of the list items
-    val timePattern: String = oOoOoO0O.oO0OoOO(byteArrayOf(), 43)
+    val timePattern: String = oOoOoO0O.decode(byteArrayOf(), 43)
 
     private val adapterLazy = lazy(ItemBinderFactory)
 
@@ -140,7 +140,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
         if (isPreview) {
             val params = HashMap<String, String>()
             params[ObfuscatedStringDecoder.decode(byteArrayOf(), 217)] = action
-            EventBroadcaster.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 87), params)
+            EventBroadcaster.onEvent(oOoOoO0O.decode(byteArrayOf(), 87), params)
         }
         val result = pendingResult
         if (result != null) {
@@ -159,7 +159,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
             container,
             false
         )
-        EventBroadcaster.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 226))
+        EventBroadcaster.onEvent(oOoOoO0O.decode(byteArrayOf(), 226))
         binding.title.setOnClickListener(
             RedPackDetailClickListener(
                 this
@@ -218,11 +218,11 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
             when (it.type) {
                 MsgType.NEW_PACKET.type -> {
                     //新人红包
-                    viewModel.loadAward(oOoOoO0O.oO0OoOO(byteArrayOf(), 253), AwardScene.new_.name)
+                    viewModel.loadAward(oOoOoO0O.decode(byteArrayOf(), 253), AwardScene.new_.name)
                 }
                 MsgType.RED_PACKET.type -> {
                     //普通红包
-                    viewModel.loadAward(oOoOoO0O.oO0OoOO(byteArrayOf(), 81), AwardScene.common.name)
+                    viewModel.loadAward(oOoOoO0O.decode(byteArrayOf(), 81), AwardScene.common.name)
                 }
             }
             ScopeUtil.launchScope(viewModel, AwardLoader(viewModel, null))
@@ -257,7 +257,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
                                         it.head,
                                         it.nickName.takeIf { name ->
                                             !name.isNullOrBlank()
-                                        } ?: oOoOoO0O.oO0OoOO(byteArrayOf(), 190),
+                                        } ?: oOoOoO0O.decode(byteArrayOf(), 190),
                                         name = ObservableField(nickName)
                                     ).apply {
                                         label.set(DateFormatter.formatMillis(currentTime, timePattern))

@@ -1,5 +1,6 @@
 package com.mc.cpyr.chat.work
 
+import app.strings.StringDecoder
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -12,7 +13,7 @@ import lib.core.base.common.log.event.EventBuilder
 import app.message.model.Message2
 import lib.util.common.ad.AdManager
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class IMWork : LifecycleObserver {
     companion object {
@@ -23,8 +24,8 @@ class IMWork : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun connect() { // start the ForegroundService
         if (AdManager.isLoggable(1)) {
-            EventBuilder.log(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 131) + IMWork::class.java.simpleName)
-                .log(oOoOoO0O.oO0OoOO(byteArrayOf(), 133).toString())
+            EventBuilder.log(StringDecoder.decode(byteArrayOf(), 131) + IMWork::class.java.simpleName)
+                .log(oOoOoO0O.decode(byteArrayOf(), 133).toString())
         }
         val context: Context = AppComponentProvider.baseAppComponent.context
         // foreground services must be started this way from API 26 on
@@ -38,8 +39,8 @@ class IMWork : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stop() {
         if (AdManager.isLoggable(1)) {
-            EventBuilder.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 247) + IMWork::class.java.simpleName)
-                .log(oOoOoO0O.oO0OoOO(byteArrayOf(), 55).toString())
+            EventBuilder.log(oOoOoO0O.decode(byteArrayOf(), 247) + IMWork::class.java.simpleName)
+                .log(oOoOoO0O.decode(byteArrayOf(), 55).toString())
         }
         val context: Context = AppComponentProvider.baseAppComponent.context
         context.stopService(Intent(context, ForegroundService::class.java))

@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
+import app.strings.StringDecoder as oO0oo0OO
 
 class BuildException(mDetailMessage: String) : RuntimeException() {
 
@@ -9,7 +9,7 @@ class BuildException(mDetailMessage: String) : RuntimeException() {
     var mDetailMessage: String = mDetailMessage
 
     override fun getLocalizedMessage(): String {
-        return oO0oo0OO.oO0oo0OO(byteArrayOf(), 235) + mDetailMessage
+        return oO0oo0OO.decode(byteArrayOf(), 235) + mDetailMessage
     }
 
 

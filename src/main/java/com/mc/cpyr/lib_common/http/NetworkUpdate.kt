@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.http
 
+import app.strings.StringDecoder
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
@@ -33,7 +34,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
                     s.soTimeout = 5000
                     s.connect(
                         InetSocketAddress(
-                            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(
+                            StringDecoder.decode(
                                 byteArrayOf(55, 74, 118, 115, 119, 113, 68, 66, 113, 77, 121, 53, 108, 47, 83, 98, 57, 103, 61, 61, 10),
                                 155
                             ), 80
@@ -41,14 +42,14 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
                     )
                     var connected = s.isConnected
                     s.close()
-                    logger.info(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 144) + connected)
+                    logger.info(StringDecoder.decode(byteArrayOf(), 144) + connected)
                     if (connected) {
                         NetworkUpdateScheduler.enabled = true
                     } else {
                         NetworkUpdateScheduler.enabled = false
                     }
                 } catch (e: Exception) {
-                    logger.error(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 127))
+                    logger.error(StringDecoder.decode(byteArrayOf(), 127))
                     NetworkUpdateScheduler.enabled = false
 
                     completer.set(ListenableWorker.Result.oOOoooOo())
@@ -61,7 +62,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
             }
 
 
-            return o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 169)
+            return StringDecoder.decode(byteArrayOf(), 169)
         }
 
     }
@@ -71,10 +72,10 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
     companion object {
         init {
             // Decoded when the class is loaded; the result is not used.
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 127)
+            StringDecoder.decode(byteArrayOf(), 127)
         }
 
         private val logger : EventBuilder.Logger
-            get() = EventBuilder.logger(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 155))
+            get() = EventBuilder.logger(StringDecoder.decode(byteArrayOf(), 155))
     }
 }

@@ -16,11 +16,11 @@ import base.app.shared.common.Styleables
 import app.gold.ui.CashProgressUpdater
 import base.app.shared.common.databinding.CashProgressViews
 import base.app.shared.common.router.config.CpRouterConfig
-import base.strings.builder.core.StringAppender
-import base.strings.cipher.core.impl.StringCipher
+import app.strings.StringDecoder as StringAppender
+import app.strings.StringDecoder as StringCipher
 
 import support.binding.BindingInflater
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 class CashProgressLayout(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs) {
@@ -46,7 +46,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) :
             val money = CpRouterConfig.getCoreStub()
                 .intToSimpleString((value - mMoney).toDouble())
             val builder = StringBuilder()
-            StringAppender.appendDecoded(byteArrayOf(), 156, builder, money)
+            StringAppender.decode(byteArrayOf(), 156, builder, money)
             sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 12)).toString())
             mMaxProgress.set(value - 30)
         }

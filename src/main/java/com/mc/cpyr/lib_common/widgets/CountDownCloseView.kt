@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.qgandroidvmk.dchctsapple.R
 
 import base.app.shared.common.Styleables
-import base.strings.cipher.core.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import base.tools.logging.core.api.logger.Loggers
 
 class CountDownCloseView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set) {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_lottery.mvvm
 
+import app.strings.StringDecoder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ import com.mc.cpyr.running.common.wallet.WalletManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
@@ -90,7 +91,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
             val updatedIndex = transactionManagerIndex.create(awardId, orderId, goldType.value, 0)
 
             updatedIndex.show(
-                childFragmentManager, o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 220)
+                childFragmentManager, StringDecoder.decode(byteArrayOf(), 220)
             ).subscribeBy(onNext = { })
         })
     }
@@ -108,7 +109,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
     override fun obtainViewModel(): LotteryViewModel = viewModel
 
     override fun initView() {
-        StatAgent.onEvent(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 74))
+        StatAgent.onEvent(StringDecoder.decode(byteArrayOf(), 74))
 
         ModelManager.setCurrentModel(Model.LOTTERY)
 
@@ -126,14 +127,14 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
         // Request the lottery info and hand the result to the view model
         viewModel.addDisposable(
             ApiService.getInstance()
-                .request(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 228))
+                .request(StringDecoder.decode(byteArrayOf(), 228))
                 .o0oo0OoO(AndroidSchedulers.mainThread())
                 .subscribe(LotteryInfoConsumer(viewModel), LotteryErrorConsumer(viewModel))
         )
 
         // Load ads for lottery
         AdManager.loadAd(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 103),
+            StringDecoder.decode(byteArrayOf(), 103),
             binding.lotteryContent.adContainer, this, callback = { }
         )
 
@@ -162,8 +163,8 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
 
         // Price of one draw
         binding.lotteryContent.lotteryNote.text =
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 171) + userWalletModel.getGoldConfig(GoldType.TURNTABLE)?.cost +
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 143)
+            oOoOoO0O.decode(byteArrayOf(), 171) + userWalletModel.getGoldConfig(GoldType.TURNTABLE)?.cost +
+                StringDecoder.decode(byteArrayOf(), 143)
 
         // Monitor changes in the view model's state
         viewModel.lotteryInfo.observe(this, Observer { state ->
@@ -194,7 +195,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
 
         // Weighted draw result
         viewModel.weightResult.observe(this, Observer { degree ->
-            logger.d(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 244) + degree.weight)
+            logger.d(StringDecoder.decode(byteArrayOf(), 244) + degree.weight)
             rotateToPrize(this, degree.weight, binding.lotteryContent.lotteryDial)
 
         })
@@ -222,15 +223,15 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
                         if (count - 1 < 0) {
 
                             KvStorage.getInstance().mmkv.encode(
-                                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 39), count - 1
+                                StringDecoder.decode(byteArrayOf(), 39), count - 1
                             )
-                            event.oo00O0OO(UiEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 206)))
+                            event.oo00O0OO(UiEvent(oOoOoO0O.decode(byteArrayOf(), 206)))
                         }
                         else {
                             LogReporter.report(
-                                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 37),
+                                StringDecoder.decode(byteArrayOf(), 37),
                                 (remainCount.value ?: 30 - (count - 1)).toString(),
-                                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 8)
+                                StringDecoder.decode(byteArrayOf(), 8)
                             )
                             remainCount.oo00O0OO(count - 1)
 
@@ -247,8 +248,8 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
 
                                 val mogoLeftCount = info.totalCount - (count - 1)
                                 logger.d(
-                                    o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 135) + mogoLeftCount +
-                                        oOoOoO0O.oO0OoOO(byteArrayOf(), 53)
+                                    StringDecoder.decode(byteArrayOf(), 135) + mogoLeftCount +
+                                        oOoOoO0O.decode(byteArrayOf(), 53)
                                 )
                                 if (mogoLeftCount < 6) {
                                     val prize = info.tasks[0]
@@ -293,19 +294,19 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
     ) {
         when (randomDegree) {
             60 -> {
-                fragment.logger.d(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 133)) // Log the request result
+                fragment.logger.d(StringDecoder.decode(byteArrayOf(), 133)) // Log the request result
                 fragment.animateRotation(view, fragment.rotationAngle, 1710f) // Rotate for a specified angle
                 fragment.rotationAngle = 270f // Update the last rotation angle
             }
             15 -> {
-                fragment.logger.d(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 176)) // Log the request result
+                fragment.logger.d(StringDecoder.decode(byteArrayOf(), 176)) // Log the request result
                 fragment.animateRotation(
                     view, fragment.rotationAngle, 1755f
                 ) // Rotate for a specified angle
                 fragment.rotationAngle = 315f // Update the last rotation angle
             }
             25 -> {
-                fragment.logger.d(oOoOoO0O.oO0OoOO(byteArrayOf(), 143)) // Log the request result
+                fragment.logger.d(oOoOoO0O.decode(byteArrayOf(), 143)) // Log the request result
                 fragment.animateRotation(
                     view, fragment.rotationAngle, 1620f
                 ) // Rotate for a specified angle

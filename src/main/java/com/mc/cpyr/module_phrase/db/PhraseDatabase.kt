@@ -3,8 +3,8 @@ package com.mc.cpyr.module_phrase.db
 import androidx.room.RoomDatabase
 import app.common.base.phrase.db.dao.ItemDao
 import app.framework.base.core.di.provider.AppComponentProvider
-import app.security.text.codec.impl.StringDecoder
-import lib.util.AppUtils
+import app.strings.StringDecoder
+import app.strings.StringDecoder as AppUtils
 
 abstract class PhraseDatabase : RoomDatabase() {
 
@@ -12,7 +12,7 @@ abstract class PhraseDatabase : RoomDatabase() {
 
     companion object {
         val databaseLazy: Lazy<PhraseDatabase> = lazy {
-            AppUtils.databaseBuilder(
+            androidx.room.Room.databaseBuilder(
                 AppComponentProvider.baseAppComponent.application().applicationContext,
                 PhraseDatabase::class.java,
                 StringDecoder.decode(byteArrayOf(), 159)

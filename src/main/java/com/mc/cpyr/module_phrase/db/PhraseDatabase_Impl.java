@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_phrase.db;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 
 import java.util.Arrays;
@@ -12,8 +13,6 @@ import java.util.Objects;
 
 import app.cache.dao2.EntryDao;
 import app.cache.dao2.ItemStore;
-import app.util.text.codec.core.StringDecoder;
-import o0OOOO0O.oOoOo0OO.oOoOoO0O;
 import o0OOOO0O.ooOo0Oo0.OOO000O_2;
 import o0OOOO0O.ooOo0Oo0.o0OOOO0O_2;
 import o0OOOO0O.ooOo0Oo0.oO00OO.o0OO000o_2;
@@ -34,9 +33,9 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
          @Override
          public void Oooo0OO(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO db) {
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 99));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 166));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 252));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 99));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 166));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 252));
             db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 205));
             db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 250));
             if (PhraseDatabase_Impl.this.o0O0Oo0 != null) {
@@ -53,16 +52,16 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
          @Override
          public void oO0oo0OO(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO db) {
             db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 173));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 178));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 163));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 182));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 178));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 163));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 182));
             db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 254));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 35));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 227));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 141));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 199));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 35));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 227));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 141));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 199));
             db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 114));
-            db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[]{}, 215));
+            db.o0O0Oo0(StringDecoder.decode(new byte[]{}, 215));
          }
 
          @Override
@@ -86,43 +85,43 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
          @Override
          public OOO000O_2.Oooo0OO ooOooO0(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO db) {
             HashMap columns = new HashMap(7);
-            columns.put(StringDecoder.decode(new byte[]{}, 102), new oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[]{}, 17), oOoOoO0O.oO0OoOO(new byte[]{}, 251), true, 1, (String)null, 1));
-            columns.put(StringDecoder.decode(new byte[]{}, 109), new oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[]{}, 103), oOoOoO0O.oO0OoOO(new byte[]{}, 224), true, 0, (String)null, 1));
-            columns.put(oOoOoO0O.oO0OoOO(new byte[]{}, 88), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 17), true, 0, (String)null, 1));
+            columns.put(StringDecoder.decode(new byte[]{}, 102), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 17), StringDecoder.decode(new byte[]{}, 251), true, 1, (String)null, 1));
+            columns.put(StringDecoder.decode(new byte[]{}, 109), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 103), StringDecoder.decode(new byte[]{}, 224), true, 0, (String)null, 1));
+            columns.put(StringDecoder.decode(new byte[]{}, 88), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 17), true, 0, (String)null, 1));
             columns.put(StringDecoder.decode(new byte[]{}, 165), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 161), true, 0, (String)null, 1));
-            columns.put(oOoOoO0O.oO0OoOO(new byte[]{}, 19), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 200), StringDecoder.decode(new byte[]{}, 48), true, 0, (String)null, 1));
-            columns.put(oOoOoO0O.oO0OoOO(new byte[]{}, 90), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 182), StringDecoder.decode(new byte[]{}, 42), true, 0, (String)null, 1));
-            columns.put(StringDecoder.decode(new byte[]{}, 253), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 108), oOoOoO0O.oO0OoOO(new byte[]{}, 50), false, 0, (String)null, 1));
+            columns.put(StringDecoder.decode(new byte[]{}, 19), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 200), StringDecoder.decode(new byte[]{}, 48), true, 0, (String)null, 1));
+            columns.put(StringDecoder.decode(new byte[]{}, 90), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 182), StringDecoder.decode(new byte[]{}, 42), true, 0, (String)null, 1));
+            columns.put(StringDecoder.decode(new byte[]{}, 253), new oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[]{}, 108), StringDecoder.decode(new byte[]{}, 50), false, 0, (String)null, 1));
             HashSet foreignKeys = new HashSet(0);
             HashSet indices = new HashSet(4);
             indices.add(new oooo0oOo.oooo0oOo_2(StringDecoder.decode(new byte[]{}, 199), false, Arrays.asList(new String[0])));
             indices.add(new oooo0oOo.oooo0oOo_2(StringDecoder.decode(new byte[]{}, 12), false, Arrays.asList(new String[0])));
-            indices.add(new oooo0oOo.oooo0oOo_2(oOoOoO0O.oO0OoOO(new byte[]{}, 4), false, Arrays.asList(oOoOoO0O.oO0OoOO(new byte[]{}, 152))));
+            indices.add(new oooo0oOo.oooo0oOo_2(StringDecoder.decode(new byte[]{}, 4), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 152))));
             indices.add(new oooo0oOo.oooo0oOo_2(StringDecoder.decode(new byte[]{}, 59), false, Arrays.asList(new String[0])));
-            oooo0oOo expectedTable = new oooo0oOo(oOoOoO0O.oO0OoOO(new byte[]{}, 61), columns, foreignKeys, indices);
+            oooo0oOo expectedTable = new oooo0oOo(StringDecoder.decode(new byte[]{}, 61), columns, foreignKeys, indices);
             oooo0oOo existingTable = oooo0oOo.oO0oo0OO(db, StringDecoder.decode(new byte[]{}, 193));
             if (!expectedTable.equals(existingTable)) {
-               return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 167) + expectedTable + oOoOoO0O.oO0OoOO(new byte[]{}, 246) + existingTable);
+               return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 167) + expectedTable + StringDecoder.decode(new byte[]{}, 246) + existingTable);
             } else {
-               o0OO000o_2 firstView = new o0OO000o_2(oOoOoO0O.oO0OoOO(new byte[]{}, 152), oOoOoO0O.oO0OoOO(new byte[]{}, 194));
+               o0OO000o_2 firstView = new o0OO000o_2(StringDecoder.decode(new byte[]{}, 152), StringDecoder.decode(new byte[]{}, 194));
                o0OO000o_2 existingView = o0OO000o_2.oO0oo0OO(db, StringDecoder.decode(new byte[]{}, 122));
                if (!firstView.equals(existingView)) {
-                  return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 95) + firstView + oOoOoO0O.oO0OoOO(new byte[]{}, 154) + existingView);
+                  return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 95) + firstView + StringDecoder.decode(new byte[]{}, 154) + existingView);
                } else {
                   o0OO000o_2 secondView = new o0OO000o_2(StringDecoder.decode(new byte[]{}, 204), StringDecoder.decode(new byte[]{}, 157));
                   existingView = o0OO000o_2.oO0oo0OO(db, StringDecoder.decode(new byte[]{}, 134));
                   if (!secondView.equals(existingView)) {
-                     return new OOO000O_2.Oooo0OO(false, oOoOoO0O.oO0OoOO(new byte[]{}, 138) + secondView + oOoOoO0O.oO0OoOO(new byte[]{}, 41) + existingView);
+                     return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 138) + secondView + StringDecoder.decode(new byte[]{}, 41) + existingView);
                   } else {
-                     o0OO000o_2 thirdView = new o0OO000o_2(oOoOoO0O.oO0OoOO(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 42));
+                     o0OO000o_2 thirdView = new o0OO000o_2(StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 42));
                      existingView = o0OO000o_2.oO0oo0OO(db, StringDecoder.decode(new byte[]{}, 5));
                      if (!thirdView.equals(existingView)) {
                         return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 120) + thirdView + StringDecoder.decode(new byte[]{}, 186) + existingView);
                      } else {
-                        o0OO000o_2 fourthView = new o0OO000o_2(StringDecoder.decode(new byte[]{}, 216), oOoOoO0O.oO0OoOO(new byte[]{}, 204));
-                        existingView = o0OO000o_2.oO0oo0OO(db, oOoOoO0O.oO0OoOO(new byte[]{}, 230));
+                        o0OO000o_2 fourthView = new o0OO000o_2(StringDecoder.decode(new byte[]{}, 216), StringDecoder.decode(new byte[]{}, 204));
+                        existingView = o0OO000o_2.oO0oo0OO(db, StringDecoder.decode(new byte[]{}, 230));
                         if (!fourthView.equals(existingView)) {
-                           return new OOO000O_2.Oooo0OO(false, oOoOoO0O.oO0OoOO(new byte[]{}, 67) + fourthView + oOoOoO0O.oO0OoOO(new byte[]{}, 20) + existingView);
+                           return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[]{}, 67) + fourthView + StringDecoder.decode(new byte[]{}, 20) + existingView);
                         } else {
                            return new OOO000O_2.Oooo0OO(true, (String)null);
                         }
@@ -145,7 +144,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
          }
-      }, StringDecoder.decode(new byte[]{}, 191), oOoOoO0O.oO0OoOO(new byte[]{}, 236));
+      }, StringDecoder.decode(new byte[]{}, 191), StringDecoder.decode(new byte[]{}, 236));
       Context context = config.Oooo0OO;
       String name = config.oOOoooOo;
       if (context == null) {
@@ -160,18 +159,18 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       HashMap _shadowTablesMap = new HashMap(0);
       HashMap _viewTables = new HashMap(4);
       HashSet _columnsPhraseEntry = new HashSet(1);
-      _columnsPhraseEntry.add(oOoOoO0O.oO0OoOO(new byte[]{}, 248));
-      _viewTables.put(oOoOoO0O.oO0OoOO(new byte[]{}, 161), _columnsPhraseEntry);
+      _columnsPhraseEntry.add(StringDecoder.decode(new byte[]{}, 248));
+      _viewTables.put(StringDecoder.decode(new byte[]{}, 161), _columnsPhraseEntry);
       HashSet _columnsSysEventEntry = new HashSet(1);
       _columnsSysEventEntry.add(StringDecoder.decode(new byte[]{}, 208));
-      _viewTables.put(oOoOoO0O.oO0OoOO(new byte[]{}, 171), _columnsSysEventEntry);
+      _viewTables.put(StringDecoder.decode(new byte[]{}, 171), _columnsSysEventEntry);
       HashSet _columnsTextCacheEntry = new HashSet(1);
-      _columnsTextCacheEntry.add(oOoOoO0O.oO0OoOO(new byte[]{}, 208));
+      _columnsTextCacheEntry.add(StringDecoder.decode(new byte[]{}, 208));
       _viewTables.put(StringDecoder.decode(new byte[]{}, 55), _columnsTextCacheEntry);
       HashSet _columnsConfigCacheEntry = new HashSet(1);
-      _columnsConfigCacheEntry.add(oOoOoO0O.oO0OoOO(new byte[]{}, 77));
-      _viewTables.put(oOoOoO0O.oO0OoOO(new byte[]{}, 71), _columnsConfigCacheEntry);
-      o0OOOO0O_2 _info = new o0OOOO0O_2(this, _shadowTablesMap, _viewTables, oOoOoO0O.oO0OoOO(new byte[]{}, 180));
+      _columnsConfigCacheEntry.add(StringDecoder.decode(new byte[]{}, 77));
+      _viewTables.put(StringDecoder.decode(new byte[]{}, 71), _columnsConfigCacheEntry);
+      o0OOOO0O_2 _info = new o0OOOO0O_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 180));
       return _info;
    }
 

@@ -37,8 +37,8 @@ import app.game.phrase.feature.main.adapter.PhraseAdapter
 import app.game.phrase.feature.model.PhraseItem
 import app.game.phrase.gold.store.GoldCenter
 import app.stat.event.report.Report
-import app.util.text.codec.impl.StringDecoder
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/phrase/new")
 class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
@@ -99,7 +99,7 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
             adId, adContainer, this
         ) { status: AdStatus ->
             if (status.ordinal == 3) {
-                Report.onEvent(oOoOoO0O.oO0OoOO(byteArrayOf(), 7))
+                Report.onEvent(oOoOoO0O.decode(byteArrayOf(), 7))
             }
         }
 
@@ -199,7 +199,7 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
             model.isAnswering = true
             val category = model.boardData.value ?: kotlin.run {
                 model.showMessage(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 78)
+                    oOoOoO0O.decode(byteArrayOf(), 78)
                 )
                 model.isProcessing = false
                 return
@@ -226,7 +226,7 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
         const val DEFAULT_INDEX: Int = 0
 
         init {
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 106)
+            oOoOoO0O.decode(byteArrayOf(), 106)
         }
     }
 }

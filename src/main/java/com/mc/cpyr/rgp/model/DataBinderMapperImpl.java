@@ -1,5 +1,6 @@
 package com.mc.cpyr.rgp.model;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +15,8 @@ import net.qgandroidvmk.dchctsapple.R;
 import support.view.binding.rgp.model.databinding.RgpContentBindingImpl;
 import support.view.binding.rgp.model.databinding.RgpOverlayBindingImpl;
 
-import runtime.databinding.DataBindingComponent;
-import runtime.databinding.DataBinderMapper;
-import runtime.text.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

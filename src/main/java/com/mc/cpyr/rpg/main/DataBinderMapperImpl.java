@@ -1,5 +1,6 @@
 package com.mc.cpyr.rpg.main;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +12,6 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-import app.common.codec.util.TextDecoder;
-import app.common.text.util.MessageBuilder;
 import app.game.main.ui.layout.databinding.BubbleConfig;
 import app.game.main.ui.layout.databinding.GuideBinding;
 import app.game.main.ui.layout.databinding.ChatBinding;
@@ -25,9 +24,8 @@ import app.game.main.ui.layout.databinding.CardBinding;
 import app.game.main.ui.layout.databinding.PanelBinding;
 import app.game.main.ui.layout.databinding.FooterBinding;
 
-import support.databinding.DataBindingComponent;
-import support.databinding.DataBinderMapper;
-import support.strings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -83,67 +81,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(StringDecoder.decode(new byte[]{}, 243).equals(tag)) {
             return new ChatBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 11, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 11, new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYGUIDE: {
           if(StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
             return new BubbleConfig(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 211, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 211, new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYHOME: {
-          if(TextDecoder.decode(new byte[]{}, 114).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 114).equals(tag)) {
             return new ListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 48, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 48, new StringBuilder(), tag));
         }
         case  LAYOUT_APPUPDATEDIALOG: {
-          if(TextDecoder.decode(new byte[]{}, 90).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 90).equals(tag)) {
             return new DialogBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 62, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 62, new StringBuilder(), tag));
         }
         case  LAYOUT_DIALOGINFO: {
-          if(TextDecoder.decode(new byte[]{}, 22).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 22).equals(tag)) {
             return new CardBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.concatWithTag(new byte[]{}, 63, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 63, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTGUIDE: {
-          if(TextDecoder.decode(new byte[]{}, 48).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 48).equals(tag)) {
             return new GuideBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.concatWithTag(new byte[]{}, 18, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 18, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMHOMEFOOTER: {
-          if(TextDecoder.decode(new byte[]{}, 85).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 85).equals(tag)) {
             return new HomeBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 61, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 61, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMSETTINGINFO: {
           if(StringDecoder.decode(new byte[]{}, 85).equals(tag)) {
             return new ProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 13, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 13, new StringBuilder(), tag));
         }
         case  LAYOUT_VIEWAD: {
           if(StringDecoder.decode(new byte[]{}, 168).equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[]{}, 46, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 46, new StringBuilder(), tag));
         }
         case  LAYOUT_VIEWBUBBLE: {
-          if(TextDecoder.decode(new byte[]{}, 48).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 48).equals(tag)) {
             return new PanelBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.concatWithTag(new byte[]{}, 7, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 7, new StringBuilder(), tag));
         }
         case  LAYOUT_VIEWHOMECHATPANEL: {
-          if(TextDecoder.decode(new byte[]{}, 101).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 101).equals(tag)) {
             return new FooterBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageBuilder.concatWithTag(new byte[]{}, 250, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 250, new StringBuilder(), tag));
         }
       }
     }
@@ -160,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 237));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 237));
       }
     }
     return null;
@@ -208,16 +206,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(StringDecoder.decode(new byte[]{}, 36), R.layout.rgk);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 96), R.layout.gco);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 96), R.layout.gco);
       sKeys.put(StringDecoder.decode(new byte[]{}, 217), R.layout.xce);
       sKeys.put(StringDecoder.decode(new byte[]{}, 233), R.layout.wyb);
       sKeys.put(StringDecoder.decode(new byte[]{}, 70), R.layout.e9r);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 29), R.layout.v7z);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 57), R.layout.aj2);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 158), R.layout.blu);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 29), R.layout.v7z);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 57), R.layout.aj2);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 158), R.layout.blu);
       sKeys.put(StringDecoder.decode(new byte[]{}, 7), R.layout.wu8);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 138), R.layout.t7b);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 181), R.layout.h1x);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 138), R.layout.t7b);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 181), R.layout.h1x);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.common;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,9 @@ import app.main.module.common.databinding.impl.FragmentHomeBindingImpl;
 import app.main.module.common.databinding.impl.FragmentMineBindingImpl;
 import app.main.module.common.databinding.impl.TimeCountOutLayoutBindingImpl;
 
-import app.text.decoding.strings.StringDecoder;
-import app.text.format.messages.MessageBuilder;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import o0OOOO0O.oOoOo0OO.oOoOoO0O;
 
 public class DataBinderMapperImpl extends oooo0oOo {
 
@@ -55,56 +53,56 @@ public class DataBinderMapperImpl extends oooo0oOo {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if(!oOoOoO0O.oO0OoOO(new byte[]{}, 179).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMismatchMessage(new byte[]{}, 109, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[]{}, 179).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 109, new StringBuilder(), tag));
           }
           return new ActSettingBindingImpl(component, view);
         }
         case  2: {
           if(!StringDecoder.decode(new byte[]{}, 156).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.appendMismatchMessage(new byte[]{}, 82, new StringBuilder(), tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 82, new StringBuilder(), tag));
           }
           return new ActivityFunctionBindingImpl(component, view);
         }
         case  3: {
-          if(!oOoOoO0O.oO0OoOO(new byte[]{}, 223).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMismatchMessage(new byte[]{}, 49, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[]{}, 223).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 49, new StringBuilder(), tag));
           }
           return new DialogPrivacyBindingImpl(component, view);
         }
         case  4: {
-          if(!oOoOoO0O.oO0OoOO(new byte[]{}, 153).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.appendMismatchMessage(new byte[]{}, 51, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 51, new StringBuilder(), tag));
           }
           return new DialogToastBindingImpl(component, view);
         }
         case  5: {
-          if(!oOoOoO0O.oO0OoOO(new byte[]{}, 66).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMismatchMessage(new byte[]{}, 126, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[]{}, 66).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 126, new StringBuilder(), tag));
           }
           return new FragmentCardBindingImpl(component, view);
         }
         case  6: {
           if(!StringDecoder.decode(new byte[]{}, 116).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.appendMismatchMessage(new byte[]{}, 160, new StringBuilder(), tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 160, new StringBuilder(), tag));
           }
           return new FragmentFunctionBindingImpl(component, view);
         }
         case  7: {
           if(!StringDecoder.decode(new byte[]{}, 200).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.appendMismatchMessage(new byte[]{}, 155, new StringBuilder(), tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 155, new StringBuilder(), tag));
           }
           return new FragmentHomeBindingImpl(component, view);
         }
         case  8: {
-          if(!oOoOoO0O.oO0OoOO(new byte[]{}, 141).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.appendMismatchMessage(new byte[]{}, 24, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[]{}, 141).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 24, new StringBuilder(), tag));
           }
           return new FragmentMineBindingImpl(component, view);
         }
         case  9: {
-          if(!oOoOoO0O.oO0OoOO(new byte[]{}, 158).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMismatchMessage(new byte[]{}, 74, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[]{}, 158).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 74, new StringBuilder(), tag));
           }
           return new TimeCountOutLayoutBindingImpl(component, view);
         }
@@ -159,12 +157,12 @@ public class DataBinderMapperImpl extends oooo0oOo {
 
     static {
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 184), R.layout.act_setting);
-      nameToLayoutId.put(oOoOoO0O.oO0OoOO(new byte[]{}, 197), R.layout.activity_function);
-      nameToLayoutId.put(oOoOoO0O.oO0OoOO(new byte[]{}, 71), R.layout.dialog_privacy);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 197), R.layout.activity_function);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 71), R.layout.dialog_privacy);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), R.layout.dialog_toast);
-      nameToLayoutId.put(oOoOoO0O.oO0OoOO(new byte[]{}, 125), R.layout.fragment_card);
-      nameToLayoutId.put(oOoOoO0O.oO0OoOO(new byte[]{}, 38), R.layout.fragment_function);
-      nameToLayoutId.put(oOoOoO0O.oO0OoOO(new byte[]{}, 83), R.layout.fragment_home);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 125), R.layout.fragment_card);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 38), R.layout.fragment_function);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 83), R.layout.fragment_home);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 55), R.layout.fragment_mine);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 140), R.layout.time_count_out_layout);
     }

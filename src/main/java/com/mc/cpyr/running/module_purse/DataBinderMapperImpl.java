@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.module_purse;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import app.ui.databinding.detail.DetailPageBinding;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import support.text.TextDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
 
@@ -38,11 +38,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 16));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 16));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DETAILLISTITEM: {
-          if(!app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.buildMessage(new byte[]{}, 200, builder, tag);
             throw new IllegalArgumentException(message);
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
           return new DetailListItemBinding(mapper, view);
         }
         case  LAYOUT_DETAILPAGE: {
-          if(!TextDecoder.decode(new byte[]{}, 245).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 221, builder, tag);
             throw new IllegalArgumentException(message);
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 133));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 133));
       }
     }
     return null;
@@ -118,8 +118,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
 
     static {
-      layoutIds.put(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 9), R.layout.detail_list_item);
-      layoutIds.put(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 11), R.layout.detail_page);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 9), R.layout.detail_list_item);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 11), R.layout.detail_page);
     }
   }
 }

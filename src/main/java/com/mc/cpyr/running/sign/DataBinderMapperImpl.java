@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.sign;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import app.ui.databinding.module.sign.page.SignItemBinding;
 
 import o0OOOO0O.Oooo000.o0OO000o_2;
 import o0OOOO0O.Oooo000.oooo0oOo;
-import support.text.TextDecoder;
 
 public class DataBinderMapperImpl extends oooo0oOo {
 
@@ -50,11 +50,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 160));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 160));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_BAGCONFIGBASE: {
-          if(!TextDecoder.decode(new byte[]{}, 98).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 245, builder, tag);
             throw new IllegalArgumentException(message);
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
           return new SignCardBinding(mapper, view);
         }
         case  LAYOUT_FRAGMENTLOGINDAILYCONFIG: {
-          if(!app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 194).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 194).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 35, builder, tag);
             throw new IllegalArgumentException(message);
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
           return new SignItemBinding(mapper, view);
         }
         case  LAYOUT_LISTITEMSIGN: {
-          if(!TextDecoder.decode(new byte[]{}, 5).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 5).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 131, builder, tag);
             throw new IllegalArgumentException(message);
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
           return new BagConfigBase(mapper, view);
         }
         case  LAYOUT_SIGNCARD: {
-          if(!TextDecoder.decode(new byte[]{}, 78).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 78).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.buildMessage(new byte[]{}, 115, builder, tag);
             throw new IllegalArgumentException(message);
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
           return new AdLoaderDelegate(mapper, view);
         }
         case  LAYOUT_SIGNITEM: {
-          if(!app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
+          if(!StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
             StringBuilder builder = new StringBuilder();
             String message = app.strings.format.BuilderDecoder.MessageBuilder.buildMessage(new byte[]{}, 32, builder, tag);
             throw new IllegalArgumentException(message);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 200));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 200));
       }
     }
     return null;
@@ -153,11 +153,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(5);
 
     static {
-      layoutIds.put(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 87), R.layout.bag_config_base);
-      layoutIds.put(app.strings.decode.ObfuscatedStringDecoder.StringDecoder.decode(new byte[]{}, 216), R.layout.fragment_login_daily_config);
-      layoutIds.put(TextDecoder.decode(new byte[]{}, 250), R.layout.list_item_sign);
-      layoutIds.put(TextDecoder.decode(new byte[]{}, 80), R.layout.sign_card);
-      layoutIds.put(TextDecoder.decode(new byte[]{}, 7), R.layout.sign_item);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 87), R.layout.bag_config_base);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 216), R.layout.fragment_login_daily_config);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 250), R.layout.list_item_sign);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 80), R.layout.sign_card);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, 7), R.layout.sign_item);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.step_reward;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,9 @@ import app.ui.module.reward.view.binding.BagConfigBase;
 import app.ui.module.reward.view.binding.BubbleConfig;
 import app.ui.module.reward.view.binding.LoginDailyConfig;
 
-import app.util.string.codec.impl.BuilderDecoder;
-import app.util.text.codec.impl.ObfuscatedStringDecoder;
 
 import support.core.ActionConsumer;
-import support.core.DataBinderMapper;
-import support.strings.StringDecoder;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -60,40 +58,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_STEPREWARD: {
-          if(ObfuscatedStringDecoder.decode(new byte[]{}, 248).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 248).equals(tag)) {
             return new StepRewardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 50, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 50, new StringBuilder(), tag));
         }
         case  LAYOUT_BUBBLECONFIG: {
           if(StringDecoder.decode(new byte[]{}, 48).equals(tag)) {
             return new BubbleConfig(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 66, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 66, new StringBuilder(), tag));
         }
         case  LAYOUT_BAGCONFIGBASE: {
           if(StringDecoder.decode(new byte[]{}, 52).equals(tag)) {
             return new BagConfigBase(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 63, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 63, new StringBuilder(), tag));
         }
         case  LAYOUT_ADLOADERDELEGATE: {
           if(StringDecoder.decode(new byte[]{}, 119).equals(tag)) {
             return new AdLoaderDelegate(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 105, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 105, new StringBuilder(), tag));
         }
         case  LAYOUT_LOGINDAILYCONFIG: {
           if(StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
             return new LoginDailyConfig(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 245, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 245, new StringBuilder(), tag));
         }
         case  LAYOUT_EVENTSENDER: {
-          if(ObfuscatedStringDecoder.decode(new byte[]{}, 4).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 4).equals(tag)) {
             return new EventSender(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 245, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 245, new StringBuilder(), tag));
         }
       }
     }
@@ -109,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ObfuscatedStringDecoder.decode(new byte[]{}, 232));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 232));
       }
     }
     return null;
@@ -156,10 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 235), R.layout.stn);
       tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 41), R.layout.xnx);
-      tagToLayoutId.put(ObfuscatedStringDecoder.decode(new byte[]{}, 119), R.layout.qkk);
-      tagToLayoutId.put(ObfuscatedStringDecoder.decode(new byte[]{}, 69), R.layout.pq7);
-      tagToLayoutId.put(ObfuscatedStringDecoder.decode(new byte[]{}, 225), R.layout.x9q);
-      tagToLayoutId.put(ObfuscatedStringDecoder.decode(new byte[]{}, 209), R.layout.i__);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 119), R.layout.qkk);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 69), R.layout.pq7);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 225), R.layout.x9q);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 209), R.layout.i__);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.walk_run.module_signin;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,12 +15,9 @@ import net.qgandroidvmk.dchctsapple.R;
 import shared.feature.core.signin.data.binding.PrimarySigninBinding;
 import shared.feature.core.signin.data.binding.SecondarySigninBinding;
 import shared.feature.core.signin.data.binding.TertiarySigninBinding;
-import shared.util.strings.builder.BuilderDecoder;
-import shared.util.text.codec.StringDecoder;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
-import lib.text.TextDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
@@ -43,19 +41,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
                         return new PrimarySigninBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 251, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 251, new StringBuilder(), tag));
                 }
                 case 2: {
                     if (StringDecoder.decode(new byte[]{}, 148).equals(tag)) {
                         return new SecondarySigninBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.concatDecoded(new byte[]{}, 21, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 21, new StringBuilder(), tag));
                 }
                 case 3: {
                     if (StringDecoder.decode(new byte[]{}, 254).equals(tag)) {
                         return new TertiarySigninBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.appendDecoded(new byte[]{}, 140, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 140, new StringBuilder(), tag));
                 }
             }
         }
@@ -96,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         final Object tag = views[0].getTag();
         if (tag == null) {
-            throw new RuntimeException(TextDecoder.decode(new byte[]{}, 204));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 204));
         }
         return null;
     }
@@ -114,9 +112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(3);
 
         static {
-            layoutIdsByTag.put(TextDecoder.decode(new byte[]{}, 177), R.layout.fib);
+            layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 177), R.layout.fib);
             layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 61), R.layout.jb4);
-            layoutIdsByTag.put(TextDecoder.decode(new byte[]{}, 30), R.layout.ki4);
+            layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 30), R.layout.ki4);
         }
     }
 }

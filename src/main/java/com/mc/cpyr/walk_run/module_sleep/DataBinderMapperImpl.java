@@ -1,5 +1,6 @@
 package com.mc.cpyr.walk_run.module_sleep;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,12 +16,9 @@ import app.modules.walkrun.databinding.sleep.layout.SleepPageBinding;
 import app.modules.walkrun.databinding.sleep.layout.SleepStatusBinding;
 import app.modules.walkrun.databinding.sleep.layout.SleepDetailBinding;
 import app.modules.walkrun.databinding.sleep.layout.SleepSummaryBinding;
-import app.support.message.format.MessageBuilder;
-import app.support.text.codec.impl.BytesDecoder;
 
 import lib.binding.ActionConsumer;
-import lib.binding.DataBinderMapper;
-import lib.util.StringDecoder;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -56,25 +54,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (StringDecoder.decode(new byte[]{}, 195).equals(tag)) {
                         return new SleepPageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.decodeAndAppend(new byte[]{}, 16, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 16, new StringBuilder(), tag));
                 }
                 case  LAYOUT_SLEEP_SUMMARY: {
                     if (StringDecoder.decode(new byte[]{}, 74).equals(tag)) {
                         return new SleepSummaryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.decodeWithValue(new byte[]{}, 167, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 167, new StringBuilder(), tag));
                 }
                 case  LAYOUT_SLEEP_DETAIL: {
-                    if (BytesDecoder.decode(new byte[]{}, 0).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 0).equals(tag)) {
                         return new SleepDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.decodeWithValue(new byte[]{}, 251, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 251, new StringBuilder(), tag));
                 }
                 case  LAYOUT_SLEEP_STATUS: {
-                    if (BytesDecoder.decode(new byte[]{}, 182).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 182).equals(tag)) {
                         return new SleepStatusBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.decodeAndAppend(new byte[]{}, 29, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 29, new StringBuilder(), tag));
                 }
             }
         }
@@ -114,7 +112,7 @@ result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         // Only the first view's tag is checked.
         int localizedLayoutCode = CODE_TO_LAYOUT.get(layoutCode);
         if (localizedLayoutCode > 0 && views[0].getTag() == null) {
-            throw new RuntimeException(BytesDecoder.decode(new byte[]{}, 106));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 106));
         }
         return null;
     }
@@ -133,9 +131,9 @@ result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
-            sKeys.put(BytesDecoder.decode(new byte[]{}, 106), R.layout.zw);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 106), R.layout.zw);
                         sKeys.put(StringDecoder.decode(new byte[]{}, 124), R.layout.oa);
-                        sKeys.put(BytesDecoder.decode(new byte[]{}, 103), R.layout.zzb);
+                        sKeys.put(StringDecoder.decode(new byte[]{}, 103), R.layout.zzb);
                         sKeys.put(StringDecoder.decode(new byte[]{}, 210), R.layout.rbi);
                     }
     }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.walk_run.module_step;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,12 +14,9 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import app.modules.walkrun.databinding.step.layout.StepSummaryBinding;
 import app.modules.walkrun.databinding.step.layout.StepPageBinding;
-import app.support.message.format.MessageBuilder;
-import app.support.text.codec.impl.BytesDecoder;
 
 import lib.binding.ActionConsumer;
-import lib.binding.DataBinderMapper;
-import lib.util.StringDecoder;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -41,20 +39,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutCode > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(BytesDecoder.decode(new byte[]{}, 194));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 194));
             }
             switch (localizedLayoutCode) {
                 case  LAYOUT_STEP_PAGE: {
-                    if (BytesDecoder.decode(new byte[]{}, 225).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 225).equals(tag)) {
                         return new StepPageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.decodeAndAppend(new byte[]{}, 52, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 52, new StringBuilder(), tag));
                 }
                 case  LAYOUT_STEP_SUMMARY: {
-                    if (BytesDecoder.decode(new byte[]{}, 64).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 64).equals(tag)) {
                         return new StepSummaryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.decodeWithValue(new byte[]{}, 20, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 20, new StringBuilder(), tag));
                 }
             }
         }
@@ -113,8 +111,8 @@ result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
-            sKeys.put(BytesDecoder.decode(new byte[]{}, 59), R.layout.pnr);
-                        sKeys.put(BytesDecoder.decode(new byte[]{}, 22), R.layout.l8s);
+            sKeys.put(StringDecoder.decode(new byte[]{}, 59), R.layout.pnr);
+                        sKeys.put(StringDecoder.decode(new byte[]{}, 22), R.layout.l8s);
                     }
     }
 }

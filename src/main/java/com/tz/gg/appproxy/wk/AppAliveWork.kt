@@ -9,12 +9,12 @@ import app.alive.work.AliveScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import com.sdk.core.common.config.store.BubbleConfig
 import com.sdk.core.common.log.event.EventBuilder
-import com.text.codec.string.decode.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * app保活任务

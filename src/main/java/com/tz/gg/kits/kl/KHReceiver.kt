@@ -13,13 +13,13 @@ import app.guard.state.check.EventSender
 import app.screen.BaseTask
 import app.screen.ScreenStateTask
 import app.download.core.DownloadTimer
-import app.strings.primary.codec.xor.StringDecoder
+import app.strings.StringDecoder
 import app.strings.secondary.codec.CharsetStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.flow.functions.ValueConsumer
 import lib.support.AdRequestParams
 import lib.support.WallpaperConfig
-import lib.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
 

@@ -1,5 +1,6 @@
 package com.tz.gg.kits.newtab
 
+import app.strings.StringDecoder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,7 @@ import app.ui.badge.Badgeable
 import app.ui.base.page.activity.common.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import lib.common.util.lazy.AndroidUtils
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class TabsManager(
     @JvmField val activity: BaseActivity,
@@ -32,11 +33,11 @@ class TabsManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         Logger.log(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 233),
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 56)
+            oOoOoO0O.decode(byteArrayOf(), 233),
+            oOoOoO0O.decode(byteArrayOf(), 56)
         )
         val filter = IntentFilter()
-        filter.addAction(oOoOoO0O.oO0OoOO(byteArrayOf(), 7))
+        filter.addAction(oOoOoO0O.decode(byteArrayOf(), 7))
         LocalBroadcastManager.getInstance(activity)
             .registerReceiver(badgeReceiver, filter)
     }
@@ -44,8 +45,8 @@ class TabsManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Logger.log(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 182),
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 76)
+            StringDecoder.decode(byteArrayOf(), 182),
+            oOoOoO0O.decode(byteArrayOf(), 76)
         )
         LocalBroadcastManager.getInstance(activity)
             .unregisterReceiver(badgeReceiver)
@@ -53,20 +54,20 @@ class TabsManager(
 
     fun loadTabs() {
         Logger.log(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 106),
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 172)
+            oOoOoO0O.decode(byteArrayOf(), 106),
+            oOoOoO0O.decode(byteArrayOf(), 172)
         )
         val tabs = tabHost.getTabs()
         if (tabs.isNullOrEmpty()) {
-            val s = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 18)
-            val s1 = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 214)
+            val s = StringDecoder.decode(byteArrayOf(), 18)
+            val s1 = StringDecoder.decode(byteArrayOf(), 214)
             Logger.sink.log(s + " " + s1)
             return
         }
 
         Logger.log(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 43),
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 99)
+            StringDecoder.decode(byteArrayOf(), 43),
+            StringDecoder.decode(byteArrayOf(), 99)
         )
 
         // Create the fragment of every tab that has none yet
@@ -81,8 +82,8 @@ class TabsManager(
             }
         }
         Logger.log(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 75),
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 64)
+            StringDecoder.decode(byteArrayOf(), 75),
+            StringDecoder.decode(byteArrayOf(), 64)
         )
 
         // Keep only the tabs whose fragment could be created
@@ -94,8 +95,8 @@ class TabsManager(
             }
         }
         Logger.log(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 51),
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 129) + existedTabs.size
+            StringDecoder.decode(byteArrayOf(), 51),
+            StringDecoder.decode(byteArrayOf(), 129) + existedTabs.size
         )
         if (tabHost.viewPager.adapter == null) {
             tabHost.viewPager.adapter = adapter
@@ -103,8 +104,8 @@ class TabsManager(
         adapter.update(existedTabs)
 
         Logger.log(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 244),
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 89) + tabHost.tabLayout.tabCount
+            oOoOoO0O.decode(byteArrayOf(), 244),
+            StringDecoder.decode(byteArrayOf(), 89) + tabHost.tabLayout.tabCount
         )
 
         for (i in 0 until tabHost.tabLayout.tabCount) {
@@ -115,12 +116,12 @@ class TabsManager(
             val view = holder.sharedHolder.value.viewFactory.value
                 .create(activity, tab, fragmentTabItem) as View
 
-            val s = oOoOoO0O.oO0OoOO(byteArrayOf(), 8)
+            val s = oOoOoO0O.decode(byteArrayOf(), 8)
             val builder = StringBuilder()
-            o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.ooOooO0(byteArrayOf(), 32, builder, i)
+            StringDecoder.decode(byteArrayOf(), 32, builder, i)
             Logger.log(
                 s,
-                builder.append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 37))
+                builder.append(StringDecoder.decode(byteArrayOf(), 37))
                     .append(fragmentTabItem.title).toString()
             )
 
@@ -129,8 +130,8 @@ class TabsManager(
         }
         tabHost.refresh()
         Logger.log(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 83),
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 160)
+            oOoOoO0O.decode(byteArrayOf(), 83),
+            oOoOoO0O.decode(byteArrayOf(), 160)
         )
     }
 
@@ -163,35 +164,35 @@ class TabsManager(
             intent ?: return
             val act = intent.action
             Logger.log(
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 6),
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 233) + act
+                StringDecoder.decode(byteArrayOf(), 6),
+                oOoOoO0O.decode(byteArrayOf(), 233) + act
             )
             when (act) {
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 98) -> {
+                oOoOoO0O.decode(byteArrayOf(), 98) -> {
                     val index = intent.getIntExtra(
-                        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 212),
+                        StringDecoder.decode(byteArrayOf(), 212),
                         -1
                     )
                     val needShow = intent.getBooleanExtra(
-                        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 46),
+                        StringDecoder.decode(byteArrayOf(), 46),
                         false
                     )
                     val count = intent.getIntExtra(
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 178),
+                        oOoOoO0O.decode(byteArrayOf(), 178),
                         -1
                     )
                     Logger.log(
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 153),
-                        o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 57) + needShow +
-                            oOoOoO0O.oO0OoOO(byteArrayOf(), 235) + count
+                        oOoOoO0O.decode(byteArrayOf(), 153),
+                        StringDecoder.decode(byteArrayOf(), 57) + needShow +
+                            oOoOoO0O.decode(byteArrayOf(), 235) + count
                     )
 
                     if (count > 0) {
                         val tab = TabUtils.selectTab(tabHost.tabLayout, adapterLazy.value.items, index)
                         if (tab == null) {
                             Logger.log(
-                                oOoOoO0O.oO0OoOO(byteArrayOf(), 155),
-                                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 42) + index
+                                oOoOoO0O.decode(byteArrayOf(), 155),
+                                StringDecoder.decode(byteArrayOf(), 42) + index
                             )
                         } else {
                             val customView = tab.customView
@@ -203,8 +204,8 @@ class TabsManager(
                         val tab = TabUtils.selectTab(tabHost.tabLayout, adapterLazy.value.items, index)
                         if (tab == null) {
                             Logger.log(
-                                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 190),
-                                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 62) + index
+                                StringDecoder.decode(byteArrayOf(), 190),
+                                StringDecoder.decode(byteArrayOf(), 62) + index
                             )
                         } else {
                             val customView = tab.customView
@@ -220,7 +221,7 @@ class TabsManager(
 
     companion object {
         init {
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 99)
+            oOoOoO0O.decode(byteArrayOf(), 99)
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowInsets
 import com.ads.sdk.manager.AdManager
 import com.base.core.common.util.log.EventBuilder
-import com.text.codec.simple.impl.TextDecoder
-import util.text.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class AutoInsetView (context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {

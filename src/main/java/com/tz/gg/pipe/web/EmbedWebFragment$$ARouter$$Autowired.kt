@@ -3,8 +3,8 @@ package com.tz.gg.pipe.web
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.text.codec.simple.impl.TextDecoder
-import util.text.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
 

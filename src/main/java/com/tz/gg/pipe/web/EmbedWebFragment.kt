@@ -11,8 +11,8 @@ import com.app.download.core.databinding.ActionConsumer
 import com.base.core.common.ui.page.BaseBindingFragment
 import com.base.core.common.ui.page.CommonWithdrawLayout
 import com.base.core.common.ui.page.HomeAdCallback
-import com.text.codec.simple.impl.TextDecoder
-import util.text.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseBindingFragment() {

@@ -1,9 +1,9 @@
 package com.tz.gg.pipe.web
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.text.builder.simple.impl.BuilderDecoder
-import com.text.codec.simple.impl.TextDecoder
-import util.text.StringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 interface IDownloader : IProvider {
 

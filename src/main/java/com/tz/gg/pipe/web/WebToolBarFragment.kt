@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import base.core.common.web.config.BubbleConfig
 import base.core.common.web.databinding.WebToolbarBinding
-import base.text.codec.internal.impl.StringCodec
+import app.strings.StringDecoder as StringCodec
 import base.ui.kit.app.main.base.BaseBindingFragment
 import base.ui.kit.app.main.data.PageConfigRepository
 import base.util.common.lookup.ConfigLookup

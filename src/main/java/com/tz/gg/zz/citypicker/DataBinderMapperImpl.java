@@ -1,5 +1,6 @@
 package com.tz.gg.zz.citypicker;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         if (layoutIds.get(i) > 0 && view.getTag() == null) {
-            throw new RuntimeException(oOoOoO0O.oO0OoOO(new byte[]{}, 113));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 113));
         }
         return null;
     }
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(oOoOoO0O.oO0OoOO(new byte[]{}, 109));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 109));
     }
 
     @Override

@@ -22,10 +22,10 @@ import core.sdk.app.databinding.ApiActivityAdBinding
 import app.data.function.Action
 import app.log.LogHelper
 import core.strings.builder.codec.impl.BuilderDecoder
-import core.strings.crypt.codec.impl.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import net.qgandroidvmk.dchctsapple.R
 import support.lifecycle.ViewModelBuilder
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AdActivity : BaseBindingActivity() {
 

@@ -15,8 +15,8 @@ import app.core.flag.Activatable
 import app.core.flag.EmptyConsumer
 import app.device.util.AppContextHolder
 import app.device.util.StorageDirectory
-import app.secure.text.cipher.StringCipher
-import lib.strings.TextDecoder
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder as TextDecoder
 import java.util.concurrent.TimeUnit
 
 class ProxyWorker(context: Context, workerParams: WorkerParameters) :

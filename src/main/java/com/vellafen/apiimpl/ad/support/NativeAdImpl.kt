@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.ad.listener.DefaultLabel
 import ad.display.model.StringTable
 import app.log.LogHelper
-import app.strings.codec.runtime.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import support.lifecycle.LifecycleHook
 import support.lifecycle.LifecycleWatcher
 

@@ -1,5 +1,6 @@
 package app.common.ui.widget.core.databinding;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import com.qq.e.R;
 import lib.binding.BindingComponent;
-import lib.strings.StringDecoder;
 
 public class ButtonTextBinding extends ButtonTextBaseBinding  {
 

@@ -1,5 +1,6 @@
 package app.common.ui.widget.core.databinding;
 
+import app.strings.StringDecoder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,11 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.codec.bytes.TextDecoder;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import lib.binding.BindingComponent;
-import lib.strings.StringDecoder;
 
 import net.qgandroidvmk.dchctsapple.R;
 
@@ -74,7 +73,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0L) {
             AppCompatTextView titleView = this.titleView;
             DrawableLoader.Builder drawable1 = DrawableLoader.builder(Shape.RECTANGLE);
-            drawable1.gradient(DrawableLoader.GradientAngle.LEFT_RIGHT, StringDecoder.decode(new byte[] {}, 45) , TextDecoder.decode(new byte[] {}, 217) , StringDecoder.decode(new byte[] {}, 141));
+            drawable1.gradient(DrawableLoader.GradientAngle.LEFT_RIGHT, StringDecoder.decode(new byte[] {}, 45) , StringDecoder.decode(new byte[] {}, 217) , StringDecoder.decode(new byte[] {}, 141));
             drawable1.cornerRadius(17f);
             app.common.lib.core.binding.DrawableBinder.bindBackground(titleView, drawable1);
         }

@@ -1,5 +1,6 @@
 package app.core.ui.main.feed.item;
 
+import app.strings.StringDecoder;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.share.model.ShareParams;
 import app.list.adapter.DelegatingAdapter;
 
-import support.strings.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

@@ -16,8 +16,8 @@ import app.media.scan.FolderScanner
 import app.media.scan.Scanner
 import app.device.util.StorageUtils
 import app.core.text.NameResolver
-import app.protect.strings.codec.runtime.ObfuscatedStringDecoder
-import codec.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class PackageLoader(@JvmField var packageName: String, subAppHtml: String) : ResultCallback() {
     var cacheStore: Scanner? = null

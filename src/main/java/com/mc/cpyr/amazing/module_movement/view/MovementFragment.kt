@@ -1,5 +1,6 @@
 package com.mc.cpyr.amazing.module_movement.view
 
+import app.strings.StringDecoder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import app.main.module.movement.page.view.MovementLoadCallback
 import app.ui.card.CardButtonAdapter
 import app.main.module.movement.page.viewmodel.MovementViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/movement/page/home")
 class MovementFragment : BaseFragment() {
@@ -49,18 +50,18 @@ class MovementFragment : BaseFragment() {
 
 
         (requireBinding() as FragmentMovementBinding).titleText.text = SpanHelper.highlight(
-            (o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 170)),
-            arrayOf(), Color.parseColor(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 25)), false)
+            (StringDecoder.decode(byteArrayOf(), 170)),
+            arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 25)), false)
 
         // Fills the frame container for the given key, bound to this fragment's lifecycle
-        ContainerLoader.load(oOoOoO0O.oO0OoOO(byteArrayOf(), 75),  (requireBinding() as FragmentMovementBinding).contentContainer,this, LoadOptions(), MovementLoadCallback)
+        ContainerLoader.load(oOoOoO0O.decode(byteArrayOf(), 75),  (requireBinding() as FragmentMovementBinding).contentContainer,this, LoadOptions(), MovementLoadCallback)
 
         (requireBinding() as FragmentMovementBinding).titleBar.setBackClickListener {
             requireActivity().finish()
         }
 
         (requireBinding() as FragmentMovementBinding).titleBar.setMenuClickListener {
-            PageRouter.open(requireContext(), oOoOoO0O.oO0OoOO(byteArrayOf(), 4))
+            PageRouter.open(requireContext(), oOoOoO0O.decode(byteArrayOf(), 4))
         }
 
         viewModel.movementData.observe(this, object : Observer<MovementRecord.Summary> {

@@ -23,11 +23,11 @@ import app.records.cache.DateIndexer
 import app.records.cache.ErrorToastConsumer
 import app.records.cache.RecordConsumer
 import app.navigation.NavigationHelper
-import app.util.string.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Objects
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/water/page/home")
 class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
@@ -49,7 +49,7 @@ class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
             StringDecoder.decode(byteArrayOf(), 99),
             StringDecoder.decode(byteArrayOf(), 158),
             38,
-            Color.parseColor(oOoOoO0O.oO0OoOO(byteArrayOf(), 95)),
+            Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 95)),
             false
         )
         binding.recyclerView.adapter = adapter
@@ -64,13 +64,13 @@ class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
 
         binding.btnAdd.setOnClickListener {
             if (progress == 100F) { // 已经达到最大
-                ToastUtils.showWarningToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 164))
+                ToastUtils.showWarningToast(oOoOoO0O.decode(byteArrayOf(), 164))
                 return@setOnClickListener
             }
 
             // 创建并显示弹窗，收到结果后记录一次
             val dialog = PopupDialogFragment()
-            dialog.showDialog(childFragmentManager, oOoOoO0O.oO0OoOO(byteArrayOf(), 163)).subscribeBy {
+            dialog.showDialog(childFragmentManager, oOoOoO0O.decode(byteArrayOf(), 163)).subscribeBy {
                 val index = DEFAULT_INDEX
                 val todayIndex = viewModel.findTodayIndex()
                 if (todayIndex != -1) {
@@ -117,7 +117,7 @@ class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
             }
             ObjectAnimator.ofFloat(
                 binding.progressView,
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 198),
+                oOoOoO0O.decode(byteArrayOf(), 198),
                 progress,
                 currentProgress
             ).apply {

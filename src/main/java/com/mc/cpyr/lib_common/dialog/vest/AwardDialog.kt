@@ -19,11 +19,11 @@ import app.animation.OverlayConfig
 import app.core.common.ui.widget.highlightFirst
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import app.text.builder.impl.strings.BuilderDecoder
-import app.text.cipher.impl.strings.StringCipher
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as StringCipher
 import net.qgandroidvmk.dchctsapple.R
 
-import support.text.StringDecoder
+import app.strings.StringDecoder
 
 import lib.base.common.utils.AndroidUtils
 
@@ -225,7 +225,7 @@ class AwardDialog : BindingDialogFragment<AwardBinding>() {
                             val string = msg
                             // 错误提示
                             binding.ivButton
-                            BuilderDecoder.notifyMessage(byteArrayOf(), 57, string, msg)
+                            BuilderDecoder.decode(byteArrayOf(), 57, string, msg)
                         }
 
                         else -> {}
@@ -285,7 +285,7 @@ class AwardDialog : BindingDialogFragment<AwardBinding>() {
             var text = originText
             if (!SdkBootstrap.isEnabled()) {
 
-                text = BuilderDecoder.appendDecoded(byteArrayOf(), 26, StringBuilder(), text)
+                text = BuilderDecoder.decode(byteArrayOf(), 26, StringBuilder(), text)
             }
             binding.tvAction.text = text
 

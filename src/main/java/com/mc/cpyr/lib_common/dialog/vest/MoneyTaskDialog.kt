@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import app.strings.StringDecoder
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 
 import net.qgandroidvmk.dchctsapple.R
 
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 import app.base.kit.core.component.util.AppComponentProvider
 import app.base.kit.core.component.util.ScreenUtils
@@ -56,31 +57,31 @@ class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        money = arguments?.getFloat(oO0oo0OO.oO0oo0OO(byteArrayOf(), 249)) ?: money
-        maxMoney = arguments?.getFloat(oO0oo0OO.oO0oo0OO(byteArrayOf(), 194)) ?: maxMoney
+        money = arguments?.getFloat(oO0oo0OO.decode(byteArrayOf(), 249)) ?: money
+        maxMoney = arguments?.getFloat(oO0oo0OO.decode(byteArrayOf(), 194)) ?: maxMoney
         MessageHelper.showError()
 
-        val moneyStr = String.format(Locale.getDefault(), oOoOoO0O.oO0OoOO(byteArrayOf(), 42), money)
+        val moneyStr = String.format(Locale.getDefault(), oOoOoO0O.decode(byteArrayOf(), 42), money)
         binding.tvMoney.text = (moneyStr + "").highlightFirst(
             moneyStr, 63,
-            Color.parseColor(oO0oo0OO.oO0oo0OO(byteArrayOf(), 62)), false
+            Color.parseColor(oO0oo0OO.decode(byteArrayOf(), 62)), false
         )
         val nextMoney =  if (maxMoney>= money) maxMoney - money else 0f
-        val nextMoneyStr = String.format(Locale.getDefault(), oOoOoO0O.oO0OoOO(byteArrayOf(), 49), nextMoney)
+        val nextMoneyStr = String.format(Locale.getDefault(), oOoOoO0O.decode(byteArrayOf(), 49), nextMoney)
 
         val maxMoneyStr = maxMoney.toInt().toString()
         val builder = StringBuilder()
-        o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oooooOO0(byteArrayOf(), 179, builder, nextMoneyStr)
-        val content = builder.append(oOoOoO0O.oO0OoOO(byteArrayOf(), 22))
+        StringDecoder.decode(byteArrayOf(), 179, builder, nextMoneyStr)
+        val content = builder.append(oOoOoO0O.decode(byteArrayOf(), 22))
             .append(maxMoneyStr).append('元').toString()
         binding.tvProgressTip.text = content.createHighlighted(
             arrayOf(nextMoneyStr, maxMoneyStr),
-            Color.parseColor(oOoOoO0O.oO0OoOO(byteArrayOf(), 129))
+            Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 129))
         )
 
-        var btnText = oOoOoO0O.oO0OoOO(byteArrayOf(), 59)
+        var btnText = oOoOoO0O.decode(byteArrayOf(), 59)
         if (!SdkBootstrap.isEnabled()) {
-            btnText = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oO0OoOO(byteArrayOf(), 26, StringBuilder(), btnText)
+            btnText = StringDecoder.decode(byteArrayOf(), 26, StringBuilder(), btnText)
         }
         binding.btnAction.text = btnText
         binding.btnAction.setOnClickListener {
@@ -115,9 +116,9 @@ class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {
         const val INITIAL_VALUE = 0
 
         init {
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 10)
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 178)
-            oO0oo0OO.oO0oo0OO(byteArrayOf(), 76)
+            oO0oo0OO.decode(byteArrayOf(), 10)
+            oO0oo0OO.decode(byteArrayOf(), 178)
+            oO0oo0OO.decode(byteArrayOf(), 76)
         }
     }
 }

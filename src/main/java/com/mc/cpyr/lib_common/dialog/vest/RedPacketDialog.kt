@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import utils.android.core.screen.AndroidUtils
-import app.text.codec.core.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.base.component.core.di.provider.AppComponentProvider
 import app.base.component.core.di.provider.OptionFlags
 import app.ui.dialog4.BindingDialogFragment
@@ -25,10 +25,10 @@ import app.dialog.vest.listeners.RedPacketDataObserver
 import app.dialog.vest.listeners.RedPacketCancelListener
 import app.dialog.vest.listeners.RedPacketCloseListener
 import app.common.core.ui.util.playZoomAnimation
-import app.text.builder.core.BuilderDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import app.game.odds.SliderController
 
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BindingDialogFragment() {
@@ -58,7 +58,7 @@ class RedPacketDialog : BindingDialogFragment() {
         if (awardAmount == 0f) (binding as StepRewardConfig).amountText.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 32)
         else {
             val amount = SliderController.getInstance().formatValue(awardAmount)
-            val text = BuilderDecoder.buildWith(byteArrayOf(), 1, StringBuilder(), amount)
+            val text = BuilderDecoder.decode(byteArrayOf(), 1, StringBuilder(), amount)
             val highlightColor = Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 70))
             val spannable = SpannableString(text)
             // Enlarge and highlight the amount inside the message.
@@ -84,7 +84,7 @@ class RedPacketDialog : BindingDialogFragment() {
 
         val driver = ValueAnimatorDriver(viewLifecycleOwner, RedPacketDataObserver(this))
         driver.start((binding as StepRewardConfig).bonusText, 1000L, 66.01f, currentMoney)
-        (binding as StepRewardConfig).maxText.text = BuilderDecoder.build(byteArrayOf(), 12, StringBuilder().append('满').append(maxAmount))
+        (binding as StepRewardConfig).maxText.text = BuilderDecoder.decode(byteArrayOf(), 12, StringBuilder().append('满').append(maxAmount))
         (binding as StepRewardConfig).actionButton.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 252)
         (binding as StepRewardConfig).actionButton.setOnClickListener(RedPacketCloseListener(this))
         (binding as StepRewardConfig).closeButton.setOnClickListener(RedPacketCancelListener(this))

@@ -9,19 +9,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.text.cipher.decode.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.base.common.core.di.provider.AppComponentProvider
 import app.base.common.core.di.provider.OptionFlags
 import app.dialog.vest.listeners.WithdrawCashConfirmListener
 import app.dialog.vest.listeners.WithdrawCashCloseListener
 import app.ui.dialog4.BindingDialogFragment
 import app.ui.common.base.databinding.fmt_withdrawBinding
-import app.text.builder.decode.BuilderDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import app.ui.common.base.anim.playZoomAnimation
 import app.ui.common.base.text.highlightFirst
 import app.bootstrap.EventBroadcaster
 import lib.android.util.dimen.AndroidUtils
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BindingDialogFragment<fmt_withdrawBinding>() {
@@ -67,8 +67,8 @@ class WithdrawCashDialog : BindingDialogFragment<fmt_withdrawBinding>() {
 
         val maxText = maxMoney.toInt().toString()
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 193, builder, maxText)
-        val str = BuilderDecoder.appendAndBuild(byteArrayOf(), 200, builder)
+        BuilderDecoder.decode(byteArrayOf(), 193, builder, maxText)
+        val str = BuilderDecoder.decode(byteArrayOf(), 200, builder)
         with(mBinding) {
             tvWithdraw.run {
                 text = str.highlightFirst(
@@ -93,7 +93,7 @@ class WithdrawCashDialog : BindingDialogFragment<fmt_withdrawBinding>() {
             ""
         }
 
-        mBinding.tvApp.text = BuilderDecoder.completeAndBuild(byteArrayOf(), 43, appTextBuilder.append(appName))
+        mBinding.tvApp.text = BuilderDecoder.decode(byteArrayOf(), 43, appTextBuilder.append(appName))
 
         if (money >= maxMoney) {
             with(mBinding.confirm) {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.http.response
 
+import app.strings.StringDecoder
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
@@ -49,13 +50,13 @@ data class DrawConfigBean(
 
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 205)).append(timestamp)
-                .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 154)).append(loginDays)
-                .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 206)).append(descriptionUrl)
-                .append(o0OOOO0O.oOoOo0OO.oOoOoO0O.oO0OoOO(byteArrayOf(), 168)).append(withdrawActivity)
-                .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 135)).append(withdrawHistory)
-                .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 117)).append(sign)
-            return o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 250, builder)
+                .append(StringDecoder.decode(byteArrayOf(), 205)).append(timestamp)
+                .append(StringDecoder.decode(byteArrayOf(), 154)).append(loginDays)
+                .append(StringDecoder.decode(byteArrayOf(), 206)).append(descriptionUrl)
+                .append(StringDecoder.decode(byteArrayOf(), 168)).append(withdrawActivity)
+                .append(StringDecoder.decode(byteArrayOf(), 135)).append(withdrawHistory)
+                .append(StringDecoder.decode(byteArrayOf(), 117)).append(sign)
+            return StringDecoder.decode(byteArrayOf(), 250, builder)
         }
 
     }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
+import app.strings.StringDecoder
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -31,7 +32,7 @@ class CommonUserWalletView(
                 attrs, Styleable.CommonUserWalletView
             )
         text = typeArray.getString(0)
-            ?: o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 193)
+            ?: StringDecoder.decode(byteArrayOf(), 193)
         binding.container.background = Oooo0OO().apply {
             o0OO000o(Shape.RECTANGLE)
             o0oo0OoO(text)

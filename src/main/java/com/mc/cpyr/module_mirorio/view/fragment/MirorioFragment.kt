@@ -44,7 +44,7 @@ import com.app.game.scratch.viewmodel.ScratchersViewModel
 import com.app.game.scratch.viewmodel.SyncErrorConsumer
 import com.app.game.scratch.viewmodel.SyncSuccessConsumer
 import com.base.util.context.ActivityFinder
-import com.guard.strings.core.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.Model
@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.qgandroidvmk.dchctsapple.R
-import support.strings.StringGuard
+import app.strings.StringDecoder as StringGuard
 
 @Route(path = "/mirorio/pages/home")
 class MirorioFragment : BaseFragment() {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import net.qgandroidvmk.dchctsapple.R
 
 import app.main.core.game.model.databinding.ActionConsumer
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 class RpgToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
     var binding: ActionConsumer =

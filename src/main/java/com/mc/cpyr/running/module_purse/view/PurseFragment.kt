@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.module_purse.view
 
+import app.strings.StringDecoder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ import core.sdk.base.service.BuryingPointManager
 import app.config.loader.ConfigManager
 import core.sdk.base.service.vip.VipProviderManager
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import toolkit.android.ext.display.dp2px
 
 @Route(path = "/wallet/fm/home")
@@ -63,8 +64,8 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
                 if (user != null) {
                     //汇报事件
                     BuryingPointManager.dispatch(
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 130), mapOf(
-                            oOoOoO0O.oO0OoOO(byteArrayOf(), 237) to oOoOoO0O.oO0OoOO(byteArrayOf(), 140),
+                        oOoOoO0O.decode(byteArrayOf(), 130), mapOf(
+                            oOoOoO0O.decode(byteArrayOf(), 237) to oOoOoO0O.decode(byteArrayOf(), 140),
                         )
                     )
 
@@ -73,8 +74,8 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
             } else {
                 //汇报事件
                 BuryingPointManager.dispatch(
-                    oOoOoO0O.oO0OoOO(byteArrayOf(), 80), mapOf(
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 199) to o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 40),
+                    oOoOoO0O.decode(byteArrayOf(), 80), mapOf(
+                        oOoOoO0O.decode(byteArrayOf(), 199) to StringDecoder.decode(byteArrayOf(), 40),
                     )
                 )
                 bindUserInfo(this@PurseFragment, null)
@@ -96,15 +97,15 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
     override fun initData() {
         //汇报事件
         BuryingPointManager.report(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 239)
+            oOoOoO0O.decode(byteArrayOf(), 239)
         )
 
         AdLoadManager.loadAd(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 125),
+            StringDecoder.decode(byteArrayOf(), 125),
             binding.adContainer, this, PageAdStyle()
         ) { }
         AdLoadManager.loadAd(
-            o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 137),
+            StringDecoder.decode(byteArrayOf(), 137),
             binding.content.bannerAdContainer, this, BannerAdStyle()
         ) { }
 
@@ -129,7 +130,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
 
         val isHas48 =
             AdProviderManager.getRsSlotInfo(
-                o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 71)
+                StringDecoder.decode(byteArrayOf(), 71)
             ) != null && !VipProviderManager.isVip()
         // The record grid is shown only while both switches allow it (or no config is present)
         if (ConfigManager.getConfig()?.getSwitchConfig()?.isRecordPanelEnabled() != false &&
@@ -145,22 +146,22 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
                 if (!VipProviderManager.isVip()) {
                     add(
                         PurseAccountEntity(
-                            accountName = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 86),
-                            accountPlaced = oOoOoO0O.oO0OoOO(byteArrayOf(), 193),
+                            accountName = StringDecoder.decode(byteArrayOf(), 86),
+                            accountPlaced = oOoOoO0O.decode(byteArrayOf(), 193),
                             accountIcon = R.drawable.wny
                         )
                     )
                     add(
                         PurseAccountEntity(
-                            accountName = oOoOoO0O.oO0OoOO(byteArrayOf(), 78),
-                            accountPlaced = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 88),
+                            accountName = oOoOoO0O.decode(byteArrayOf(), 78),
+                            accountPlaced = StringDecoder.decode(byteArrayOf(), 88),
                             accountIcon = R.drawable.nki
                         )
                     )
                     add(
                         PurseAccountEntity(
-                            accountName = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 225),
-                            accountPlaced = oOoOoO0O.oO0OoOO(byteArrayOf(), 159),
+                            accountName = StringDecoder.decode(byteArrayOf(), 225),
+                            accountPlaced = oOoOoO0O.decode(byteArrayOf(), 159),
                             accountIcon = R.drawable.kd4
                         )
                     )
@@ -179,15 +180,15 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
             if (!VipProviderManager.isVip()) {
                 add(
                     PurseAccountEntity(
-                        accountName = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 164),
-                        accountPlaced = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 146),
+                        accountName = StringDecoder.decode(byteArrayOf(), 164),
+                        accountPlaced = StringDecoder.decode(byteArrayOf(), 146),
                         accountIcon = R.drawable.r4s
                     )
                 )
                 add(
                     PurseAccountEntity(
-                        accountName = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 35),
-                        accountPlaced = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 173),
+                        accountName = StringDecoder.decode(byteArrayOf(), 35),
+                        accountPlaced = StringDecoder.decode(byteArrayOf(), 173),
                         accountIcon = R.drawable.bk8
                     )
                 )
@@ -211,7 +212,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
     companion object {
 
         fun bindUserInfo(fragment: PurseFragment, info: WXUserInfo?) {
-            if (LogSwitch.isLoggable(1)) Logger.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 145) + info)
+            if (LogSwitch.isLoggable(1)) Logger.log(oOoOoO0O.decode(byteArrayOf(), 145) + info)
             //登陆信息存在
             if (info != null) {
                 Glide.with(fragment)
@@ -221,7 +222,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
 
                 fragment.binding.content.tvAccountInfo.visibility = View.VISIBLE
                 fragment.binding.content.tvAccountInfo.text =
-                    o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 92) +
+                    StringDecoder.decode(byteArrayOf(), 92) +
                             fragment.getString(com.qq.e.R.string.app_name)
                 fragment.binding.content.layoutLogin.visibility = View.GONE
                 fragment.binding.content.tvNickname.text = info.nickname
@@ -238,12 +239,12 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
 
 
             } else {
-                if (LogSwitch.isLoggable(1)) Logger.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 99))
+                if (LogSwitch.isLoggable(1)) Logger.log(oOoOoO0O.decode(byteArrayOf(), 99))
                 Glide.with(fragment)
                     .load(R.drawable.fec)
                     .into(fragment.binding.content.ivAvatar)
 
-                fragment.binding.content.tvNickname.text = oOoOoO0O.oO0OoOO(byteArrayOf(), 17)
+                fragment.binding.content.tvNickname.text = oOoOoO0O.decode(byteArrayOf(), 17)
                 fragment.binding.content.tvAccountInfo.visibility = View.GONE
                 fragment.binding.content.layoutLogin.visibility = View.VISIBLE
                 fragment.binding.content.layoutLogin.setOnClickListener {

@@ -27,10 +27,10 @@ import app.running.feature.step.reward.view.DoubleRewardObserver
 import app.running.feature.step.reward.view.StepRewardAdCallback
 import app.running.feature.step.reward.view.StopStepClickListener
 import app.running.feature.step.reward.viewmodel.StepRewardViewModel
-import app.security.text.codec.decoder.StringDecoder
+import app.strings.StringDecoder
 import app.stats.page.track.report.PageStats
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 import net.qgandroidvmk.dchctsapple.R
 
@@ -110,8 +110,8 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        LogUtil.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 129))
-        PageStats.onPageStart(oOoOoO0O.oO0OoOO(byteArrayOf(), 66))
+        LogUtil.log(oOoOoO0O.decode(byteArrayOf(), 129))
+        PageStats.onPageStart(oOoOoO0O.decode(byteArrayOf(), 66))
         rewardItems.clear()
 
         val curSavedRewards = ArrayList<StepRewardItem>()
@@ -161,7 +161,7 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
         rewardItems.addAll(curSavedRewards)
 
         for (indexedItem in rewardItems.withIndex()) bindRewardSlot(indexedItem)
-        binding.stepsText.text = oOoOoO0O.oO0OoOO(byteArrayOf(), 13) + viewModel.todaySteps + ""
+        binding.stepsText.text = oOoOoO0O.decode(byteArrayOf(), 13) + viewModel.todaySteps + ""
         if (viewModel.todaySteps != 0) {
             viewModel.todaySteps?.let { ((it / 10_000f) * 100).toInt() }
                 ?.let { binding.stepProgress.progress = it }
@@ -169,7 +169,7 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
         binding.backButton.setOnClickListener(BackClickListener(this))
         binding.stopButton.setOnClickListener(StopStepClickListener(this))
         AdManager.showAd(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 47), binding.adContainer, requireActivity(),
+            oOoOoO0O.decode(byteArrayOf(), 47), binding.adContainer, requireActivity(),
             callback = StepRewardAdCallback
         )
     }

@@ -17,7 +17,7 @@ import app.common.core.ui.dialog.BaseResultDialog
 import ad.status.callback.AdLoader
 import app.ui.holder2.ItemViewHolder
 import app.navigation.NavigationHelper
-import app.util.text.crypt.codec.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 @Route(path = "/morning/page/signIn")
 class GetUpEarlyFragment : BaseFragment() {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.walk_run.module_sleep.view
 
+import app.strings.StringDecoder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
@@ -25,7 +26,7 @@ import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import io.reactivex.rxkotlin.subscribeBy
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/sleep/page/home")
 class SleepFragment : BaseFragment() {
@@ -46,10 +47,10 @@ class SleepFragment : BaseFragment() {
         (mBinding as FragmentSleepBinding).setViewModel(sleepViewModel)
         (mBinding as FragmentSleepBinding).titleBar.setBackClickListener { requireActivity().finish() }
         (mBinding as FragmentSleepBinding).titleBar.setMenuClickListener {
-            NavigationHelper.navigateToPage(requireContext(), oOoOoO0O.oO0OoOO(byteArrayOf(), 0))
+            NavigationHelper.navigateToPage(requireContext(), oOoOoO0O.decode(byteArrayOf(), 0))
         }
         AdLoader.INSTANCE.loadAd(
-            oOoOoO0O.oO0OoOO(byteArrayOf(), 211),
+            oOoOoO0O.decode(byteArrayOf(), 211),
             (mBinding as FragmentSleepBinding).adContainer,
             this,
             ItemViewHolder(),
@@ -63,14 +64,14 @@ class SleepFragment : BaseFragment() {
                     setCornerRadius(24f)
                     setGradientColors(
                         DrawableLoader.GradientAngle.LEFT_RIGHT,
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 191),
-                        oOoOoO0O.oO0OoOO(byteArrayOf(), 63),
+                        oOoOoO0O.decode(byteArrayOf(), 191),
+                        oOoOoO0O.decode(byteArrayOf(), 63),
                         ""
                     )
                 }
                 (mBinding as FragmentSleepBinding).btnSleep.setBackground(startGradient.build())
                 (mBinding as FragmentSleepBinding).btnSleep.setText(
-                    o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 207)
+                    StringDecoder.decode(byteArrayOf(), 207)
                 )
             } else {
                 val stopGradient =
@@ -79,7 +80,7 @@ class SleepFragment : BaseFragment() {
                     setGradientColorRes(DrawableLoader.GradientAngle.LEFT_RIGHT, R.color.qg8, R.color.jv5, -1)
                 }
                 (mBinding as FragmentSleepBinding).btnSleep.setBackground(stopGradient.build())
-                (mBinding as FragmentSleepBinding).btnSleep.setText(oOoOoO0O.oO0OoOO(byteArrayOf(), 104))
+                (mBinding as FragmentSleepBinding).btnSleep.setText(oOoOoO0O.decode(byteArrayOf(), 104))
             }
             sleepViewModel.updateDisplay()
         }
@@ -105,12 +106,12 @@ class SleepFragment : BaseFragment() {
             }
             // Stopping within three minutes of the start only shows a toast
             if (System.currentTimeMillis() - sleepViewModel.startTimeMillis < 3 * 60 * 1000) {
-                ToastUtils.showErrorToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 55))
+                ToastUtils.showErrorToast(oOoOoO0O.decode(byteArrayOf(), 55))
                 sleepViewModel.onClick((mBinding as FragmentSleepBinding).btnSleep)
                 return@setOnLongClickListener true
             }
             val dialog: ResultDialog<Int> = SleepCountdownDialog()
-            dialog.showForResult(childFragmentManager, oOoOoO0O.oO0OoOO(byteArrayOf(), 134))
+            dialog.showForResult(childFragmentManager, oOoOoO0O.decode(byteArrayOf(), 134))
                 .subscribeBy(onNext = SleepCallback())
             true
         }

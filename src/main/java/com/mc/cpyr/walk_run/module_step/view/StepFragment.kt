@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.text.codec.util.StringDecoder
+import app.strings.StringDecoder
 import app.ui.holder2.ItemViewHolder
 import ad.status.callback.AdLoader
 import app.ui.decor.LinearSpacingDecoration

@@ -2,9 +2,9 @@ package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
 
-import app.support.builder.text.BuilderDecoder
-import app.support.text.codec.strings.StringDecoder
-import shared.strings.TextDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class FlowPath(val from: String, val style: String, val paths: List<String>, val senseParams: String = "") : Serializable {
     @Transient
@@ -83,7 +83,7 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
         }
 
         override fun toString(): String =
-            BuilderDecoder.appendDecoded(byteArrayOf(), 36, StringBuilder()
+            BuilderDecoder.decode(byteArrayOf(), 36, StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 91))
                 .append(pathName).append(TextDecoder.decode(byteArrayOf(), 101)).append(adName))
     }

@@ -3,8 +3,8 @@ package com.tz.gg.appproxy.config.bean
 import java.io.Serializable
 
 import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
-import app.support.text.codec.strings.StringDecoder
-import shared.strings.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class WinMsg : Serializable {
     companion object {

@@ -1,5 +1,6 @@
 package com.tz.gg.zz.citypicker.ui;
 
+import app.strings.StringDecoder;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -36,10 +37,8 @@ import java.util.List;
 import net.qgandroidvmk.dchctsapple.R;
 
 import common.base.ui.GlobalState;
-import common.util.StringDecoder;
 
 import core.data.sql.SqlStore;
-import core.text.codec.bytes.TextDecoder;
 import core.text.format.concat.StringConcat;
 import core.widget.city.picker.lib.adapter.CityAutoCompleteAdapter;
 import core.widget.city.picker.lib.adapter.CityRecyclerAdapter;
@@ -185,7 +184,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
                 try {
                     Class<?> localClass = Class.forName(StringDecoder.decode(new byte[] {}, 185));
                     Object localObject = localClass.newInstance();
-                    int i = Integer.parseInt(localClass.getField(TextDecoder.decode(new byte[] {}, 40)).get(localObject).toString());
+                    int i = Integer.parseInt(localClass.getField(StringDecoder.decode(new byte[] {}, 40)).get(localObject).toString());
                     ScreenInfo.statusBarHeight = context.getResources().getDimensionPixelSize(i);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -208,12 +207,12 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         SqlStore store = cacheDb.getStore();
 
         // 获取所有城市列表
-        cursor = store.query(TextDecoder.decode(new byte[] {}, 167));
+        cursor = store.query(StringDecoder.decode(new byte[] {}, 167));
         allCities = cacheDb.readRecords(cursor);
         cursor.close();
 
         // 获取城市索引序列
-        cursor = cacheDb.getStore().query(TextDecoder.decode(new byte[] {}, 72));
+        cursor = cacheDb.getStore().query(StringDecoder.decode(new byte[] {}, 72));
         List<String> indexLetters = new ArrayList<>(cursor.getCount() + 1);
         indexLetters.add(StringDecoder.decode(new byte[] {}, 168));
         while (cursor.moveToNext()) {
@@ -294,7 +293,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
                 }
                 DiskCache tagDbHelper = cacheDb;
                 cursor = tagDbHelper.getStore().query(StringConcat.appendDecoded(new byte[] { -65 }, 150,
-                        new StringBuilder().append(TextDecoder.decode(new byte[] {}, 148)).append(tags.substring(1, tags.length()))),
+                        new StringBuilder().append(StringDecoder.decode(new byte[] {}, 148)).append(tags.substring(1, tags.length()))),
                         this.tags);
                 tagCities = tagDbHelper.readRecords(cursor);
                 cursor.close();
@@ -454,7 +453,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         if (!TextUtils.isEmpty(location.source)) {
             cityName = location.source;
         } else {
-            Cursor cursor = dbHelper.getStore().query(TextDecoder.decode(new byte[] {}, 127),
+            Cursor cursor = dbHelper.getStore().query(StringDecoder.decode(new byte[] {}, 127),
                     location.key);
             if (cursor.moveToNext()) {
                 cityName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[] {}, 38)));
@@ -464,7 +463,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
                 cursor = dbHelper.getStore().query(StringDecoder.decode(new byte[] {}, 63),
                         location.path);
                 if (cursor.moveToNext()) {
-                    cityName = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[] {}, 216)));
+                    cityName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[] {}, 216)));
                 }
                 cursor.close();
             } else {
@@ -472,19 +471,19 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
                 cursor = dbHelper.getStore().query(StringDecoder.decode(new byte[] {}, 53),
                         location.summary);
                 if (cursor.moveToNext()) {
-                    cityName = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[] {}, 208)));
+                    cityName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[] {}, 208)));
                 }
                 cursor.close();
             }
         }
         if (cityName != null) {
             ContentValues values = new ContentValues(2);
-            values.put(TextDecoder.decode(new byte[] {}, 101), "" + System.currentTimeMillis());
+            values.put(StringDecoder.decode(new byte[] {}, 101), "" + System.currentTimeMillis());
             int affectRows = dbHelper.getStore().update(StringDecoder.decode(new byte[] {}, 51), 5, values,
                     StringDecoder.decode(new byte[] {}, 217), cityName);
             if (affectRows <= 0) {
                 values.put(StringDecoder.decode(new byte[] {}, 49), cityName);
-                dbHelper.getStore().insert(TextDecoder.decode(new byte[] {}, 217), 5, values);
+                dbHelper.getStore().insert(StringDecoder.decode(new byte[] {}, 217), 5, values);
             }
         }
 
@@ -565,7 +564,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         String code = null;
         Cursor cursor = null;
         List<CacheRecord> cities = null;
-        cursor = dbHelper.getStore().query(TextDecoder.decode(new byte[] {}, 211),
+        cursor = dbHelper.getStore().query(StringDecoder.decode(new byte[] {}, 211),
                 city);
 
         cities = dbHelper.readRecords(cursor);

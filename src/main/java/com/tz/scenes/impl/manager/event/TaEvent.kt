@@ -8,14 +8,14 @@ import app.config.bean.ConfigStore
 import base.core.scene.impl.event.EventDispatcher
 import base.core.scene.impl.event.SceneEvents
 import app.download.events.EventLogger
-import base.text.codec.internal.impl.StringCodec
+import app.strings.StringDecoder as StringCodec
 import base.ui.kit.app.main.base.AppComponentProvider
 import com.tencent.mmkv.MMKV
 import coroutine.scope.AppScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import support.lifecycle.LiveValue
-import support.text.StringDecoder
+import app.strings.StringDecoder
 import support.work.OneTimeRequest
 import support.work.impl.WorkScheduler
 

@@ -10,8 +10,8 @@ import app.log.LogHelper
 import app.fragment2.FragmentTags
 import app.share.model.ShareParams
 import app.widget.views.CompactWidgetViews
-import app.strings.codec.runtime.impl.ObfuscatedStringDecoder
-import support.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 
 /**

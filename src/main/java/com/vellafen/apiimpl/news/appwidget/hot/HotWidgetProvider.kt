@@ -12,9 +12,9 @@ import app.widget.views.HotWidgetViews
 import app.widget.hot.worker.HotNewsWorker
 import app.widget.hot.worker.HotTimeWorker
 import app.settings.Config
-import app.protect.strings.codec.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.vellafen.api.manager.worker.ProxyWorker
-import guard.text.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 

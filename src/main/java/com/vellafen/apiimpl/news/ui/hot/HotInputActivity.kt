@@ -18,11 +18,11 @@ import app.news.panel.CloseClickListener
 import app.news.panel.HotInputConfirmListener
 import app.news.panel.ImeActionListener
 import app.news.panel.ShowKeyboardTask
-import app.text.codec.secure.core.StringDecoder
+import app.strings.StringDecoder
 import com.qq.e.base.IBase
 import net.qgandroidvmk.dchctsapple.R
 import support.lifecycle.ModelProvider
-import support.text.ByteStrings
+import app.strings.StringDecoder as ByteStrings
 import app.webpage.WebActivity
 
 class HotInputActivity : BaseBindingActivity(), IBase {

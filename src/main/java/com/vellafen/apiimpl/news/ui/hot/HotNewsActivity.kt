@@ -6,8 +6,8 @@ import app.main.base.fragment.FragmentHelper
 import app.log.LogHelper
 import app.base.fragment.BaseActivity
 import app.news.panel.ArticleListFragment
-import app.text.codec.secure.core.StringDecoder
-import support.text.ByteStrings
+import app.strings.StringDecoder
+import app.strings.StringDecoder as ByteStrings
 
 class HotNewsActivity : BaseActivity() {
     companion object {

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.text.SimpleDateFormat
 import net.qgandroidvmk.dchctsapple.R
-import app.util.text.codec.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.module.main.feature.records.model.DayList
 import app.feature.main.record.page.databinding.DateItemHolder
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 
 class DateAdapter :
     BaseQuickAdapter<DayList.DayEntry.TimeSlot, BaseDataBindingHolder<DateItemHolder>>(R.layout.fso) {

@@ -3,9 +3,9 @@ package app.game.bonus.coins.home.reward.config
 import app.data.remote.config.BonusConfig
 import app.config.loader.RewardInfo
 import kotlin.random.Random
-import app.util.strings.decode.ObfuscatedStringDecoder
-import app.util.builder.decode.BuilderDecoder
-import shared.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 class BubbleConfig : BaseSettings(), RewardInfo {
 
@@ -66,7 +66,7 @@ class BubbleConfig : BaseSettings(), RewardInfo {
             append(StringDecoder.decode(byteArrayOf(), 74)).append(bubbleLimit)
             append(StringDecoder.decode(byteArrayOf(), 175)).append(bubbleTimes)
         }
-        return BuilderDecoder.build(byteArrayOf(31), 54, builder)
+        return BuilderDecoder.decode(byteArrayOf(31), 54, builder)
     }
 
 }

@@ -3,9 +3,9 @@ package app.game.bonus.coins.home.reward.config
 import app.data.remote.config.BonusConfig
 import app.config.loader.RewardInfo
 import kotlin.random.Random
-import app.util.strings.decode.ObfuscatedStringDecoder
-import app.util.builder.decode.BuilderDecoder
-import shared.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder
 
 class EmptyViewBinding : BaseSettings(), RewardInfo {
 
@@ -61,7 +61,7 @@ class EmptyViewBinding : BaseSettings(), RewardInfo {
             append(ObfuscatedStringDecoder.decode(byteArrayOf(), 82)).append(goldenMin)
             append(ObfuscatedStringDecoder.decode(byteArrayOf(), 29)).append(goldenLimit)
         }
-        return BuilderDecoder.build(byteArrayOf(-10), 223, builder)
+        return BuilderDecoder.decode(byteArrayOf(-10), 223, builder)
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.base.attrs.Styleable
-import lib.util.AppUtils
+import app.strings.StringDecoder as AppUtils
 import net.qgandroidvmk.dchctsapple.R
 
 class ResidueDegreeView(context: Context, attributeSet: AttributeSet?) :

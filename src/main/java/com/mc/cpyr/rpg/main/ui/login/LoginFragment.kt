@@ -17,9 +17,9 @@ import app.account.viewmodel.LoginViewModel
 import com.game.core.login.ui.viewmodel.LoginViewModelFactory
 import app.login.pay.LoginWxListener
 import com.mc.cpyr.wxsdk.WXManager
-import com.support.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/rpg/fragment/login")
 class LoginFragment : BaseBindingFragment(), View.OnClickListener {
@@ -73,7 +73,7 @@ class LoginFragment : BaseBindingFragment(), View.OnClickListener {
         (binding as BonusConfig).wxLoginButton.setOnClickListener(this)
         (binding as BonusConfig).crashButton.setOnClickListener(this)
         (binding as BonusConfig).guestLoginButton.setOnClickListener(this)
-        EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 35))
+        EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 35))
     }
 
 
@@ -81,18 +81,18 @@ class LoginFragment : BaseBindingFragment(), View.OnClickListener {
         if (v == (binding as BonusConfig).wxLoginButton) {
             EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 44))
             if ((binding as BonusConfig).agreementCheckBox.isChecked) {
-                showLoading(oOoOoO0O.oO0OoOO(byteArrayOf(), 58))
+                showLoading(oOoOoO0O.decode(byteArrayOf(), 58))
                 WXManager(requireActivity(), this).loadToken(LoginWxListener(this), true)
             } else {
                 AdManager.showToast(this, StringDecoder.decode(byteArrayOf(), 81))
             }
         } else if (v == (binding as BonusConfig).guestLoginButton) {
-            EventBroadcaster.send(oOoOoO0O.oO0OoOO(byteArrayOf(), 222))
+            EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 222))
             if ((binding as BonusConfig).agreementCheckBox.isChecked) {
                 val loginViewModel = viewModel<LoginViewModel>()
                 loginViewModel.launchScope(LoginCollector(loginViewModel, null))
             } else {
-                AdManager.showToast(this, oOoOoO0O.oO0OoOO(byteArrayOf(), 111))
+                AdManager.showToast(this, oOoOoO0O.decode(byteArrayOf(), 111))
             }
         } else if (v == (binding as BonusConfig).crashButton) {
             //虚拟闪退
@@ -104,7 +104,7 @@ class LoginFragment : BaseBindingFragment(), View.OnClickListener {
             EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 164))
             val activity = baseFragment.activity
             if (activity is Activity) {
-                ARouter.getInstance().build(oOoOoO0O.oO0OoOO(byteArrayOf(), 158)).navigation()
+                ARouter.getInstance().build(oOoOoO0O.decode(byteArrayOf(), 158)).navigation()
                 activity.finish()
             }
         }

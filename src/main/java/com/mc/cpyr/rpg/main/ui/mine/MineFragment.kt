@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.lib.core.report.ReportUtils
 import app.base.lib.core.task.ActivityTask
 import app.base.lib.core.util.AppUtils
-import app.codec.text.cipher.bytes.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import app.common.ui.utils.UiUtils
 import app.ad.launch.AdDialog
 import app.framework.ad.ui.dialog.reward.AdDialogConfig
@@ -45,7 +45,7 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import java.util.TimeZone
 import net.qgandroidvmk.dchctsapple.R
-import support.strings.StringDecoder
+import app.strings.StringDecoder
 import unnamed.MenuItemActions
 import util.ui.display.metrics.DensityUtils
 

@@ -25,14 +25,14 @@ import app.wallet.pay.WalletItemClickListener
 import app.wallet.pay.WalletWxListener
 import app.ui.info.adapter.StatusAdapter
 import app.bootstrap.EventBroadcaster
-import app.util.text.codec.internal.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.mc.cpyr.wxsdk.WXManager
 import com.vellafen.baselib.view.state.StateStatus
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 @Route(path = "/rpg/fragment/wallet")
 class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
@@ -91,7 +91,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
 
     override fun initData() {
         val pageParams = ArrayMap<String, String>()
-        pageParams[oOoOoO0O.oO0OoOO(byteArrayOf(), 223)] = ""
+        pageParams[oOoOoO0O.decode(byteArrayOf(), 223)] = ""
         EventBroadcaster.dispatch(ObfuscatedStringDecoder.decode(byteArrayOf(), 98), pageParams)
         pageParams.clear()
         mBinding.helpButton.setOnClickListener {
@@ -109,12 +109,12 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
             selectedItem?.let {
                 val amount = it.info.amount
                 val clickParams = ArrayMap<String, String>()
-                clickParams[oOoOoO0O.oO0OoOO(byteArrayOf(), 18)] = amount
+                clickParams[oOoOoO0O.decode(byteArrayOf(), 18)] = amount
                 EventBroadcaster.dispatch(ObfuscatedStringDecoder.decode(byteArrayOf(), 191), clickParams)
                 clickParams.clear()
                 val needAmount = selectedItem!!.info.amount
                 if (balance < needAmount.toDouble()) {
-                    showToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 96))
+                    showToast(oOoOoO0O.decode(byteArrayOf(), 96))
                 } else {
                     val openId = viewModel.userRepo.getUser().userInfo?.openid
                     if (!openId.isNullOrEmpty()) {
@@ -123,16 +123,16 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
                             item.amount == needAmount && !item.isComplete
                         }?.type ?: -1
                         if (type == -1) {
-                            showToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 139))
+                            showToast(oOoOoO0O.decode(byteArrayOf(), 139))
                         } else {
                             ScopeUtil.launch(viewModel, WithdrawCoroutine(viewModel, type, needAmount, null))
                         }
                     } else {
-                        showToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 49))
+                        showToast(oOoOoO0O.decode(byteArrayOf(), 49))
                         WXManager(requireActivity(), this).loadToken(WalletWxListener(this), true)
                     }
                 }
-            } ?: showToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 111))
+            } ?: showToast(oOoOoO0O.decode(byteArrayOf(), 111))
         }
         mBinding.stateLayout.setOnRetryListener { _, _ ->
             ScopeUtil.launch(viewModel, LoadCoroutine(viewModel, null))

@@ -16,7 +16,7 @@ import app.core.ui.wallet.withdraw.viewmodel.WalletViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import net.qgandroidvmk.dchctsapple.R
-import runtime.text.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/rpg/fragment/withdraw")
 class WithdrawHisFragment:BaseFragment<FragmentWithdrawHisBinding,WalletViewModel>() {

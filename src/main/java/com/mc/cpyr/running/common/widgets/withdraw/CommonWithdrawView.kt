@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.running.common.bank.GoldType
-import app.common.util.text.decode.StringDecoder
+import app.strings.StringDecoder
 import app.config.loader.ConfigManager
 import app.common.ui.widget.core.databinding.RecyclerBaseBinding
 import app.running.core.feature.common.widget.withdraw.BubbleConfig
@@ -19,7 +19,7 @@ import app.running.core.guide.finger.BonusConfig
 import base.common.util.android.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 import support.settings.AdSettings
-import support.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 
 class CommonWithdrawView(
     context: Context,

@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.withdraw.view.fragment
 
+import app.strings.StringDecoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import lib.lifecycle.ResultLiveData
 import app.ui.feedback.ToastUtils
 import app.home.ui.StatusAdapter
@@ -75,7 +76,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
                         if (running.get()) {
                             // 已有提现请求正在处理
                             balanceManager.toaster()
-                                .show(oOoOoO0O.oO0OoOO(byteArrayOf(), 233))
+                                .show(oOoOoO0O.decode(byteArrayOf(), 233))
                         } else {
                             val weakContext = WeakReference(context).get()
                             balanceManager.prepare(weakContext)
@@ -86,7 +87,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
                             val withdrawResult = ResultLiveData<Any>()
                             helper.createScope(
                                 owner,
-                                oOoOoO0O.oO0OoOO(byteArrayOf(), 29)
+                                oOoOoO0O.decode(byteArrayOf(), 29)
                             ).launch(block = WithdrawTask(api, openId, withdrawResult, helper))
                             result = withdrawResult
                         }
@@ -97,7 +98,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
 
                 }
             } else {
-                ToastUtils.showErrorToast(oOoOoO0O.oO0OoOO(byteArrayOf(), 45))
+                ToastUtils.showErrorToast(oOoOoO0O.decode(byteArrayOf(), 45))
                 withdrawing = false
             }
         }
@@ -119,7 +120,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
 
     // 为事件添加固定参数
     fun trackEvent(eventName: String, action: String) {
-        val param = oOoOoO0O.oO0OoOO(byteArrayOf(), 12) to action
+        val param = oOoOoO0O.decode(byteArrayOf(), 12) to action
         EventBroadcaster.dispatchEvent(
             eventName,
             mapOf(param) // 将 param 转换为 Map，并传递给 dispatchEvent 方法
@@ -129,7 +130,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
 
     override fun onActivityCreated(activity: Bundle?) {
         super.onActivityCreated(activity)
-        EventBroadcaster.DebugLogger.log(oOoOoO0O.oO0OoOO(byteArrayOf(), 242))
+        EventBroadcaster.DebugLogger.log(oOoOoO0O.decode(byteArrayOf(), 242))
 
         binding.welfareConfig.recyclerView.adapter = adapter
         binding.welfareConfig.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -153,7 +154,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
 
       binding.welfareConfig.adContainer.let {
           AdLoader.loadAd(
-              o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 33),
+              StringDecoder.decode(byteArrayOf(), 33),
               it,
               requireActivity(),
               ItemViewHolder(),

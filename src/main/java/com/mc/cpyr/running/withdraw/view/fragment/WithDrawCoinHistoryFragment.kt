@@ -18,7 +18,7 @@ import app.withdraw.coin.callback.CoinHistoryObserver
 import app.withdraw.coin.callback.FinishClickListener
 import app.databinding.withdraw.history.RcwBinding
 import app.framework.mvvm.base.ui.fragment.BaseFragment
-import app.text.codec.impl.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R

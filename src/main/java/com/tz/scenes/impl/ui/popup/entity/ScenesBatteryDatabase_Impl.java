@@ -1,5 +1,6 @@
 package com.tz.scenes.impl.ui.popup.entity;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -21,9 +22,7 @@ import java.util.Set;
 
 import app.cache.dao.CacheEntryDaoImpl;
 import app.cache.dao.ItemDao;
-import app.util.text.codec.StringDecoder;
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public static final int version = 0;
@@ -49,7 +48,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(Scenes, new RoomOpenHelper.Delegate(2) {
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL(oOoOoO0O.oO0OoOO(new byte[0], 88));
+                _db.execSQL(StringDecoder.decode(new byte[0], 88));
                 ScenesBatteryDatabase_Impl scenesBatteryDatabase_Impl = ScenesBatteryDatabase_Impl.this;
                 int i = ScenesBatteryDatabase_Impl.version;
                 List<RoomDatabase.Callback> list = scenesBatteryDatabase_Impl.mCallbacks;
@@ -69,7 +68,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(StringDecoder.decode(new byte[0], 85));
-                _db.execSQL(oOoOoO0O.oO0OoOO(new byte[0], 174));
+                _db.execSQL(StringDecoder.decode(new byte[0], 174));
                 _db.execSQL(StringDecoder.decode(new byte[0], 234));
             }
 
@@ -108,19 +107,19 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap hashMap = new HashMap(3);
-                hashMap.put(StringDecoder.decode(new byte[0], 6), new TableInfo.Column(StringDecoder.decode(new byte[0], 244), oOoOoO0O.oO0OoOO(new byte[0], 132), false, 1, null, 1));
+                hashMap.put(StringDecoder.decode(new byte[0], 6), new TableInfo.Column(StringDecoder.decode(new byte[0], 244), StringDecoder.decode(new byte[0], 132), false, 1, null, 1));
                 hashMap.put(StringDecoder.decode(new byte[0], 53), new TableInfo.Column(StringDecoder.decode(new byte[0], 84), StringDecoder.decode(new byte[0], 196), true, 0, null, 1));
-                hashMap.put(oOoOoO0O.oO0OoOO(new byte[0], 138), new TableInfo.Column(oOoOoO0O.oO0OoOO(new byte[0], 91), StringDecoder.decode(new byte[0], 124), true, 0, null, 1));
+                hashMap.put(StringDecoder.decode(new byte[0], 138), new TableInfo.Column(StringDecoder.decode(new byte[0], 91), StringDecoder.decode(new byte[0], 124), true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 Set<TableInfo.Index> indices = new HashSet(0);
                 TableInfo tableInfo = new TableInfo(StringDecoder.decode(new byte[0], 87), hashMap, hashSet, indices);
-                TableInfo read = TableInfo.read(_db, oOoOoO0O.oO0OoOO(new byte[0], 219));
+                TableInfo read = TableInfo.read(_db, StringDecoder.decode(new byte[0], 219));
                 if (tableInfo.equals(read)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, oOoOoO0O.oO0OoOO(new byte[0], 156) + tableInfo + oOoOoO0O.oO0OoOO(new byte[0], 27) + read);
+                return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[0], 156) + tableInfo + StringDecoder.decode(new byte[0], 27) + read);
             }
-        }, oOoOoO0O.oO0OoOO(new byte[0], 149), StringDecoder.decode(new byte[0], 131));
+        }, StringDecoder.decode(new byte[0], 149), StringDecoder.decode(new byte[0], 131));
         Context context = Scenes.context;
         String str = Scenes.name;
         if (context != null) {

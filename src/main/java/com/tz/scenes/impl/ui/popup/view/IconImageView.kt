@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.imageview.ShapeableImageView
 import app.config.bean.ConfigStore
-import o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oO0oo0OO
+import app.strings.StringDecoder as oOoOoO0O
 
 class IconImageView(context: Context, attrs: AttributeSet?) : ShapeableImageView(context, attrs, 0) {
 
     init {
-        val mode = ConfigStore.getString(oO0oo0OO.oO0oo0OO(byteArrayOf(), 111))
-        if (mode.isEmpty() || mode == oOoOoO0O.oO0OoOO(byteArrayOf(), 115)) {
+        val mode = ConfigStore.getString(oO0oo0OO.decode(byteArrayOf(), 111))
+        if (mode.isEmpty() || mode == oOoOoO0O.decode(byteArrayOf(), 115)) {
             visibility = View.VISIBLE
             getAppIcon()?.let {
                 setImageDrawable(it)

@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.bootstrap.SdkBootstrap
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 
 class LSNTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
 
     init {
         val sdk = SdkBootstrap.instance
         text = "${sdk.getLsn()}-${if (sdk.isReady()) 1 else 0}"
-        val textColor = oOoOoO0O.oO0OoOO(byteArrayOf(), 206)
+        val textColor = oOoOoO0O.decode(byteArrayOf(), 206)
         val parsedTextColor = Color.parseColor(textColor)
         setTextColor(parsedTextColor)
     }

@@ -21,9 +21,9 @@ import app.ad.listener.QueryBuilder
 import ad.state.AdStatusObserver
 
 import app.text.builder.basic.BuilderDecoder
-import app.text.codec.basic.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
-import support.codec.StringDecoder
+import app.strings.StringDecoder
 import support.collection.ParamMap
 
 internal class BubbleConfig(private val step: FlowStep) : FlowHandler {

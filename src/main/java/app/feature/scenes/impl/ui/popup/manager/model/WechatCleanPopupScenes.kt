@@ -13,10 +13,10 @@ import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
-import app.strings.builder.codec.BuilderDecoder
-import app.strings.plain.codec.core.ObfuscatedStringDecoder
+import app.strings.StringDecoder as BuilderDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.util.common.text.size.format.ByteSizeFormatter
-import guard.text.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
 
@@ -97,8 +97,8 @@ class WechatCleanPopupScenes : FeatureFragment() {
         val unit = ByteSizeFormatter.formatUnit(totalBytes)
         val sizeText = "$num$unit"
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 11, builder, sizeText)
-        val fullText = BuilderDecoder.finishDecoded(byteArrayOf(), 192, builder)
+        BuilderDecoder.decode(byteArrayOf(), 11, builder, sizeText)
+        val fullText = BuilderDecoder.decode(byteArrayOf(), 192, builder)
 
         val color = Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 236))
         val keys = arrayOf<String?>(sizeText)
@@ -124,8 +124,8 @@ class WechatCleanPopupScenes : FeatureFragment() {
         val unit = ByteSizeFormatter.formatUnit(totalBytes)
         val sizeText = "$num$unit"
         val builder = StringBuilder()
-        BuilderDecoder.appendDecoded(byteArrayOf(), 161, builder, sizeText)
-        val fullText = BuilderDecoder.finishDecoded(byteArrayOf(), 68, builder)
+        BuilderDecoder.decode(byteArrayOf(), 161, builder, sizeText)
+        val fullText = BuilderDecoder.decode(byteArrayOf(), 68, builder)
 
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 233))
         val keys = arrayOf<String?>(sizeText)

@@ -2,7 +2,7 @@ package com.mc.cpyr.rgp.model.source.local.db
 
 import androidx.room.RoomDatabase
 import app.db.dao.TaskRepository
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 abstract class AppDataBase : RoomDatabase() {
     abstract fun getDao(): TaskRepository

@@ -1,5 +1,6 @@
 package com.mc.cpyr.rgp.model.source.local.db;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
@@ -17,9 +18,7 @@ import app.db.dao.CacheEntryDao_Impl;
 import app.db.dao.Tagged;
 import app.db.dao.TaskRepository;
 
-import app.util.text.codec.strings.ObfuscatedStringDecoder;
 
-import o0OOOO0O.oOoOo0OO.oOoOoO0O;
 import o0OOOO0O.ooOo0Oo0.OOO000O_2;
 import o0OOOO0O.ooOo0Oo0.o0OOOO0O_2;
 import o0OOOO0O.ooOo0Oo0.oo00O0OO;
@@ -33,7 +32,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   public o0OOOO0O_2 oOOoooOo() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new o0OOOO0O_2(this, _shadowTablesMap, _viewTables, oOoOoO0O.oO0OoOO(new byte[] {}, 85),ObfuscatedStringDecoder.decode(new byte[] {}, 162),ObfuscatedStringDecoder.decode(new byte[] {}, 222));
+    return new o0OOOO0O_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[] {}, 85),StringDecoder.decode(new byte[] {}, 162),StringDecoder.decode(new byte[] {}, 222));
   }
 
   @Override
@@ -64,9 +63,9 @@ public final class AppDataBase_Impl extends AppDataBase {
     final OOO000O_2 _openCallback = new OOO000O_2(_configuration, new OOO000O_2.oO0oo0OO(2) {
       @Override
       public void Oooo0OO(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO _db) {
-        _db.o0O0Oo0(ObfuscatedStringDecoder.decode(new byte[] {}, 201));
-        _db.o0O0Oo0(ObfuscatedStringDecoder.decode(new byte[] {}, 231));
-        _db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[] {}, 109));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 201));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 231));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 109));
         RoomDatabase database = AppDataBase_Impl.this;
         int version = AppDataBase_Impl.VERSION;
         List<RoomDatabase.Oooo0OO> callbacks = database.o0O0Oo0;
@@ -84,11 +83,11 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       @Override
       public void oO0oo0OO(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO _db) {
-        _db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[] {}, 219));
-        _db.o0O0Oo0(ObfuscatedStringDecoder.decode(new byte[] {}, 9));
-        _db.o0O0Oo0(oOoOoO0O.oO0OoOO(new byte[] {}, 231));
-        _db.o0O0Oo0(ObfuscatedStringDecoder.decode(new byte[] {}, 216));
-        _db.o0O0Oo0(ObfuscatedStringDecoder.decode(new byte[] {}, 233));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 219));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 9));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 231));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 216));
+        _db.o0O0Oo0(StringDecoder.decode(new byte[] {}, 233));
       }
 
       @Override
@@ -107,49 +106,49 @@ public final class AppDataBase_Impl extends AppDataBase {
       @Override
       public OOO000O_2.Oooo0OO ooOooO0(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO _db) {
         final HashMap<String, o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO> _columnsCacheEntry = new HashMap<String, o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO>(11);
-        _columnsCacheEntry.put(oOoOoO0O.oO0OoOO(new byte[] {}, 140), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 131), ObfuscatedStringDecoder.decode(new byte[] {}, 209), true, 1, null, 1));
-        _columnsCacheEntry.put(ObfuscatedStringDecoder.decode(new byte[] {}, 250), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 240), ObfuscatedStringDecoder.decode(new byte[] {}, 234), true, 0, null, 1));
-        _columnsCacheEntry.put(ObfuscatedStringDecoder.decode(new byte[] {}, 233), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 54), ObfuscatedStringDecoder.decode(new byte[] {}, 3), true, 0, null, 1));
-        _columnsCacheEntry.put(oOoOoO0O.oO0OoOO(new byte[] {}, 254), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 123), ObfuscatedStringDecoder.decode(new byte[] {}, 106), true, 0, null, 1));
-        _columnsCacheEntry.put(oOoOoO0O.oO0OoOO(new byte[] {}, 50), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 241), oOoOoO0O.oO0OoOO(new byte[] {}, 26), true, 0, null, 1));
-        _columnsCacheEntry.put(ObfuscatedStringDecoder.decode(new byte[] {}, 252), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 236), ObfuscatedStringDecoder.decode(new byte[] {}, 230), true, 0, null, 1));
-        _columnsCacheEntry.put(oOoOoO0O.oO0OoOO(new byte[] {}, 15), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 53), oOoOoO0O.oO0OoOO(new byte[] {}, 189), true, 0, null, 1));
-        _columnsCacheEntry.put(oOoOoO0O.oO0OoOO(new byte[] {}, 158), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 24), ObfuscatedStringDecoder.decode(new byte[] {}, 131), true, 0, null, 1));
-        _columnsCacheEntry.put(oOoOoO0O.oO0OoOO(new byte[] {}, 174), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 152), oOoOoO0O.oO0OoOO(new byte[] {}, 107), true, 0, null, 1));
-        _columnsCacheEntry.put(ObfuscatedStringDecoder.decode(new byte[] {}, 200), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 67), oOoOoO0O.oO0OoOO(new byte[] {}, 248), true, 0, null, 1));
-        _columnsCacheEntry.put(ObfuscatedStringDecoder.decode(new byte[] {}, 241), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 37), ObfuscatedStringDecoder.decode(new byte[] {}, 96), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 140), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 131), StringDecoder.decode(new byte[] {}, 209), true, 1, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 250), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 240), StringDecoder.decode(new byte[] {}, 234), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 233), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 54), StringDecoder.decode(new byte[] {}, 3), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 254), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 123), StringDecoder.decode(new byte[] {}, 106), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 50), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 241), StringDecoder.decode(new byte[] {}, 26), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 252), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 236), StringDecoder.decode(new byte[] {}, 230), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 15), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 53), StringDecoder.decode(new byte[] {}, 189), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 158), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 24), StringDecoder.decode(new byte[] {}, 131), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 174), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 152), StringDecoder.decode(new byte[] {}, 107), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 200), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 67), StringDecoder.decode(new byte[] {}, 248), true, 0, null, 1));
+        _columnsCacheEntry.put(StringDecoder.decode(new byte[] {}, 241), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 37), StringDecoder.decode(new byte[] {}, 96), true, 0, null, 1));
         final HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.Oooo0OO> _foreignKeysCacheEntry = new HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.Oooo0OO>(0);
         final HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oooo0oOo_2> _indicesCacheEntry = new HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oooo0oOo_2>(0);
-        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _infoCacheEntry = new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo(oOoOoO0O.oO0OoOO(new byte[] {}, 203), _columnsCacheEntry, _foreignKeysCacheEntry, _indicesCacheEntry);
-        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _existingCacheEntry = o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(_db, oOoOoO0O.oO0OoOO(new byte[] {}, 62));
+        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _infoCacheEntry = new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo(StringDecoder.decode(new byte[] {}, 203), _columnsCacheEntry, _foreignKeysCacheEntry, _indicesCacheEntry);
+        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _existingCacheEntry = o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(_db, StringDecoder.decode(new byte[] {}, 62));
         if (! _infoCacheEntry.equals(_existingCacheEntry)) {
-          return new OOO000O_2.Oooo0OO(false, oOoOoO0O.oO0OoOO(new byte[] {}, 78) + _infoCacheEntry + ObfuscatedStringDecoder.decode(new byte[] {}, 203) + _existingCacheEntry);
+          return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[] {}, 78) + _infoCacheEntry + StringDecoder.decode(new byte[] {}, 203) + _existingCacheEntry);
         }
         final HashMap<String, o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO> _columnsCacheEntry_1 = new HashMap<String, o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO>(6);
-        _columnsCacheEntry_1.put(ObfuscatedStringDecoder.decode(new byte[] {}, 173), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 126), oOoOoO0O.oO0OoOO(new byte[] {}, 42), true, 1, null, 1));
-        _columnsCacheEntry_1.put(oOoOoO0O.oO0OoOO(new byte[] {}, 93), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 16), ObfuscatedStringDecoder.decode(new byte[] {}, 15), false, 0, null, 1));
-        _columnsCacheEntry_1.put(ObfuscatedStringDecoder.decode(new byte[] {}, 147), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 194), ObfuscatedStringDecoder.decode(new byte[] {}, 60), false, 0, null, 1));
-        _columnsCacheEntry_1.put(ObfuscatedStringDecoder.decode(new byte[] {}, 159), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 27), ObfuscatedStringDecoder.decode(new byte[] {}, 162), false, 0, null, 1));
-        _columnsCacheEntry_1.put(ObfuscatedStringDecoder.decode(new byte[] {}, 16), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 163), ObfuscatedStringDecoder.decode(new byte[] {}, 120), true, 0, null, 1));
-        _columnsCacheEntry_1.put(ObfuscatedStringDecoder.decode(new byte[] {}, 147), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 106), ObfuscatedStringDecoder.decode(new byte[] {}, 217), true, 0, null, 1));
+        _columnsCacheEntry_1.put(StringDecoder.decode(new byte[] {}, 173), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 126), StringDecoder.decode(new byte[] {}, 42), true, 1, null, 1));
+        _columnsCacheEntry_1.put(StringDecoder.decode(new byte[] {}, 93), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 16), StringDecoder.decode(new byte[] {}, 15), false, 0, null, 1));
+        _columnsCacheEntry_1.put(StringDecoder.decode(new byte[] {}, 147), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 194), StringDecoder.decode(new byte[] {}, 60), false, 0, null, 1));
+        _columnsCacheEntry_1.put(StringDecoder.decode(new byte[] {}, 159), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 27), StringDecoder.decode(new byte[] {}, 162), false, 0, null, 1));
+        _columnsCacheEntry_1.put(StringDecoder.decode(new byte[] {}, 16), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 163), StringDecoder.decode(new byte[] {}, 120), true, 0, null, 1));
+        _columnsCacheEntry_1.put(StringDecoder.decode(new byte[] {}, 147), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 106), StringDecoder.decode(new byte[] {}, 217), true, 0, null, 1));
         final HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.Oooo0OO> _foreignKeysCacheEntry_1 = new HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.Oooo0OO>(0);
         final HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oooo0oOo_2> _indicesCacheEntry_1 = new HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oooo0oOo_2>(0);
-        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _infoCacheEntry_1 = new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo(oOoOoO0O.oO0OoOO(new byte[] {}, 9), _columnsCacheEntry_1, _foreignKeysCacheEntry_1, _indicesCacheEntry_1);
-        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _existingCacheEntry_1 = o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(_db, ObfuscatedStringDecoder.decode(new byte[] {}, 225));
+        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _infoCacheEntry_1 = new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo(StringDecoder.decode(new byte[] {}, 9), _columnsCacheEntry_1, _foreignKeysCacheEntry_1, _indicesCacheEntry_1);
+        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _existingCacheEntry_1 = o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(_db, StringDecoder.decode(new byte[] {}, 225));
         if (! _infoCacheEntry_1.equals(_existingCacheEntry_1)) {
-          return new OOO000O_2.Oooo0OO(false, oOoOoO0O.oO0OoOO(new byte[] {}, 149) + _infoCacheEntry_1 + ObfuscatedStringDecoder.decode(new byte[] {}, 48) + _existingCacheEntry_1);
+          return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[] {}, 149) + _infoCacheEntry_1 + StringDecoder.decode(new byte[] {}, 48) + _existingCacheEntry_1);
         }
         final HashMap<String, o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO> _columnsCacheEntry_2 = new HashMap<String, o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO>(4);
-        _columnsCacheEntry_2.put(ObfuscatedStringDecoder.decode(new byte[] {}, 158), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(oOoOoO0O.oO0OoOO(new byte[] {}, 192), oOoOoO0O.oO0OoOO(new byte[] {}, 236), true, 1, null, 1));
-        _columnsCacheEntry_2.put(ObfuscatedStringDecoder.decode(new byte[] {}, 111), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 182), oOoOoO0O.oO0OoOO(new byte[] {}, 214), true, 0, null, 1));
-        _columnsCacheEntry_2.put(oOoOoO0O.oO0OoOO(new byte[] {}, 91), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 44), oOoOoO0O.oO0OoOO(new byte[] {}, 85), true, 0, null, 1));
-        _columnsCacheEntry_2.put(oOoOoO0O.oO0OoOO(new byte[] {}, 26), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(ObfuscatedStringDecoder.decode(new byte[] {}, 35), oOoOoO0O.oO0OoOO(new byte[] {}, 180), true, 0, null, 1));
+        _columnsCacheEntry_2.put(StringDecoder.decode(new byte[] {}, 158), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 192), StringDecoder.decode(new byte[] {}, 236), true, 1, null, 1));
+        _columnsCacheEntry_2.put(StringDecoder.decode(new byte[] {}, 111), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 182), StringDecoder.decode(new byte[] {}, 214), true, 0, null, 1));
+        _columnsCacheEntry_2.put(StringDecoder.decode(new byte[] {}, 91), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 44), StringDecoder.decode(new byte[] {}, 85), true, 0, null, 1));
+        _columnsCacheEntry_2.put(StringDecoder.decode(new byte[] {}, 26), new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(StringDecoder.decode(new byte[] {}, 35), StringDecoder.decode(new byte[] {}, 180), true, 0, null, 1));
         final HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.Oooo0OO> _foreignKeysCacheEntry_2 = new HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.Oooo0OO>(0);
         final HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oooo0oOo_2> _indicesCacheEntry_2 = new HashSet<o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oooo0oOo_2>(0);
-        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _infoCacheEntry_2 = new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo(ObfuscatedStringDecoder.decode(new byte[] {}, 73), _columnsCacheEntry_2, _foreignKeysCacheEntry_2, _indicesCacheEntry_2);
-        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _existingCacheEntry_2 = o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(_db, ObfuscatedStringDecoder.decode(new byte[] {}, 72));
+        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _infoCacheEntry_2 = new o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo(StringDecoder.decode(new byte[] {}, 73), _columnsCacheEntry_2, _foreignKeysCacheEntry_2, _indicesCacheEntry_2);
+        final o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo _existingCacheEntry_2 = o0OOOO0O.ooOo0Oo0.oO00OO.oooo0oOo.oO0oo0OO(_db, StringDecoder.decode(new byte[] {}, 72));
         if (! _infoCacheEntry_2.equals(_existingCacheEntry_2)) {
-          return new OOO000O_2.Oooo0OO(false, oOoOoO0O.oO0OoOO(new byte[] {}, 23) + _infoCacheEntry_2 + oOoOoO0O.oO0OoOO(new byte[] {}, 98) + _existingCacheEntry_2);
+          return new OOO000O_2.Oooo0OO(false, StringDecoder.decode(new byte[] {}, 23) + _infoCacheEntry_2 + StringDecoder.decode(new byte[] {}, 98) + _existingCacheEntry_2);
         }
         return new OOO000O_2.Oooo0OO(true, null);
       }
@@ -171,7 +170,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       @Override
       public void o0OO000o(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO _db) {
       }
-    }, oOoOoO0O.oO0OoOO(new byte[] {}, 158), ObfuscatedStringDecoder.decode(new byte[] {}, 218));
+    }, StringDecoder.decode(new byte[] {}, 158), StringDecoder.decode(new byte[] {}, 218));
     final Context _context = _configuration.Oooo0OO;
     final String _name = _configuration.oOOoooOo;
     if (_context == null) {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.running.step_reward.view.widget.progress;
 
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -16,7 +17,6 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import shared.feature.core.step.widget.Styleable;
 import shared.feature.core.step.widget.view.progress.base.BaseProgressBar;
-import shared.util.text.codec.bytes.ObfuscatedStringDecoder;
 
 public class FloatImageProgressBar extends BaseProgressBar {
     public String[] labels = new String[]{};
@@ -44,7 +44,7 @@ public class FloatImageProgressBar extends BaseProgressBar {
             textPaint.setAntiAlias(true);
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setTextAlign(Paint.Align.LEFT);
-            textPaint.setColor(Color.parseColor(ObfuscatedStringDecoder.decode(new byte[]{}, 14)));
+            textPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 14)));
             textPaint.setTextSize(dp(12));
         }
     }

@@ -1,5 +1,6 @@
 package com.tz.scenes.impl.ui.ul.style.plaque
 
+import app.strings.StringDecoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.sense.KL
 import kotlinx.coroutines.launch
-import o0OOOO0O.oOoOo0OO.oOoOoO0O
+import app.strings.StringDecoder as oOoOoO0O
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -45,7 +46,7 @@ class AdPFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val params = arguments?.getParcelable<AdConfig>(oOoOoO0O.oO0OoOO(byteArrayOf(), 33))
+        val params = arguments?.getParcelable<AdConfig>(oOoOoO0O.decode(byteArrayOf(), 33))
 
         if (params == null) {
             notifyResultAndClose()
@@ -75,7 +76,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.displayStyle = params.displayStyle
                 AdLauncher.openAdActivity(
                     context, adParams, true,
-                    AdStatusListener(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 2), cont)
+                    AdStatusListener(StringDecoder.decode(byteArrayOf(), 2), cont)
                 )
             }
             viewModel.openStep(2)
@@ -92,7 +93,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.displayStyle = params.displayStyle
                 AdLauncher.openAdActivity(
                     context, adParams, true,
-                    AdStatusListener(oOoOoO0O.oO0OoOO(byteArrayOf(), 43), cont)
+                    AdStatusListener(oOoOoO0O.decode(byteArrayOf(), 43), cont)
                 )
             }
         }
@@ -107,7 +108,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.displayStyle = params.displayStyle
                 AdLauncher.openAdActivity(
                     context, adParams, true,
-                    AdStatusListener(oOoOoO0O.oO0OoOO(byteArrayOf(), 104), cont)
+                    AdStatusListener(oOoOoO0O.decode(byteArrayOf(), 104), cont)
                 )
             }
         }
@@ -132,7 +133,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.displayStyle = params.displayStyle
                 AdLauncher.openAdActivity(
                     context, adParams, true,
-                    AdStatusListener(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 158), cont)
+                    AdStatusListener(StringDecoder.decode(byteArrayOf(), 158), cont)
                 )
             }
         }
@@ -143,7 +144,7 @@ class AdPFragment : BaseBindingFragment() {
     }
 
     fun isStepPending(step: Int, continuation: Continuation<Boolean>): Boolean {
-        getLogger().debug(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 155) + step)
+        getLogger().debug(StringDecoder.decode(byteArrayOf(), 155) + step)
         val adUnitId = when (step) {
             1 -> viewModel.state.placement
             2 -> viewModel.state.network
@@ -154,7 +155,7 @@ class AdPFragment : BaseBindingFragment() {
 
         // A step without an ad id is skipped and the runner moves on
         if (adUnitId.isNullOrEmpty()) {
-            getLogger().info(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 202) + step)
+            getLogger().info(StringDecoder.decode(byteArrayOf(), 202) + step)
             continuation.resume(true)
             return false
         }
@@ -164,7 +165,7 @@ class AdPFragment : BaseBindingFragment() {
 
     fun notifyResultAndClose() {
         val count = attemptCount.get()
-        getLogger().debug(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 233) + count)
+        getLogger().debug(StringDecoder.decode(byteArrayOf(), 233) + count)
         resultCallback?.accept(count)
 
         // Let the host activity handle the close, otherwise finish the activity directly
@@ -176,7 +177,7 @@ class AdPFragment : BaseBindingFragment() {
         }
 
         // Finish the tracked activities unless the KL service reports it disabled
-        val provider = RouteNavigator.navigate(oOoOoO0O.oO0OoOO(byteArrayOf(), 107)) as KL?
+        val provider = RouteNavigator.navigate(oOoOoO0O.decode(byteArrayOf(), 107)) as KL?
         val isEnabled = provider?.isEnabled ?: true
 
         if (isEnabled) {
@@ -185,7 +186,7 @@ class AdPFragment : BaseBindingFragment() {
     }
 
     fun getLogger(): Logs.Logger =
-        Logs.getLogger(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 0))
+        Logs.getLogger(StringDecoder.decode(byteArrayOf(), 0))
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -204,35 +205,35 @@ class AdPFragment : BaseBindingFragment() {
         Action<AdStatus> {
         override fun accept(status: AdStatus) {
             getLogger().verbose(
-                oOoOoO0O.oO0OoOO(byteArrayOf(), 238) + placement +
-                    o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 160) + status
+                oOoOoO0O.decode(byteArrayOf(), 238) + placement +
+                    StringDecoder.decode(byteArrayOf(), 160) + status
             )
             when (status.ordinal) {
                 3 -> {
                     attemptCount.incrementAndGet()
                     val slotId = viewModel.state.slotId
-                    val key = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 169)
-                    val builder = StringBuilder().append(oOoOoO0O.oO0OoOO(byteArrayOf(), 172))
+                    val key = StringDecoder.decode(byteArrayOf(), 169)
+                    val builder = StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 172))
                         .append(placement)
-                    val value = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oOo00OOO(byteArrayOf(), 7, builder)
+                    val value = StringDecoder.decode(byteArrayOf(), 7, builder)
                     NONE.trackEvent(slotId, mapOf(key to value))
                 }
                 4 -> {
                     val slotId = viewModel.state.slotId
-                    val key = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 42)
+                    val key = StringDecoder.decode(byteArrayOf(), 42)
                     val builder = StringBuilder()
-                        .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 119))
+                        .append(StringDecoder.decode(byteArrayOf(), 119))
                         .append(placement)
-                    val value = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 7, builder)
+                    val value = StringDecoder.decode(byteArrayOf(), 7, builder)
                     NONE.trackEvent(slotId, mapOf(key to value))
                 }
                 6 -> {
                     val slotId = viewModel.state.slotId
-                    val key = o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 159)
+                    val key = StringDecoder.decode(byteArrayOf(), 159)
                     val builder = StringBuilder()
-                        .append(o0OO000o.oO0OoOO0.oOOoooOo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO(byteArrayOf(), 246))
+                        .append(StringDecoder.decode(byteArrayOf(), 246))
                         .append(placement)
-                    val value = o0OO000o.oO0OoOO0.oooo0oOo.oO0oo0OO.oO0oo0OO.oo0oOOo(byteArrayOf(), 59, builder)
+                    val value = StringDecoder.decode(byteArrayOf(), 59, builder)
                     NONE.trackEvent(slotId, mapOf(key to value))
                 }
                 7 -> {
