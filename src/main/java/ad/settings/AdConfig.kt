@@ -2,7 +2,7 @@ package ad.settings
 
 import app.strings.StringDecoder as SecondaryStringDecoder
 import app.share.model.AppConfig
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 import app.strings.StringDecoder
 
 class AdConfig {

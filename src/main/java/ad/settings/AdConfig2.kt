@@ -1,4 +1,5 @@
 package ad.settings
+import com.google.gson.annotations.SerializedName as FieldKey
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
@@ -14,49 +15,49 @@ class AdConfig2 {
     @FieldKey("o1")
     private var option: String? = null
 
-    @base.data.serial.annotation.ConfigKey("tool")
+    @com.google.gson.annotations.SerializedName("tool")
     var tool: String? = null
         private set
 
-    @base.data.serial.annotation.ConfigKey("csy")
+    @com.google.gson.annotations.SerializedName("csy")
     private var channel: String? = null
 
-    @base.data.serial.annotation.ConfigKey("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     private var phone: String? = null
 
-    @base.data.serial.annotation.ConfigKey("ggl")
+    @com.google.gson.annotations.SerializedName("ggl")
     private var google: String? = null
 
-    @base.data.serial.annotation.ConfigKey("ccy")
+    @com.google.gson.annotations.SerializedName("ccy")
     private var currency: String? = null
 
-    @base.data.serial.annotation.ConfigKey("wd")
+    @com.google.gson.annotations.SerializedName("wd")
     private var withdraw: String? = null
 
-    @base.data.serial.annotation.ConfigKey("r_enable")
+    @com.google.gson.annotations.SerializedName("r_enable")
     private var enableRewards: String? = null
     val isEnableRewards: Boolean
         // A missing value counts as enabled.
         get() = if (enableRewards == null) true else enableRewards == StringDecoder.decode(byteArrayOf(), 234)
 
-    @base.data.serial.annotation.ConfigKey("r_enable2")
+    @com.google.gson.annotations.SerializedName("r_enable2")
     private var enableRewards2: String? = null
     val isEnableRewards2: Boolean
         // A missing value counts as enabled.
         get() = if (enableRewards2 == null) true else enableRewards2 == ObfuscatedStringDecoder.decode(byteArrayOf(), 94)
 
-    @base.data.serial.annotation.ConfigKey("r_report")
+    @com.google.gson.annotations.SerializedName("r_report")
     private var reportEnabled: String? = null
     val isReportEnabled: Boolean
         get() = (if (reportEnabled.isNullOrEmpty()) null else reportEnabled) ==
             StringDecoder.decode(byteArrayOf(), 37)
 
-    @base.data.serial.annotation.ConfigKey("lottery")
+    @com.google.gson.annotations.SerializedName("lottery")
     private var lottery: String? = null
     val isLotteryEnabled: Boolean
         get() = lottery == ObfuscatedStringDecoder.decode(byteArrayOf(), 59)
 
-    @base.data.serial.annotation.ConfigKey("yx")
+    @com.google.gson.annotations.SerializedName("yx")
     var gameId: String? = null
         private set
 
@@ -64,7 +65,7 @@ class AdConfig2 {
         return priority == StringDecoder.decode(byteArrayOf(), 170)
     }
 
-    @base.data.serial.annotation.ConfigKey("c_enable")
+    @com.google.gson.annotations.SerializedName("c_enable")
     private var cardEnabled: String? = null
 
     fun hasCurrency(): Boolean {

@@ -1,4 +1,5 @@
 package ad.settings
+import com.google.gson.annotations.SerializedName as FieldKey
 
 class AdList {
     @FieldKey("q1")

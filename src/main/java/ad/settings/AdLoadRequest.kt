@@ -1,8 +1,9 @@
 package ad.settings
+import com.google.gson.annotations.SerializedName as FieldKey
 
 import app.strings.StringDecoder
 import java.util.concurrent.Callable
-import ad.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import ad.util.delegate.FallbackDelegate
 
 class AdLoadRequest {

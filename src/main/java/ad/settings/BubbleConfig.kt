@@ -3,13 +3,13 @@ package ad.settings
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class BubbleConfig {
-    @base.data.serial.annotation.ConfigKey("lotteUrl")
+    @com.google.gson.annotations.SerializedName("lotteUrl")
     val lotteUrl: String = ""
 
-    @base.data.serial.annotation.ConfigKey("deepLinkUrl")
+    @com.google.gson.annotations.SerializedName("deepLinkUrl")
     val deepLinkUrl: String = ""
 
-    @base.data.serial.annotation.ConfigKey("openDelay")
+    @com.google.gson.annotations.SerializedName("openDelay")
     val openDelay: String = ObfuscatedStringDecoder.decode(
         byteArrayOf(), 181)
 }

@@ -1,21 +1,21 @@
 package ad.settings
 
 class ExtraBagConfig {
-    @base.data.serial.annotation.ConfigKey("interstitialCodeId")
+    @com.google.gson.annotations.SerializedName("interstitialCodeId")
     private var interstitialCodeId: String = ""
 
-    @base.data.serial.annotation.ConfigKey("preAdCodeId")
+    @com.google.gson.annotations.SerializedName("preAdCodeId")
     private var preAdCodeId: String = ""
 
-    @base.data.serial.annotation.ConfigKey("excitingAdCodeId")
+    @com.google.gson.annotations.SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String = ""
 
-    @base.data.serial.annotation.ConfigKey("bannerCodeId")
+    @com.google.gson.annotations.SerializedName("bannerCodeId")
     private var bannerCodeId: String = ""
 
-    @base.data.serial.annotation.ConfigKey("minAdCodeId")
+    @com.google.gson.annotations.SerializedName("minAdCodeId")
     private var minAdCodeId: String = ""
 
-    @base.data.serial.annotation.ConfigKey("sdkAppid")
+    @com.google.gson.annotations.SerializedName("sdkAppid")
     private var sdkAppid: String = ""
 }

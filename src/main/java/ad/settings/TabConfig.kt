@@ -1,6 +1,6 @@
 package ad.settings
 
-import app.config.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.builder.BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.sdk.event.log.api.builder.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder
 
 /**

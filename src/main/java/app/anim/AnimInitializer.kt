@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.callback.BagConfigBase
 import app.core.callback.HomeAdCallback
 import app.download.events.EventLogger
-import common.base.core.util.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O

@@ -3,7 +3,7 @@ package app.animation
 import androidx.lifecycle.Observer
 
 import app.animation.tween.AnimationState
-import app.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder
 
 class ProgressObserver<T>(val holder: OverlayObserver) : Observer<T> {

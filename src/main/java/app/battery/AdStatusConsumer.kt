@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 import app.crash.LogUtil
-import app.network.EventReporter
+import app.common.report.event.EventReporter
 import app.data.function.Action
 
 class AdStatusConsumer<T> : Action {

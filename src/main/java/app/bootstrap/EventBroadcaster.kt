@@ -1,11 +1,14 @@
 package app.bootstrap
 
 import app.download.core.EventSink
-import app.platform.services.local.logging.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import java.util.concurrent.CopyOnWriteArrayList
 import app.strings.StringDecoder as TextDecoder
 
 object EventBroadcaster : EventSink {
+    @JvmStatic
+    val instance: EventBroadcaster get() = this
+
     val listeners: MutableList<EventSink> = CopyOnWriteArrayList()
 
     @JvmStatic

@@ -5,7 +5,7 @@ import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.oO0oo0OO
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0oo0OoO
 import Oooo0OO.Oooo000_2
 import app.platform.services.local.storage.TimestampRepository
-import app.platform.services.local.storage.prefs.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as TextDecoder
 

@@ -34,7 +34,7 @@ import common.store.kv.PrefStore
 import common.ui.ReportedPage
 import common.util.device.BatteryMonitor
 import common.util.device.DeviceStats
-import common.util.log.AppLog
+import com.kits.core.base.util.log.EventBuilder as AppLog
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.platform.services.local.storage.prefs.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.math.abs

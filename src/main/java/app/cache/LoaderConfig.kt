@@ -1,7 +1,7 @@
 package app.cache
 
 import java.util.concurrent.Callable
-import lib.support.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderStrings
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ByteStrings

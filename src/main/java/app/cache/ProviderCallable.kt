@@ -1,7 +1,7 @@
 package app.cache
 
 import java.util.concurrent.Callable
-import lib.support.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 
 object ProviderCallable : Callable<EventBuilder.Logger> {
     override fun call(): EventBuilder.Logger {

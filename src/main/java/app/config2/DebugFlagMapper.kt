@@ -4,7 +4,7 @@ import app.data.function.Transformer
 import ad.state.AdSlot
 import app.bootstrap.SdkBootstrap
 import app.base.core.sdk.config.RemoteConfig
-import app.util.core.lib.kit.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as oO0oo0OO
 import app.strings.StringDecoder as oOoOoO0O
 

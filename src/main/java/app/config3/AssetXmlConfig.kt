@@ -2,7 +2,7 @@ package app.config3
 
 import android.content.Context
 import app.sdk.base.common.component.holder.AppComponentProvider
-import app.sdk.base.common.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import org.xmlpull.v1.XmlPullParser

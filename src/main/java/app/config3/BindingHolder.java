@@ -1,7 +1,7 @@
 package app.config3;
 
 import app.strings.StringDecoder;
-import app.common.base.log.event.builder.EventBuilder;
+import com.kits.core.base.util.log.EventBuilder;
 
 public class BindingHolder {
 	public static EventBuilder.Logger binding = EventBuilder.getLogger(StringDecoder.decode(new byte[]{}, 202));

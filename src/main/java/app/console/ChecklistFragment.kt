@@ -9,7 +9,7 @@ import app.config.bean.AppConfig
 import app.config.bean.ConfigStore
 import app.bootstrap.DeviceTag
 import app.session.core.holder.impl.SessionHolder
-import app.session.core.prefs.store.kv.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.timework.state.TimeWorkStrings
 import app.ui.content.ChecklistBinding
 import app.strings.StringDecoder as StringCipher

@@ -14,7 +14,7 @@ import app.base.android.ext.findActivity
 import app.console.FlagCache
 import app.data.core.AppState
 import app.lib.common.core.store.counter.CounterStore
-import app.data.core.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.lib.common.core.util.prefs.PrefsReader
 import app.lib.common.keys.counter.CounterKeys
 import app.lib.common.sdk.version.SdkVersionInfo

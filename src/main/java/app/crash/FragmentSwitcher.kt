@@ -3,7 +3,7 @@ package app.crash
 import android.util.Log
 import androidx.fragment.app.Fragment
 import support.ui.fragment.FragmentDialogBuilder
-import support.ui.fragment.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 

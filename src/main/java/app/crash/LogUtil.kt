@@ -1,6 +1,6 @@
 package app.crash
 
-import app.base.lib.core.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.crash
 
 import android.os.Process
-import app.base.lib.core.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 

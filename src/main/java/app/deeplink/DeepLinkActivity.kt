@@ -6,7 +6,7 @@ import com.kits.core.base.app.activity.nav.NavContext
 import com.kits.core.base.app.settings.AppSettings
 import com.kits.core.base.util.log.EventBuilder
 import app.routing.UrlRouter
-import com.route.core.table.main.RouteTable
+import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.strings.StringDecoder
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
-import base.util.android.core.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 import app.device.rom.check.RomChecker

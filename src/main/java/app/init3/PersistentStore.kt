@@ -1,7 +1,7 @@
 package app.init3
 
 import com.tencent.mmkv.MMKV
-import base.util.android.core.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder
 
 class PersistentStore {

@@ -17,7 +17,7 @@ import lib.ad.loader.core.request.AdLoader
 import ui.nativead.host.ActivityHolder
 import app.ui.holder.LottieItemViewHolder
 import lib.base.core.android.ui.activity.HomeAdCallback
-import lib.base.core.android.util.log.AppLog
+import com.kits.core.base.util.log.EventBuilder as AppLog
 import lib.page.view.handler.AdManager
 import app.kots.manager.TypedActivity
 import app.files.apps.EventTracker

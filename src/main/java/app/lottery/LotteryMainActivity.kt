@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.home.ads.base.core.callback.HomeAdCallback
-import app.router.core.api.launcher.RouteTable
+import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R

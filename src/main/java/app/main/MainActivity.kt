@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import app.base.lib.arch.bus.rx.RxBus
-import app.base.lib.arch.common.log.Logs
+import com.kits.core.base.util.log.EventBuilder as Logs
 import app.base.lib.arch.common.observer.SafeObserver
 import app.base.lib.arch.host.TabLoaderHost
 import app.base.lib.arch.ui.base.BaseActivity
@@ -28,7 +28,7 @@ import app.core.common.tabs.host.TabsLoadCallback
 import app.tabs.ui.style.TabItem
 import app.tabs.ui.style.TabStyle
 import app.core.common.tabs.log.TabLog
-import app.core.common.util.EventTracker
+import app.files.apps.EventTracker
 import app.core.common.util.Util
 import app.home.tab.VideoLoaderTab
 import app.strings.StringDecoder as StringAppender

@@ -3,7 +3,7 @@ package app.mirorio
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import base.router.core.table.launcher.RouteTable
+import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import base.ui.common.module.activity.home.HomeAdCallback
 import com.alibaba.android.arouter.facade.annotation.Route

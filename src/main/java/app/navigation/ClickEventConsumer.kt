@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.view.View
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 
 class ClickEventConsumer<T>(
     val view: View,

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.span.WelcomeConfirmDialog
 import app.dialog.span.WelcomeFragment
 import app.data.function.Action
-import com.base.common.util.log.builder.EventBuilder
-import com.base.common.util.storage.session.SessionStore
+import com.kits.core.base.util.log.EventBuilder
+import app.common.base.util.storage.kv.SessionStore
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.strings.StringDecoder as TextCodec

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.data.function.Slot
 import app.strings.StringDecoder as TextDecoder
-import o0OOOO0O.o00oOO.oooO00Oo
+import androidx.lifecycle.Observer as oooO00Oo
 
 class ResultObserver<T>(private val host: ResultHandler) : oooO00Oo<T> {
     override fun onChanged(data: T) {

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.common.lib.foundation.component.holder.AppComponentHolder
-import app.common.lib.foundation.util.log.VLog
+import com.kits.core.base.util.log.EventBuilder as VLog
 import app.config.data.balance.state.manager.BalanceManager
 import net.qgandroidvmk.dchctsapple.R
 

@@ -2,7 +2,7 @@ package app.routing
 
 import app.strings.StringDecoder
 import app.common.core.base.data.params.EventParams
-import app.common.core.base.event.builder.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as oOoOoO0O
 
 class UrlRouter {

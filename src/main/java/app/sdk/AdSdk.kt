@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import bridge.core.api.init.SdkInitializer
 import bridge.core.api.init.callback.ConfigResultCallback
 import app.device.util.StorageDirectory
-import app.base.track.ext.logInfo
+import app.log.logInfo
 import app.ad.listener.DefaultLabel
 import app.ad.listener.QueryBuilder
 import app.ad.config.ConfigLoadCoroutine

@@ -16,7 +16,7 @@ import sdk.ads.core.loader.impl.model.AdEvent
 import app.bootstrap.EventBroadcaster
 import sdk.bridge.webview.layout.task.WebViewResetTask
 import sdk.bridge.webview.layout.task.WebViewResizeTask
-import sdk.common.base.core.log.factory.LogFactory
+import com.kits.core.base.util.log.EventBuilder as LogFactory
 import sdk.common.base.core.screen.home.HomeAdCallback
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

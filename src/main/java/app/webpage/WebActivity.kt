@@ -24,8 +24,8 @@ import ui.nativead.host.ViewGroupHolders
 import app.ad.listener.AdLoader
 import platform.news.common.util.config.AppLogger
 import app.fragment2.Registry
-import platform.news.common.util.log.logError
-import platform.news.common.util.log.logInfo
+import app.log.logError
+import app.log.logInfo
 import platform.news.feature.hot.databinding.ActivityWebBinding
 import app.ui.fragment2.BackClickListener
 import app.ui.fragment2.BrowserViewModel

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import base.ui.common.module.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.platform.AppMetaData
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 

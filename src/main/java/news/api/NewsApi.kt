@@ -5,8 +5,8 @@ import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 
-import o0OO000.oo0OO0oo.o0oo0OoO
-import o0OO000.oo0OO0oo.oOoOo0OO_2
+import retrofit2.http.GET as o0oo0OoO
+import retrofit2.http.Query as oOoOo0OO_2
 
 import o0o00O0.oO0oo0OO.oo0o00O
 

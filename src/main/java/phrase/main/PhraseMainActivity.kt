@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import base.ui.page.common.app.host.HomeAdCallback
 
-import base.router.core.common.launcher.RouteTable
+import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import net.qgandroidvmk.dchctsapple.R

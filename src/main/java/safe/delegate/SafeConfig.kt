@@ -1,12 +1,12 @@
 package safe.delegate
 
-import app.common.base.util.report.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.data.SafeCtrParams
 import support.binding.BindingState
 import app.strings.StringDecoder
-import toolkit.core.ext.delegates.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 object SafeConfig {
 

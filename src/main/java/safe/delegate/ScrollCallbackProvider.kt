@@ -1,7 +1,7 @@
 package safe.delegate
 
 import android.content.Context
-import app.common.base.util.report.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 import app.crash.FragmentSwitcher
 import app.crash.LogUtil
 
-import core.router.facade.service.launch.RouteTable
+import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder as TextDecoder
 
 @Route(path = "/open/activity/container")

@@ -5,7 +5,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.data.function.Action;
 
-import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
+import static runtime.internal.checks.Preconditions.requireNonEmpty;
 
 /**
  * Dispatches an advertisement status to its slot.

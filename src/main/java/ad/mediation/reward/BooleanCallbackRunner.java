@@ -3,7 +3,7 @@ package ad.mediation.reward;
 import app.strings.StringDecoder;
 import app.data.function.Action;
 
-import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
+import static runtime.internal.checks.Preconditions.requireNonEmpty;
 
 public final class BooleanCallbackRunner implements Runnable {
 

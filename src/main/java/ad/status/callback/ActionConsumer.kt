@@ -1,6 +1,6 @@
 package ad.status.callback
 
-import app.base.core.lib.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 import ad.display.model.AdResult
 import ad.state.AdRequest

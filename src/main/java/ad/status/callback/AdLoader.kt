@@ -13,9 +13,9 @@ import kotlin.random.Random
 import common.nativead.template.DefaultNativeAdViewFactory
 import common.request.AdRequestParams
 import app.strings.StringDecoder
-import common.host.fragment.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 import app.strings.StringDecoder as StringCipher
-import app.base.lib.common.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 
 /**
  * Ad loading and display orchestration.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import ad.display.model.AdBannerInfo
 import net.qgandroidvmk.dchctsapple.R
 import ad.display.layout.databinding.ByteStrings
-import common.android.view.ext.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import ui.nativead.template.NativeAdBinder
 
 /**

@@ -10,7 +10,7 @@ import app.config.bean.ad.settings.AdItemWrapper
 import app.core.limit.CoolDown
 import app.core.ui.base.BaseActivity
 import app.core.ui.base.BaseApp
-import app.core.ui.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.data.function.Slot
 import app.route.config.TabConfigs
 import app.route.fragment.FragmentMapper

@@ -3,7 +3,7 @@ package app.about.feed
 import androidx.lifecycle.lifecycleScope
 import com.vellafen.openlib.ui.about.AboutFragment
 import debug.DebugSwitch
-import framework.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O
 import okio.ByteString.Companion.toByteString

@@ -1,6 +1,6 @@
 package app.account.viewmodel
 
-import app.common.util.ToastUtils
+import app.ui.feedback.ToastUtils
 
 internal suspend fun WalletViewModel.collectWallet() {
     showLoading("")

@@ -11,8 +11,8 @@ import app.ad.listener.DefaultLabel
 import ad.display.model.AdId
 import app.ad.sdk.manager.core.model.config.Placement
 import app.ad.sdk.manager.core.model.config.PlacementRequest
-import app.ad.sdk.manager.log.logError
-import app.ad.sdk.manager.log.logInfo
+import app.log.logError
+import app.log.logInfo
 import app.sdk.core.api.request.AdRequest
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder

@@ -5,7 +5,7 @@ import app.animation.DateUtils
 import app.base.core.lib.event.dispatch.EventDispatcher
 import app.base.core.lib.event.dispatch.EventResult
 import app.base.core.lib.util.AppComponentHolder
-import app.base.core.lib.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 

@@ -14,7 +14,7 @@ import app.reward.adapter.StepAdapter
 import app.reward.model.StepItem
 import ad.status.callback.AdLoader
 import app.base.util.tools.dialog.controller.DialogController
-import app.base.util.tools.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder
 import app.vm.main.state.AdViewModel

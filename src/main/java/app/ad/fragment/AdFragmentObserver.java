@@ -18,13 +18,13 @@ import app.news.tabs.NewsContentFragment;
 import app.feed.tabs.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
 
-import lib.fragment.manager.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import lib.lifecycle.LiveDataObserver;
 
-import runtime.internal.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
-import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
-import static runtime.internal.ViewUtils.Preconditions.requireNonNull;
+import static runtime.internal.checks.Preconditions.requireNonEmpty;
+import static runtime.internal.checks.Preconditions.requireNonNull;
 
 /**
  * Shows the news page fragment that matches the loaded config.
@@ -99,7 +99,7 @@ public final class AdFragmentObserver implements LiveDataObserver {
             ((NewsBinding) owner.getBinding()).adContainer.setVisibility(View.GONE);
             // Show the page fragment.
             final FragmentDialogs dialogs = FragmentDialogs.INSTANCE;
-            final FragmentHost childFragmentManager = owner.getChildFragmentManager();
+            final FragmentManager childFragmentManager = owner.getChildFragmentManager();
             requireNonNull(childFragmentManager, StringDecoder.decode(new byte[]{}, 248));
             FragmentDialogs.showDialog$default(dialogs, childFragmentManager, preview, R.id.i_l,
                     null, 8);

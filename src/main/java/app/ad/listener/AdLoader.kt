@@ -11,10 +11,10 @@ import app.log.host.HostCallback
 import ad.display.model.AdResult
 import ad.state.AdRequest
 import ui.nativead.template.NativeAdViewFactory
-import app.ad.sdk.loader.log.logInfo
+import app.log.logInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.util.ext.delegates.lazyInit
+import kotlin.lazy as lazyInit
 import shared.params.AdRequestParams
 import app.strings.StringDecoder
 

@@ -6,8 +6,8 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.data.function.TwoArgAction;
 
-import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
-import static runtime.internal.ViewUtils.Preconditions.requireNonNull;
+import static runtime.internal.checks.Preconditions.requireNonEmpty;
+import static runtime.internal.checks.Preconditions.requireNonNull;
 
 /**
  * Forwards advertisement status changes to the session.

@@ -29,7 +29,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import app.strings.StringDecoder as oO0oo0OO
 import o0OOOO0O.o00OoO.o0OO000o.oooO00Oo
-import o0OOOO0O.o00oOO.ooO000o0_2
+import androidx.lifecycle.LifecycleOwner as ooO000o0_2
 import app.strings.StringDecoder as oOoOoO0O
 
 class NativeAdItem(

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.data.function.TwoArgAction;
 
-import static runtime.internal.ViewUtils.Preconditions.requireNonEmpty;
+import static runtime.internal.checks.Preconditions.requireNonEmpty;
 
 /**
  * Native Advertisement renderer.

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.o00oOO.ooO000o0_2
+import androidx.lifecycle.LifecycleOwner as ooO000o0_2
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 

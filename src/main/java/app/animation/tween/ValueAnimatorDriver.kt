@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.game.odds.SliderController
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.o00oOO.ooO000o0_2
+import androidx.lifecycle.LifecycleOwner as ooO000o0_2
 
 class ValueAnimatorDriver(
     params: ooO000o0_2,

@@ -4,8 +4,8 @@ import app.config.bean.AppConfig
 import app.config.bean.ReportEvent
 import app.network.model.ApiResponse
 import app.network.model.SyncTask
-import o0OO000.oo0OO0oo.o0oo0OoO
-import o0OO000.oo0OO0oo.oOoOo0OO_2
+import retrofit2.http.GET as o0oo0OoO
+import retrofit2.http.Query as oOoOo0OO_2
 import o0o00O0.oO0oo0OO.oo0o00O
 
 /**

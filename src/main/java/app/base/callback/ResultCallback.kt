@@ -1,7 +1,7 @@
 package app.base.callback
 
 import app.data.function.MenuItem
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 
 /**
  * @ClassName ResultCallback

@@ -58,12 +58,12 @@ public class BagConfigBase extends FormBaseBinding {
 
 
 
-    public BagConfigBase(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root) {
+    public BagConfigBase(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, VIEW_ID_MAP));
     }
 
     // Takes the views found once by mapBindings, indexed as in VIEW_ID_MAP.
-    private BagConfigBase(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root, Object[] bindings) {
+    private BagConfigBase(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // localFieldCount is 0, so nothing is observed. The casts follow the base constructor's
         // parameter order, not slot order. A wrong index hands over the wrong view when the types

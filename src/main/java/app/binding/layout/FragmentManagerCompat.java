@@ -46,12 +46,12 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
 
 
 
-    public FragmentManagerCompat(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root) {
+    public FragmentManagerCompat(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_ID_MAP));
     }
 
     // Takes the views found once by mapBindings, indexed as in VIEW_ID_MAP.
-    private FragmentManagerCompat(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentManagerCompat(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // localFieldCount is 1 because slot 0 observes the title LiveData.
         super(bindingComponent, root, 1

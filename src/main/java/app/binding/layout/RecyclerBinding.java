@@ -29,12 +29,12 @@ public class RecyclerBinding extends RecyclerToolbarAltBinding {
 
 
 
-    public RecyclerBinding(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
 
     // Takes the views found once by mapBindings, indexed as in VIEW_ID_MAP.
-    private RecyclerBinding(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The slots are passed as 3, 4, 1, 2 to match the base constructor's order; the View at
         // slot 3 is the loosest cast, so a swap there raises no error.

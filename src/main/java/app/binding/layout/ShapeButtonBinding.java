@@ -34,12 +34,12 @@ public class ShapeButtonBinding extends ItemBinding {
 
 
 
-    public ShapeButtonBinding(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root) {
+    public ShapeButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_ID_MAP));
     }
 
     // Takes the views found once by mapBindings, indexed as in VIEW_ID_MAP.
-    private ShapeButtonBinding(o0OOOO0O.Oooo000.o0OO000o_2 bindingComponent, View root, Object[] bindings) {
+    private ShapeButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Arguments follow the base constructor's order, not slot order.
         super(bindingComponent, root, 0

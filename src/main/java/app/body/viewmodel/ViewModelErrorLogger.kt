@@ -1,6 +1,6 @@
 package app.body.viewmodel
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 
 import app.core.data.store.StorageEvent
 import app.ui.feedback.ToastUtils

@@ -145,7 +145,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
     return oO0OoOO0.oO0oo0OO(database, false, cancellationSignal, new Callable<List<Stamp>>() {
       @Override
       public List<Stamp> call() {
-        final Cursor cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(database, statement,
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement,
             false, null);
         try {
           final int cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 24));
@@ -188,7 +188,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
     return oO0OoOO0.oO0oo0OO(database, false, cancellationSignal, new Callable<List<Stamp>>() {
       @Override
       public List<Stamp> call() {
-        final Cursor cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(database, statement,
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement,
             false, null);
         try {
           final int cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 66));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.feature.data.cache.model.ItemRecord;
-import storage.sql.HostFragment;
+import androidx.room.RoomSQLiteQuery;
 import storage.sql.util.CursorQuery;
 
 public final class EntryDao implements ItemStore {
@@ -23,7 +23,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord openItem(String name, String content) {
         StringDecoder.decode(new byte[]{}, 198);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 35), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 35), 2);
         int arg = 1;
         findSet.bindString(arg++, name);
         findSet.bindString(arg, content);
@@ -91,7 +91,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public List<String> listNames(String filePath, int tmp) {
         StringDecoder.decode(new byte[]{}, 174);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 72), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 72), 2);
         int arg = 1;
         findSet.bindString(arg++, filePath);
         findSet.bindLong(arg, tmp);
@@ -118,7 +118,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord createItem(String name, String id) {
         StringDecoder.decode(new byte[]{}, 247);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 96), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 96), 2);
         int arg = 1;
         findSet.bindString(arg++, name);
         findSet.bindString(arg, id);
@@ -186,7 +186,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public List<String> listEntries(String filePath, int tmp) {
         StringDecoder.decode(new byte[]{}, 3);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 199), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 199), 2);
         int arg = 1;
         findSet.bindString(arg++, filePath);
         findSet.bindLong(arg, tmp);
@@ -213,7 +213,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord currentItem() {
         StringDecoder.decode(new byte[]{}, 166);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 196), 0);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 196), 0);
         database.assertNotSuspendingTransaction();
         final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
         try {
@@ -278,7 +278,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord lookupItem(String id, String fileHash) {
         StringDecoder.decode(new byte[]{}, 216);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 124), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 124), 2);
         int arg = 1;
         findSet.bindString(arg++, id);
         findSet.bindString(arg, fileHash);
@@ -346,7 +346,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public List<String> listKeys(String startFileHash, int limit) {
         StringDecoder.decode(new byte[]{}, 237);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 138), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 138), 2);
         int arg = 1;
         findSet.bindString(arg++, startFileHash);
         findSet.bindLong(arg, limit);
@@ -373,7 +373,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public ItemRecord findItem(String room_key, String room_type) {
         StringDecoder.decode(new byte[]{}, 90);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 135), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 135), 2);
         int arg = 1;
         findSet.bindString(arg++, room_key);
         findSet.bindString(arg, room_type);
@@ -441,7 +441,7 @@ public final class EntryDao implements ItemStore {
     @Override
     public List<String> listIds(String listData, int minFileHash) {
         StringDecoder.decode(new byte[]{}, 218);
-        final HostFragment findSet = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 37), 2);
+        final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 37), 2);
         int arg = 1;
         findSet.bindString(arg++, listData);
         findSet.bindLong(arg, minFileHash);

@@ -9,7 +9,7 @@ import com.qq.e.R;
 
 import app.cache.util.ColorResources;
 import app.platform.ThemeAttributes;
-import base.runtime.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public class ViewStyle implements Parcelable {
     public Context context;

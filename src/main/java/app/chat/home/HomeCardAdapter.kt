@@ -9,7 +9,7 @@ import app.wallet.state.ChatTextItem
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.base.util.ext.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 
 class HomeCardAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(),

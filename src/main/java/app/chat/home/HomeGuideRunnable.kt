@@ -9,7 +9,7 @@ import view.listener.OnViewClickListener
 import view.listener.OnViewStateListener
 import view.listener.PopupCallback
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.logging.core.base.tree.tools.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import com.mc.cpyr.chat.guide.ChartComponent
 import com.mc.cpyr.chat.ui.HomeFragment
 import kotlin.jvm.internal.Ref

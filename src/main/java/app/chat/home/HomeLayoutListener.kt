@@ -2,7 +2,7 @@ package app.chat.home
 
 import app.strings.StringDecoder
 import android.view.View
-import app.base.core.common.log.debug.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.chat.main.popup.ChartPopup
 import app.chat.main.popup.builder.ChartPopupBuilder
 import view.listener.OnViewClickListener

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.common.util.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.message.model.Message2
 import app.chat.main.ui.mapper.toDetailState
 import app.chat.main.ui.mapper.toViewState

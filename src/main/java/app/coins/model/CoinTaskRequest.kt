@@ -1,6 +1,6 @@
 package app.coins.model
 
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 
 class CoinTaskRequest: BaseRequest() {
     @oOOoooOo("type")

@@ -1,13 +1,13 @@
 package app.coins.model
 
 class CoinsRequest : BaseRequest() {
-    @o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo("coins")
+    @com.google.gson.annotations.SerializedName("coins")
     private var coins: String = ""
 
-    @o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo("package")
+    @com.google.gson.annotations.SerializedName("package")
     private var packageName: String = ""
 
-    @o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo("openid")
+    @com.google.gson.annotations.SerializedName("openid")
     private var openId: String = ""
 
     fun setPackageName(packageName: String) {

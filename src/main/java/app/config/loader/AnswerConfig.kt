@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
-import app.core.analytics.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.core.request.BalanceUpdate
 import app.gold.popup.LoadingDialogFragment
 import app.network.request.RequestDispatcher

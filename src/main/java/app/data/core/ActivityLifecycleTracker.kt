@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.data.core.device.EmptyViewBinding
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import base.util.common.android.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import common.state.BindingState
 import app.strings.StringDecoder
 

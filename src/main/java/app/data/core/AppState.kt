@@ -1,7 +1,7 @@
 package app.data.core
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import base.util.common.android.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import common.state.BindingState
 
 class AppState private constructor() {

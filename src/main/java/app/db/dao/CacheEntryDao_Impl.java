@@ -148,7 +148,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     _argIndex = 2;
     _statement.o0O0o0O(_argIndex, offset);
     __db.Oooo0OO();
-    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 150));
       final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 93));
@@ -222,7 +222,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     final String _sql = StringDecoder.decode(new byte[]{}, 168);
     final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 0);
     __db.Oooo0OO();
-    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 152));
       final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 38));
@@ -302,7 +302,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
       _statement.oooooOO0(_argIndex, kind);
     }
     __db.Oooo0OO();
-    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 193));
       final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 160));
@@ -378,7 +378,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     int _argIndex = 1;
     _statement.o0O0o0O(_argIndex, type);
     __db.Oooo0OO();
-    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 151));
       final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 12));
@@ -458,7 +458,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
       _statement.oooooOO0(_argIndex, name);
     }
     __db.Oooo0OO();
-    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 210));
       final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 107));
@@ -542,7 +542,7 @@ public final class CacheEntryDao_Impl implements TaskRepository {
     _argIndex = 3;
     _statement.o0O0o0O(_argIndex, end);
     __db.Oooo0OO();
-    final Cursor _cursor = o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 230));
       final int _cursorIndexOfKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 202));

@@ -6,7 +6,7 @@ import app.component.AppComponentProvider
 import app.config3.ReflectionHolder
 import app.platform.ExpiringValue
 import app.platform.NetworkUtils
-import app.rom.RomChecker
+import app.device.rom.check.RomChecker
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import java.lang.reflect.InvocationTargetException

@@ -1,7 +1,7 @@
 package app.device.info
 
 import app.download.core.EventSink
-import app.logging.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
 import core.ui.fragment.FragmentDialogBuilder
-import core.ui.fragment.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 
 object FragmentDialogs {
     init {

@@ -12,7 +12,7 @@ import app.crash.CrashInfo
 import app.base.core.framework.app.global.BaseApp
 import app.base.core.framework.app.mvvm.viewmodel.BaseViewModel
 import app.platform.ThemeAttributes
-import app.stats.event.core.EventTracker
+import app.files.apps.EventTracker
 import app.strings.StringDecoder
 import com.qq.e.R
 import lib.state.BindingState

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.ui.dialog.BaseDialogFragment
-import app.base.core.ui.store.session.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.base.core.ui.util.screen.OptionFlags
 import app.client.main.binding.AdRequestParams
 import app.prefs.PrefsStore

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.core.base.data.store.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.common.core.base.dialog.BaseDialogFragment
 import app.common.core.base.ui.list.BaseListAdapter
 import app.common.core.base.ui.list.BaseViewHolder
 import app.common.core.base.ui.util.AppComponentHolder
-import app.common.core.base.ui.util.OptionFlags
+import app.common.ui.OptionFlags
 import app.prefs.PrefsStore
 import app.home.ui.databinding.ItemBinding
 import app.home.ui.databinding.WelcomeBinding

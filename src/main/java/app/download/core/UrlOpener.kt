@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import com.base.lib.core.app.di.baseAppComponent
-import com.base.lib.core.util.log.EventBuilder
-import com.base.lib.core.util.log.EventBuilder.Logger
+import com.kits.core.base.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder.Logger
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder as oOoOoO0O
 

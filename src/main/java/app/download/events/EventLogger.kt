@@ -1,6 +1,6 @@
 package app.download.events
 
-import app.base.logging.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder
 
 object EventLogger {

@@ -2,7 +2,7 @@ package app.download.progress
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.base.logging.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BytesDecoder
 
 class DismissListener(@JvmField val imageView: ImageView) : PopupWindow.OnDismissListener {

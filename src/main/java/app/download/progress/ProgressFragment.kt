@@ -22,7 +22,7 @@ import app.service.ads.consent.form.ConsentForm
 import app.service.store.state.DownloadState
 import app.ui.animation.TextPulseAnimator
 import lib.task.core.ext.subscribeBy
-import lib.task.core.util.lazyValue
+import kotlin.lazy as lazyValue
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
 

@@ -9,7 +9,7 @@ import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
 import app.base.binding.BaseBindingAdapter
 import app.databinding.FragmentPagerAdapterBase
-import common.util.kt.delegate.lazyInit
+import kotlin.lazy as lazyInit
 import net.qgandroidvmk.dchctsapple.R
 
 internal class ActionConsumer(val text:String) : BaseBindingAdapter<ShareParams>() {

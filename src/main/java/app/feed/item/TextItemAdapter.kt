@@ -11,7 +11,7 @@ import app.target.view.ImageViewLoader
 import app.widget.binding.ItemBinding
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.util.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 
 class TextItemAdapter(

@@ -3,7 +3,6 @@ package app.flow.ui
 import app.ad.core.callback.EventConsumer
 import app.download.events.EventLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import ooO000o0.oOoOOo0.oO00OO_2
 
 object AdStatusLogger : EventConsumer<Any?> {
 
@@ -17,7 +16,7 @@ object AdStatusLogger : EventConsumer<Any?> {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (bytes[0].toInt() xor 14).toByte()
-                EventLogger.track(String(bytes, oO00OO_2.oO0oo0OO))
+                EventLogger.track(String(bytes, Charsets.UTF_8))
             }
             4 -> {
                 val bytes = byteArrayOf()
@@ -25,7 +24,7 @@ object AdStatusLogger : EventConsumer<Any?> {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (bytes[0].toInt() xor 31).toByte()
-                EventLogger.track(String(bytes, oO00OO_2.oO0oo0OO))
+                EventLogger.track(String(bytes, Charsets.UTF_8))
             }
         }
     }

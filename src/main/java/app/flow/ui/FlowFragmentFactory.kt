@@ -10,7 +10,6 @@ import app.flow.nav.FlowHandler
 import app.flow.nav.FlowStep
 import app.scene.config.SceneConfig.SceneItem
 import app.ui.resources.ViewConfig
-import ooO000o0.oOoOOo0.oO00OO_2
 
 class FlowFragmentFactory(@JvmField val step: FlowStep) : FlowHandler {
 
@@ -22,7 +21,7 @@ class FlowFragmentFactory(@JvmField val step: FlowStep) : FlowHandler {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (10 xor bytes[0].toInt()).toByte()
-            String(bytes, oO00OO_2.oO0oo0OO)
+            String(bytes, Charsets.UTF_8)
         }
     }
 
@@ -39,14 +38,14 @@ class FlowFragmentFactory(@JvmField val step: FlowStep) : FlowHandler {
             titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
         }
         titleBytes[0] = (titleBytes[0].toInt() xor 79).toByte()
-        val title = String(titleBytes, oO00OO_2.oO0oo0OO)
+        val title = String(titleBytes, Charsets.UTF_8)
         val flowPath: FlowPath = step.toFlowPath()
         val subTitleBytes = byteArrayOf()
         for (i in 8 downTo 1) {
             subTitleBytes[i] = (subTitleBytes[i].toInt() xor subTitleBytes[i - 1].toInt()).toByte()
         }
         subTitleBytes[0] = (subTitleBytes[0].toInt() xor 79).toByte()
-        val subTitle = String(subTitleBytes, oO00OO_2.oO0oo0OO)
+        val subTitle = String(subTitleBytes, Charsets.UTF_8)
         val closeStatusHandler = FlowStatusHandler(flowPath)
         val bundle = Bundle()
         val fragment = FlowFragment()

@@ -6,7 +6,6 @@ import app.download.events.EventLogger
 import app.text.codec.ByteStringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import ooO000o0.oOoOOo0.oO00OO_2
 
 class FlowStatusHandler(private val path: FlowPath) : EventConsumer<Any?> {
 
@@ -20,13 +19,13 @@ class FlowStatusHandler(private val path: FlowPath) : EventConsumer<Any?> {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (bytes[0].toInt() xor 254).toByte()
-                EventLogger.trackWithParam(String(bytes, oO00OO_2.oO0oo0OO), path.param)
+                EventLogger.trackWithParam(String(bytes, Charsets.UTF_8), path.param)
             }
             4 -> {
                 EventLogger.trackWithParam(StringTable.eventName(), path.param)
                 val bytes = byteArrayOf()
                 StringTable.decodeInPlace(bytes, 254)
-                val charset = oO00OO_2.oO0oo0OO
+                val charset = Charsets.UTF_8
                 EventLogger.trackWithParam(String(bytes, charset), path.param)
                 val codecBytes = byteArrayOf()
                 EventLogger.trackWithParam(ByteStringCodec.decode(codecBytes, 24, codecBytes, charset), path.param)
@@ -37,7 +36,7 @@ class FlowStatusHandler(private val path: FlowPath) : EventConsumer<Any?> {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (164 xor bytes[0].toInt()).toByte()
-                EventLogger.trackWithParam(String(bytes, oO00OO_2.oO0oo0OO), path.param)
+                EventLogger.trackWithParam(String(bytes, Charsets.UTF_8), path.param)
             }
         }
     }

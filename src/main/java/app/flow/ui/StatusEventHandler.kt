@@ -4,7 +4,6 @@ import app.ad.core.callback.EventConsumer
 import app.ad.core.event.AdStatusEvent
 import app.flow.log.Logger
 import app.strings.StringDecoder
-import ooO000o0.oOoOOo0.oO00OO_2
 
 class StatusEventHandler(private val host: FlowFragment) : EventConsumer<Any?> {
 
@@ -16,7 +15,7 @@ class StatusEventHandler(private val host: FlowFragment) : EventConsumer<Any?> {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (11 xor bytes[0].toInt()).toByte()
-        Logger.getTracker().log(builder.append(String(bytes, oO00OO_2.oO0oo0OO)).append(':').append(eventStatus).toString())
+        Logger.getTracker().log(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(eventStatus).toString())
         host.closeStatusHandler.accept(eventStatus.status)
         val status = eventStatus.status
         // Finish the host for these AdStatus ordinals

@@ -1,6 +1,6 @@
 package app.fragment.host
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
+import io.reactivex.rxjava3.core.Observable as Oooo000
 import androidx.fragment.app.Fragment
 import shared.ads.AdRequestParams
 

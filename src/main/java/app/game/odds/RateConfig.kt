@@ -3,7 +3,7 @@ package app.game.odds
 import app.ad.dialog.AwardJsonParser
 import app.animation.OverlayConfig
 import app.base.di.holder.AppComponentHolder
-import app.base.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.base.net.remote.config.ConfigClient
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.google.gson.Gson

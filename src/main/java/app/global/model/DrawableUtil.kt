@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import base.android.util.ext.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 /**
  * 类 文 件 : DrawableUtil

@@ -13,7 +13,7 @@ import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ValueHolder
 import app.common.ui.widget.core.databinding.ButtonTextBaseBinding
 import app.strings.StringDecoder as StringCodec
-import toolkit.ext.ui.dimen.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 class AdPopupDialog: BaseDialogFragment(){
     lateinit var binding: ButtonTextBaseBinding

@@ -9,7 +9,7 @@ import app.diag.log.core.output.GmLog
 import ad.status.callback.AdLoader
 import app.pop.state.PopState
 import app.strings.StringDecoder as StringCodec
-import app.support.track.event.EventTracker
+import app.files.apps.EventTracker
 import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.strings.StringDecoder

@@ -1,14 +1,14 @@
 package app.home.tab
 
 import app.strings.StringDecoder
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
+import io.reactivex.rxjava3.core.Observable as Oooo000
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import app.tabs.ui.TabUtils
-import app.common.lib.foundation.util.log.VLog
+import com.kits.core.base.util.log.EventBuilder as VLog
 import net.qgandroidvmk.dchctsapple.R
 
 class EmptyViewBinding : TabItem() {

@@ -24,7 +24,7 @@ import app.sdk.AdSdk
 import app.tracking.di.ComponentHolder
 import app.tracking.di.WorkerChangeObserver
 import app.strings.StringDecoder as TextCipher
-import app.tracking.core.event.builder.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.tracking.core.registry.impl.TrackerRegistry
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.api.Constant.CFGCODE

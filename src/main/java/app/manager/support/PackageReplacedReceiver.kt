@@ -11,7 +11,7 @@ import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
 import runtime.state.BindingState
 import app.strings.StringDecoder as TextDecoder
-import util.common.lang.delegates.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 object PackageReplacedReceiver : AnswerConfig() {
     val context: Application by AndroidUtils.createLazy {

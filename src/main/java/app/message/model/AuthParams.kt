@@ -2,7 +2,7 @@ package app.message.model
 
 import app.bootstrap.SdkBootstrap
 import app.net.api.SessionRepository
-import app.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 class AuthParams : BubbleConfig() {
     @field:ConfigKey("pid")

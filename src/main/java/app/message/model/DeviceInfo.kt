@@ -3,7 +3,7 @@ package app.message.model
 import android.os.Build
 import app.bootstrap.SdkBootstrap
 import app.message.device.DeviceUtils
-import app.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.StringDecoder
 
 class DeviceInfo : BubbleConfig() {

@@ -5,7 +5,7 @@ import android.media.AudioManager
 import app.base.di.holder.AppComponentHolder
 import app.bootstrap.SdkBootstrap
 import app.ui.events.DeviceInfo
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 
 /**
  * 客户端设备信息类

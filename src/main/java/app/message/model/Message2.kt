@@ -2,7 +2,7 @@ package app.message.model
 
 import app.strings.StringDecoder
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 
 /**
  * 消息

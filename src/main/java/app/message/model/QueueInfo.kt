@@ -1,7 +1,7 @@
 package app.message.model
 
 import app.bootstrap.SdkBootstrap
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 
 /**
  * 会话信息类

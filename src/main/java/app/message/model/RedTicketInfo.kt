@@ -1,6 +1,6 @@
 package app.message.model
 
-import app.json.core.annotation.BonusConfig
+import com.google.gson.annotations.SerializedName as BonusConfig
 
 /**
  * 红票信息

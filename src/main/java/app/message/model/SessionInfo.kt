@@ -1,6 +1,6 @@
 package app.message.model
 
-import app.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as BuilderDecoder

@@ -1,7 +1,7 @@
 package app.message.model
 
 import app.net.api.SessionRepository
-import app.json.core.annotation.BonusConfig
+import com.google.gson.annotations.SerializedName as BonusConfig
 
 /**
  * 用户凭证

@@ -1,7 +1,7 @@
 package app.message.model
 
 import app.strings.StringDecoder
-import app.json.core.annotation.BonusConfig
+import com.google.gson.annotations.SerializedName as BonusConfig
 
 data class UserInfo(
     @BonusConfig("redTicket")

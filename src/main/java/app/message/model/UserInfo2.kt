@@ -1,7 +1,7 @@
 package app.message.model
 
 import app.net.api.SessionRepository
-import app.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 class UserInfo2(
     @field:ConfigKey("head")

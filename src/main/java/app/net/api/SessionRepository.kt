@@ -1,6 +1,6 @@
 package app.net.api
 
-import app.core.common.util.storage.kv.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.message.model.UserInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.net.logging
 
-import app.core.common.util.net.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import okhttp3.Interceptor

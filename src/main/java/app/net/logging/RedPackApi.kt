@@ -1,6 +1,6 @@
 package app.net.logging
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo000
+import io.reactivex.rxjava3.core.Observable as Oooo000
 import com.mc.cpyr.rgp.model.data.BindWxResponseWrap
 import com.mc.cpyr.rgp.model.data.GroupChatResponseWrap
 import com.mc.cpyr.rgp.model.data.GroupMsgResponseWrap
@@ -8,8 +8,8 @@ import com.mc.cpyr.rgp.model.data.QuickAwardResponseWrap
 import com.mc.cpyr.rgp.model.data.UserEntityResponseWrap
 import com.mc.cpyr.rgp.model.data.WalletResponseWrap
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
-import o0OO000.oo0OO0oo.o0oo0OoO
-import o0OO000.oo0OO0oo.oOoOo0OO_2
+import retrofit2.http.GET as o0oo0OoO
+import retrofit2.http.Query as oOoOo0OO_2
 
 /**
 Endpoints of the red pack user and message services

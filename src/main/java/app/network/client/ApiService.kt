@@ -1,6 +1,6 @@
 package app.network.client
 
-import o0OO000.oo0OO0oo.o0oo0OoO
+import retrofit2.http.GET as o0oo0OoO
 import o0o00O0.oO0oo0OO.oo0o00O
 import okhttp3.ResponseBody
 import retrofit2.http.Url

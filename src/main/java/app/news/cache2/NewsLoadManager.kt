@@ -8,7 +8,7 @@ import com.app.base.util.config.model.BubbleConfig
 import app.data.function.Slot
 import app.fragment2.FragmentTags
 import app.fragment2.Registry
-import com.app.base.util.log.logInfo
+import app.log.logInfo
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 

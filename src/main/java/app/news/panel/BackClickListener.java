@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class BackClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import app.base.binding.BaseBindingFragment;
 
 import lib.widget.refresh.RefreshListener;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class DialogDismissListener implements RefreshListener {
 

@@ -9,7 +9,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 import app.news.databinding.HotInputBinding;
 import app.widget.updater.WidgetUpdater;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class HotInputConfirmListener implements View.OnClickListener {
 

@@ -12,7 +12,7 @@ import app.news.databinding.CommonWithdrawBinding;
 
 import lib.lifecycle.LiveDataObserver;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class LoadMoreObserver implements LiveDataObserver {
 

@@ -15,7 +15,7 @@ import app.news.item.FeedEntry;
 
 import lib.lifecycle.LiveDataObserver;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class NewsListObserver implements LiveDataObserver {
 

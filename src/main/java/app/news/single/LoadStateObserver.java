@@ -8,7 +8,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.List;
 
 import app.main.common.result.ApiResult;
-import app.data.core.Logger;
+import com.kits.core.base.util.log.EventBuilder;
 import app.main.common.toolkit.logging.LogUtils;
 import app.base.binding.BaseBindingFragment;
 
@@ -29,7 +29,7 @@ public final class LoadStateObserver implements LiveDataObserver {
         ApiResult result = (ApiResult) o;
         List list = (List) result.data;
         // 4: the third argument takes its default value
-        LogUtils.log(Logger.DEFAULT, StringDecoder.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null, 4, null);
+        LogUtils.log(EventBuilder.DEFAULT, StringDecoder.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null, 4, null);
         if (list != null && !list.isEmpty()) {
             z = false;
         } else {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.main.common.result.ApiResult;
-import app.data.core.Logger;
+import com.kits.core.base.util.log.EventBuilder;
 import app.main.common.toolkit.core.paging.PageState;
 import app.main.common.toolkit.core.paging.PagedItem;
 import app.main.common.toolkit.logging.LogUtils;
@@ -40,7 +40,7 @@ public final class RefreshResultObserver implements LiveDataObserver {
             if (!z) {
                 List<PagedItem> items = ItemMapper.map(list2);
                 // 4: the third argument takes its default value
-                LogUtils.log(Logger.DEFAULT, StringDecoder.decode(new byte[]{}, 37), StringDecoder.decode(new byte[]{}, 117), null, 4, null);
+                LogUtils.log(EventBuilder.DEFAULT, StringDecoder.decode(new byte[]{}, 37), StringDecoder.decode(new byte[]{}, 117), null, 4, null);
                 if (((BaseBindingFragment) bb.getBinding()).recyclerView.getAdapter() == null) {
                     ((BaseBindingFragment) bb.getBinding()).recyclerView.setAdapter(bb.getAdapter());
                 }
@@ -64,7 +64,7 @@ public final class RefreshResultObserver implements LiveDataObserver {
                 ((BaseBindingFragment) bb.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            LogUtils.log(Logger.DEFAULT, StringDecoder.decode(new byte[]{}, 109),
+            LogUtils.log(EventBuilder.DEFAULT, StringDecoder.decode(new byte[]{}, 109),
                     StringDecoder.decode(new byte[]{}, 144) + result.code
                     + StringDecoder.decode(new byte[]{}, 104) + result.message, null, 4, null);
             if (bb.getAdapter().data.isEmpty()) {

@@ -16,10 +16,10 @@ import app.device.util.FragmentDialogs;
 import app.solvevik.init.SolveVikInitializer;
 import app.news.databinding.ArticleBinding;
 
-import lib.fragment.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import lib.lifecycle.LiveDataObserver;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class NewsTabObserver implements LiveDataObserver {
 
@@ -49,7 +49,7 @@ public final class NewsTabObserver implements LiveDataObserver {
             Fragment fragment = widget.getFragment();
             Preconditions.checkNotNullValue(fragment, StringDecoder.decode(new byte[]{}, 240));
             FragmentDialogs fragmentDialogs = FragmentDialogs.INSTANCE;
-            FragmentHost childFragmentManager = newsContentFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = newsContentFragment.getChildFragmentManager();
             Preconditions.checkNotNullValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 238));
             FragmentDialogs.showDialog(fragmentDialogs, childFragmentManager, fragment, R.id.i_l, null, 8);
             return;

@@ -1,6 +1,6 @@
 package app.oauth.user
 
-import app.data.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextCipher

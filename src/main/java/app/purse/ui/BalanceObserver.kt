@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import app.ui.databinding.detail.BaseDetailBinding
 import app.ui.feedback.TextFormatter
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import o0OOOO0O.o00oOO.oooO00Oo
+import androidx.lifecycle.Observer as oooO00Oo
 
 internal class BalanceObserver<T>(val fragment: PurseFragment) :
     oooO00Oo<Int> {

@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.module.main.feature.records.model.DayLine
 import app.module.main.feature.records.model.DayList
 

@@ -1,6 +1,6 @@
 package app.records.cache
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.module.main.feature.records.model.DayList
 
 class DayListUpdateConsumer(private val owner: DateIndexer) : o0OO000o_2<DayList?> {

@@ -1,7 +1,7 @@
 package app.records.cache
 
 import app.strings.StringDecoder
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.base.common.core.util.log.Logger
 
 object ErrorToastConsumer : o0OO000o_2<Throwable> {

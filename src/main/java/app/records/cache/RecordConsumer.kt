@@ -1,8 +1,8 @@
 package app.records.cache
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.core.common.lib.http.client.NetworkError
-import app.core.common.lib.log.util.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 

@@ -1,10 +1,10 @@
 package app.reward.config
 
 import app.strings.StringDecoder as KeyedStringDecoder
-import app.config.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.core.di.component.BaseAppComponent
 import app.core.di.holder.AppComponentHolder
-import app.core.logging.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.reward.config
 
-import app.data.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 class ApiResult<T> {
     @ConfigKey("res")

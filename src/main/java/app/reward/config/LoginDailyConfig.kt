@@ -1,7 +1,7 @@
 package app.reward.config
 
 import app.config.loader.RewardInfo
-import app.settings.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
 

@@ -2,7 +2,7 @@ package app.reward.config
 
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 import app.strings.StringDecoder as ByteDecoder
 
 data class RewardProgress(

@@ -1,7 +1,7 @@
 package app.reward.config
 
 import app.config.loader.EventSender
-import app.data.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.StringDecoder as StringFinisher
 import app.strings.StringDecoder
 

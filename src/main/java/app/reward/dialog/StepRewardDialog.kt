@@ -43,7 +43,7 @@ class StepRewardDialog : BasePopupDialog<Int>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        DialogUtils.configure(this)
+        DialogUtils.configureDialog(this)
         val value = arguments?.getInt(argKey) ?: 0
         val message = StringDecoder.decode(byteArrayOf(), 124, StringBuilder().append(value * 2))
         val highlights = arrayOf<String?>().copyOf(1)

@@ -9,7 +9,7 @@ import ad.settings.ConfigSummary
 import ad.settings.TabConfig
 import app.strings.StringDecoder
 import com.lib.base.core.app.component.AppComponentProvider
-import com.lib.base.core.util.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import common.ads.AdRequestParams
 import app.strings.StringDecoder as ByteStringDecoder

@@ -4,7 +4,7 @@ import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
 import app.signin.getupearly.ErrorLogger
 import app.signin.getupearly.MessageConsumer
 import app.ad.dialog.AdEventReporter
-import app.framework.android.base.stats.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder
 
 /**

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
 import net.qgandroidvmk.dchctsapple.R
-import core.platform.common.utils.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /**

@@ -8,7 +8,7 @@ import app.ui.selection.ListSelectionState
 import app.viewmodel.flow.ViewModelBase
 import support.binding.BindingState
 import app.strings.StringDecoder
-import app.common.logging.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO

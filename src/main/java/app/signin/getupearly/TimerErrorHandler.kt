@@ -1,7 +1,7 @@
 package app.signin.getupearly
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
-import app.common.logging.Logger
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 

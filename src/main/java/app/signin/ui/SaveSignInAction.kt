@@ -1,7 +1,7 @@
 package app.signin.ui
 
 import app.common.data.store.model.LocalStore
-import app.framework.android.base.util.log.VLog
+import com.kits.core.base.util.log.EventBuilder as VLog
 import app.signin.data.GetUpEarlyData
 import app.product.main.earlybird.signin.vm.SaveFailureCallback
 import app.product.main.earlybird.signin.vm.SaveSuccessCallback

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import ad.display.model.AdResult
 import app.data.ad.loader.model.AdStatus
 import app.data.function.Action
-import core.base.common.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder
 import shared.base.util.hide
 import shared.base.util.isLoggable

@@ -12,7 +12,7 @@ import app.ad.listener.QueryBuilder
 import app.startup.splash.databinding.NewsMultiBinding
 import app.ui.kit.base.core.fragment.EmptyViewBinding
 import app.ui.kit.base.core.task.TimeoutScheduler
-import app.ui.kit.base.report.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import net.qgandroidvmk.dchctsapple.R

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.bean.ConfigStore
 import ad.settings.TabConfig
-import app.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.tabs.ui.style.TabItem
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder

@@ -1,7 +1,7 @@
 package app.tabs.ui
 
 import androidx.lifecycle.Observer
-import app.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.kits.newtab.TabsManager
 import app.strings.StringDecoder as oOoOoO0O

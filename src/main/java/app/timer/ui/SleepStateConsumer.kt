@@ -1,6 +1,6 @@
 package app.timer.ui
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.cache.item.ItemList
 
 class SleepStateConsumer(

@@ -2,7 +2,7 @@ package app.timer.ui
 
 import android.view.View
 import app.strings.StringDecoder as TextCodec
-import app.kit.support.core.logging.tag.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.prefs2.DateFormatter
 import app.sleep.loader.SleepRecordLoader
 import app.cache.item.ItemList

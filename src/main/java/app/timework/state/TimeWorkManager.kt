@@ -3,8 +3,8 @@ package app.timework.state
 import androidx.lifecycle.MutableLiveData
 import app.bootstrap.SdkBootstrap
 import app.base.common.time.provider.TimeProvider
-import app.base.common.util.log.core.LogUtil
-import app.base.common.util.storage.prefs.SessionStore
+import com.kits.core.base.util.log.EventBuilder as LogUtil
+import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import app.strings.StringDecoder

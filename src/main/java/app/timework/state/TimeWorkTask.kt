@@ -1,6 +1,6 @@
 package app.timework.state
 
-import app.base.common.util.log.core.LogUtil
+import com.kits.core.base.util.log.EventBuilder as LogUtil
 import app.core.flag.ActivatableBase
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.trigger.ta
 import app.bootstrap.SdkBootstrap
 import app.config.bean.ConfigStore
 import com.app.scenes.impl.show.limit.DisplayChecker
-import com.common.base.core.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import com.common.base.core.storage.kv.SessionStore
 import app.strings.StringDecoder as XorCodec
 import com.tz.gg.pipe.AdsException

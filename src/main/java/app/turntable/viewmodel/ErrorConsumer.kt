@@ -1,6 +1,6 @@
 package app.turntable.viewmodel
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ErrorConsumer<T : Throwable>(val viewModel: TurntableViewModel) : o0OO000o_2<T> {

@@ -1,6 +1,6 @@
 package app.turntable.viewmodel
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.common.core.lib.di.provider.AppComponentHolder
 import app.animation.DateUtils
 import app.main.module.config.remote.loader.ConfigLoader

@@ -1,7 +1,7 @@
 package app.ui.badge
 
 import app.strings.StringDecoder
-import base.common.util.android.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 class BadgeHolder {
 

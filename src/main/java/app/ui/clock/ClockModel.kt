@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.format.DateFormat
-import app.common.core.base.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.common.core.base.ui.model.base.BaseModel
 import app.download.core.Task
 import lib.binding.BindingState

@@ -3,13 +3,13 @@ package app.ui.dialog4
 import android.app.Application
 import app.base.core.di.AppComponentProvider
 import app.base.core.di.TaskRunner
-import app.base.stat.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.base.ui.BaseDialogFragment
 import app.strings.StringDecoder as StringInvoker
 import app.strings.StringDecoder
 import app.common.lib.core.update.NetworkUpdateScheduler
 import core.ad.AdRequestParams
-import core.page.host.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 import lib.common.task.subscribe
 import net.qgandroidvmk.dchctsapple.R
 

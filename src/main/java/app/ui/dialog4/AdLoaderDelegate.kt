@@ -1,6 +1,6 @@
 package app.ui.dialog4
 
-import app.report.EventReporter
+import app.common.report.event.EventReporter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.strings.StringDecoder as TextCipher
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
-import app.common.report.EventReporter
+import app.common.report.event.EventReporter
 import app.strings.StringDecoder
 import app.ui.ad.AdLoader
 import app.ui.databinding.AdDialogBinding

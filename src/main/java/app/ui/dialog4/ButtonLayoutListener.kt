@@ -1,7 +1,7 @@
 package app.ui.dialog4
 
 import android.view.View
-import lib.common.ext.dpToPx
+import core.android.util.ext.dpToPx
 
 class ButtonLayoutListener(
     private val dialog: GoldRewardDialog

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import app.common.helper.OptionFlags
+import app.common.ui.OptionFlags
 import app.common.helper.UniqueRunner
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
@@ -25,7 +25,7 @@ import lib.shared.kit.disposables.BoxStoreLoader
 import lib.shared.kit.extensions.subscribeBy
 import lib.shared.kit.schedulers.SchedulerPool
 import lib.shared.kit.stream.AppStoreUtils
-import lib.shared.kit.util.dpToPx
+import core.android.util.ext.dpToPx
 import app.strings.StringDecoder as StringCipher
 
 /**

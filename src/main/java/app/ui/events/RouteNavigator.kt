@@ -1,7 +1,7 @@
 package app.ui.events
 
 import android.content.Context
-import app.router.RouteTable
+import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
@@ -9,7 +9,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigateTo(context: Context, path: String) {
-        RouteTable.instance().build(StringDecoder.decode(byteArrayOf(), 80))
+        RouteTable.getInstance().build(StringDecoder.decode(byteArrayOf(), 80))
              .withString(ObfuscatedStringDecoder.decode(byteArrayOf(), 29), path)
              .navigation(context)
     }

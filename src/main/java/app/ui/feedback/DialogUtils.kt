@@ -1,4 +1,3 @@
-@file:JvmName("DialogUtils")
 
 package app.ui.feedback
 
@@ -6,7 +5,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.animation.tween.AnimatorSetDriver
-import o0OOOO0O.o00oOO.ooO000o0_2
+import androidx.lifecycle.LifecycleOwner as ooO000o0_2
+object DialogUtils {
 
 // 配置对话框不可取消
 fun configureDialog(eventSender: DialogFragment) {
@@ -29,4 +29,5 @@ fun View.playZoomAnimation(params: ooO000o0_2,
                            toValue: Float = 1.1f,
                            duration: Long = 1000) {
     AnimatorSetDriver(params) { }.animate(this, duration, fromValue, toValue, fromValue)
+}
 }

@@ -1,8 +1,8 @@
-@file:JvmName("TextFormatter")
 
 package app.ui.feedback
 
 import app.strings.StringDecoder as oOoOoO0O
+object TextFormatter {
 
 // 格式化时间为 mm:ss 格式
 fun formatDuration(value: Long): String {
@@ -26,4 +26,5 @@ fun formatDuration(value: Long): String {
 // 格式化浮点数
 fun formatFloat(value: Float, precision: Int): String {
     return String.format(oOoOoO0O.decode(byteArrayOf(-34, -16), 251) + precision + "", value)
+}
 }

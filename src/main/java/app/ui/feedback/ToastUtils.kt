@@ -1,4 +1,3 @@
-@file:JvmName("ToastUtils")
 
 package app.ui.feedback
 
@@ -8,6 +7,11 @@ import app.base.core.di.component.holder.AppComponentHolder
 import es.dmoral.toasty.Toasty
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
+object ToastUtils {
+
+fun show(message: String?) = showDefaultToast(message)
+
+fun show(context: android.content.Context, message: String?) = android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
 
 // 显示默认样式提示信息
 fun showDefaultToast(message: String?) {
@@ -67,4 +71,5 @@ fun showErrorToast(message: String) {
             true,
             true
         ).show()
+}
 }

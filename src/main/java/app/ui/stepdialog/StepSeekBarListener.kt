@@ -2,7 +2,7 @@ package app.ui.stepdialog
 
 import android.widget.SeekBar
 
-import app.core.stat.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 
 class StepSeekBarListener(private val dialog: StepSetDialog) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.binding.layout.NewHomeSetStepDialogBinding
 import app.core.data.store.SessionStore
-import app.core.stat.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.core.dialog.BaseDialogFragment
 
 class StepSetDialog : BaseDialogFragment() {

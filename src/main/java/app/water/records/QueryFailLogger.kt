@@ -1,7 +1,7 @@
 package app.water.records
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
-import app.core.lib.support.log.vlog.VLog
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import com.kits.core.base.util.log.EventBuilder as VLog
 
 /**
  * query error

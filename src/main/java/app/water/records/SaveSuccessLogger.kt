@@ -1,8 +1,8 @@
 package app.water.records
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.core.lib.support.bubble.store.BonusConfig
-import app.core.lib.support.log.vlog.VLog
+import com.kits.core.base.util.log.EventBuilder as VLog
 
 /**
  * save success

@@ -22,7 +22,7 @@ import app.feature.mine.ui.viewmodel.MineViewModel
 import app.navigation.ViewClicks
 import app.ui.feedback.ToastUtils
 import com.mc.cpyr.wxsdk.WXManager
-import lib.common.util.android.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 import unnamed.AgreementClickAction
 

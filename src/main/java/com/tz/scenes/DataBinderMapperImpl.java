@@ -30,7 +30,7 @@ import app.scenes.ui.databinding.ToolbarBinding;
 import app.scenes.ui.databinding.WelfareConfig;
 import app.scenes.ui.databinding.BubbleConfig;
 
-import o0OOOO0O.Oooo000.o0OO000o_2;
+import androidx.databinding.DataBindingComponent;
 import o0OOOO0O.Oooo000.oooo0oOo;
 
 public class DataBinderMapperImpl extends oooo0oOo {
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
     }
 
     @Override
-    public ViewDataBinding Oooo0OO(o0OO000o_2 bindingComponent, View view,
+    public ViewDataBinding Oooo0OO(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
     }
 
     @Override
-    public ViewDataBinding oOOoooOo(o0OO000o_2 bindingComponent, View[] views,
+    public ViewDataBinding oOOoooOo(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         if(views == null || views.length == 0) {
             return null;

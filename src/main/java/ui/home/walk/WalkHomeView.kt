@@ -13,7 +13,7 @@ import androidx.cipher.ByteStringDecoder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.storage.prefs.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.DeviceTag
 import app.main.navigation.MainNavigator

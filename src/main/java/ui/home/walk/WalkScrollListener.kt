@@ -1,7 +1,7 @@
 package ui.home.walk
 
 import android.view.View
-import app.base.core.common.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 
 class WalkScrollListener(val homeView: WalkHomeView) : View.OnScrollChangeListener {
     override fun onScrollChange(

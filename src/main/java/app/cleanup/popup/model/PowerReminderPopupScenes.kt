@@ -12,7 +12,7 @@ import app.fingerprint.ui.layout.FingerFragment
 import app.popup.actions.TaskData
 import app.popup.manager.FeatureFragment
 import app.strings.StringDecoder as StringCipher
-import app.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as TextDecoder
 import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay

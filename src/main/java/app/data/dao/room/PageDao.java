@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.model.MediaFileInfo;
-import lib.db.HostFragment;
+import androidx.room.RoomSQLiteQuery;
 import lib.db.util.PlaceholderAppender;
 import lib.db.util.QueryRunner;
 
@@ -27,7 +27,7 @@ public final class PageDao implements MediaFileProvider {
         builder.append(StringDecoder.decode(new byte[]{}, 122));
         int size = excludes.size();
         PlaceholderAppender.builderAppend(builder, size);
-        HostFragment acquire = HostFragment.acquire(StringDecoder.decode(new byte[]{}, 231, builder), size + 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 231, builder), size + 0);
         // Bind each value to its placeholder; null values are bound as SQL NULL.
         int index = 1;
         for (String filePath : excludes) {

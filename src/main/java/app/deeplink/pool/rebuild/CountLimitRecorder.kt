@@ -2,7 +2,7 @@ package app.deeplink.pool.rebuild
 
 import app.base.core.common.storage.kv.CacheEntry
 import app.base.core.common.storage.kv.store.KeyValueStore
-import app.base.core.common.util.log.impl.Logger
+import com.kits.core.base.util.log.EventBuilder.Logger
 import app.bootstrap.DeviceTag
 import app.config.bean.ConfigStore
 import app.strings.StringDecoder as StringAppender

@@ -20,7 +20,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.text.builder.BuilderDecoder
 import app.base.ui.EmptyViewBinding
 import app.databinding.FingerBinding
-import common.util.lazyValue
+import kotlin.lazy as lazyValue
 import app.strings.StringDecoder as oOoOoO0O
 
 class FingerFragment : EmptyViewBinding() {

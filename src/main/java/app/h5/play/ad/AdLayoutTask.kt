@@ -12,7 +12,7 @@ import app.common.ui.widget.shape.bubble.drawable.BubbleConfig
 import app.strings.StringDecoder as ByteStringDecoder
 import app.tallara.TallaRaActivity
 import app.strings.StringDecoder
-import common.ui.util.size.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 class AdLayoutTask(
     val adConfig: TallaRaActivity.TallaRaCallback,

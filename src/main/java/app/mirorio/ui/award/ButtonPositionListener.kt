@@ -1,7 +1,7 @@
 package app.mirorio.ui.award
 
 import android.view.View
-import app.common.util.dpToPx
+import core.android.util.ext.dpToPx
 import app.mirorio.databinding.MirorioFragmentBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 

@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
 import app.ad.AdManager
-import app.log.events.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.rpg.repository.result.Failure
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseDialogFragment
 import app.model.tag.TaggedString
 import o0OOOO0O.Oooo000.o0oo0OoO
-import o0OOOO0O.o00oOO.oooO00Oo
+import androidx.lifecycle.Observer as oooO00Oo
 import app.strings.StringDecoder as oOoOoO0O
 
 abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :

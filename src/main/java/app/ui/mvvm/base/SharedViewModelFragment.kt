@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.mvvm.loading.viewmodel.ActivityLoadingViewModel
 import app.ui.mvvm.loading.viewmodel.LoadingViewModel
 import app.model.tag.TaggedString
-import o0OOOO0O.o00oOO.oooO00Oo
+import androidx.lifecycle.Observer as oooO00Oo
 
 abstract class SharedViewModelFragment<T : ViewDataBinding, VM : MessageViewModel> :
     BaseBindingFragment<T, VM>() {

@@ -2,7 +2,7 @@ package app.web.bridge.webview
 
 import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.lib.core.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.pipe.web.IDownloader
 import app.strings.StringDecoder as oOoOoO0O

@@ -1,7 +1,7 @@
 package app.web.bridge.webview
 
 import android.webkit.ValueCallback
-import com.base.lib.core.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as oOoOoO0O
 
 class ScriptResultCallback<T>(val holder: WebClientController) : ValueCallback<T> {

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.core.net.toUri
 import java.util.Locale
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.download.core.UrlOpener
 import com.base.lib.core.app.model.Resource
 import app.strings.StringDecoder as TextDecoder

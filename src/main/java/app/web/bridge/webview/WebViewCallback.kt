@@ -2,7 +2,7 @@ package app.web.bridge.webview
 
 import android.content.Context
 import android.webkit.WebView
-import o0OOOO0O.o00oOO.ooO000o0_2
+import androidx.lifecycle.LifecycleOwner as ooO000o0_2
 
 interface WebViewCallback {
 

@@ -33,7 +33,7 @@ import app.binding.layout.ShapeButtonBinding;
 import app.binding.layout.TitleTextBinding;
 import app.binding.layout.ViewHomeBinding;
 
-import o0OOOO0O.Oooo000.o0OO000o_2;
+import androidx.databinding.DataBindingComponent;
 import o0OOOO0O.Oooo000.oooo0oOo;
 
 /**
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(o0OO000o_2 component, View view, int layoutId) {
+  public ViewDataBinding Oooo0OO(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId reads back as 0 here, which skips the whole block and returns null
     // rather than throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_IDS.get(layoutId);
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
    * returns null.
    */
   @Override
-  public ViewDataBinding oOOoooOo(o0OO000o_2 component, View[] views, int layoutId) {
+  public ViewDataBinding oOOoooOo(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

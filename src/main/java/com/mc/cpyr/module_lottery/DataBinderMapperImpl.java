@@ -15,7 +15,7 @@ import net.qgandroidvmk.dchctsapple.R;
 import app.ui.binding.lottery.layouts.LotteryMainBinding;
 import app.ui.binding.lottery.layouts.BagConfigBase;
 
-import o0OOOO0O.Oooo000.o0OO000o_2;
+import androidx.databinding.DataBindingComponent;
 import o0OOOO0O.Oooo000.oooo0oOo;
 
 public class DataBinderMapperImpl extends oooo0oOo {
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(o0OO000o_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding Oooo0OO(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(o0OO000o_2 bindingComponent, View[] views,
+  public ViewDataBinding oOOoooOo(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;

@@ -13,7 +13,7 @@ import app.listeners.EventHub
 import app.oauth.user.OAuthUser
 import app.sdk.callback.LoginResultCallback
 
-import app.base.core.common.util.log.LogFactory
+import com.kits.core.base.util.log.EventBuilder as LogFactory
 import app.base.core.common.inject.binding.LifecycleBinder
 import app.base.core.common.inject.provider.AppComponentProvider
 

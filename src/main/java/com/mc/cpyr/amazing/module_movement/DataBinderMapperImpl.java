@@ -17,7 +17,7 @@ import app.ui.modules.amazing.movement.databinding.BubbleConfig;
 import app.ui.modules.amazing.movement.databinding.BagConfigBase;
 
 
-import o0OOOO0O.Oooo000.o0OO000o_2;
+import androidx.databinding.DataBindingComponent;
 import o0OOOO0O.Oooo000.oooo0oOo;
 
 public class DataBinderMapperImpl extends oooo0oOo {
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(o0OO000o_2 component, View view, int layoutId) {
+  public ViewDataBinding Oooo0OO(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(o0OO000o_2 component, View[] views, int layoutId) {
+  public ViewDataBinding oOOoooOo(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

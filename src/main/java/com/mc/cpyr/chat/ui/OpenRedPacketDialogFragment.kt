@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.app.config.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.log.output.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
 import app.core.image.loader.AdManager
 import app.ui.databinding.card.PlaceholderCardBinding

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.core.common.args.ArgsHolder
-import app.base.ui.core.common.screen.OptionFlags
+import app.common.ui.OptionFlags
 import app.base.ui.core.dialog.BaseDialogFragment
 import app.chat.module.data.source.entity.Message
 import app.net.api.SessionRepository

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.foreground.ForegroundService
 import lib.core.base.common.app.component.AppComponentProvider
-import lib.core.base.common.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.message.model.Message2
 import lib.util.common.ad.AdManager
 import o0OOOO0O.o00oOO.o0000oO

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.alive.work.AliveScheduler
 import app.common.lib.core.update.NetworkUpdateScheduler
-import com.event.log.core.api.builder.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

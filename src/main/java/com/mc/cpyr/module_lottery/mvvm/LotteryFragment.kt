@@ -16,7 +16,7 @@ import com.helper.log.core.LogReporter
 import com.jakewharton.rxbinding4.view.clicks
 import com.kit.util.core.WeightRandom
 import com.kit.util.core.stat.StatAgent
-import com.lib.sdk.core.log.api.Logs
+import com.kits.core.base.util.log.EventBuilder as Logs
 import com.lib.sdk.core.net.api.ApiService
 import com.mc.cpyr.lib_common.ad.AdManager
 import app.viewmodel.flow.BaseFragment

@@ -66,7 +66,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
          @Override
          public void o0oo0OoO(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO db) {
-            o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.oO0oo0OO(db);
+            androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override

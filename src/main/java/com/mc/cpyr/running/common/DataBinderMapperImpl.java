@@ -23,7 +23,7 @@ import app.main.module.common.databinding.impl.FragmentMineBindingImpl;
 import app.main.module.common.databinding.impl.TimeCountOutLayoutBindingImpl;
 
 
-import o0OOOO0O.Oooo000.o0OO000o_2;
+import androidx.databinding.DataBindingComponent;
 import o0OOOO0O.Oooo000.oooo0oOo;
 
 public class DataBinderMapperImpl extends oooo0oOo {
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(o0OO000o_2 component, View view, int layoutId) {
+  public ViewDataBinding Oooo0OO(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(o0OO000o_2 component, View[] view, int layoutId) {
+  public ViewDataBinding oOOoooOo(DataBindingComponent component, View[] view, int layoutId) {
     // only a known layout whose root view has no tag is rejected
     if (view == null || view.length == 0 || layoutIds.get(layoutId) <= 0 || view[0].getTag() != null) {
       return null;

@@ -15,7 +15,7 @@ import net.qgandroidvmk.dchctsapple.R;
 import app.ui.databinding.detail.DetailListItemBinding;
 import app.ui.databinding.detail.DetailPageBinding;
 
-import o0OOOO0O.Oooo000.o0OO000o_2;
+import androidx.databinding.DataBindingComponent;
 import o0OOOO0O.Oooo000.oooo0oOo;
 
 public class DataBinderMapperImpl extends oooo0oOo {
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(o0OO000o_2 mapper, View view, int layoutId) {
+  public ViewDataBinding Oooo0OO(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(o0OO000o_2 mapper, View[] views,
+  public ViewDataBinding oOOoooOo(DataBindingComponent mapper, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -8,7 +8,7 @@ import app.bootstrap.EventBroadcaster
 import app.alive.work.AliveScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import com.sdk.core.common.config.store.BubbleConfig
-import com.sdk.core.common.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import app.base.common.codec.ByteUnmasker
 import app.base.common.lib.component.provider.AppComponentProvider
-import app.base.common.lib.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.guard.state.check.EventSender
 import app.screen.BaseTask
 import app.screen.ScreenStateTask

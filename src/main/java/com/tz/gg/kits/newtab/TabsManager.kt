@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.tabs.ui.TabController
 import app.tabs.ui.TabUtils
 import app.pager.adapter.PageListAdapter
@@ -18,7 +18,7 @@ import app.ui.badge.BadgeHolder
 import app.ui.badge.Badgeable
 import app.ui.base.page.activity.common.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import lib.common.util.lazy.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder as oOoOoO0O
 
 class TabsManager(

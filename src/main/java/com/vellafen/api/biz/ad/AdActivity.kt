@@ -14,7 +14,7 @@ import app.ad.listener.AdLoader
 import ad.display.model.AdResult
 import ad.state.AdRequest
 import ui.nativead.host.ViewGroupHolder
-import core.sdk.app.ad.util.logInfo
+import app.log.logInfo
 import app.base.fragment.ApiViewModel
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingActivity

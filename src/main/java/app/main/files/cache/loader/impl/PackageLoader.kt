@@ -1,6 +1,6 @@
 package app.main.files.cache.loader.impl
 
-import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log

@@ -25,7 +25,7 @@ import net.qgandroidvmk.dchctsapple.R
 
 import app.strings.StringDecoder
 
-import lib.base.common.utils.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BindingDialogFragment<AwardBinding>() {

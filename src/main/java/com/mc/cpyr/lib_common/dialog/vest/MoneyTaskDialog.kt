@@ -31,7 +31,7 @@ import com.app.client.main.util.MessageHelper
 import app.common.lib.core.text.createHighlighted
 import app.common.lib.core.text.highlightFirst
 import app.bootstrap.SdkBootstrap
-import tools.android.util.display.DensityUtils
+import common.android.util.helper.AndroidUtils as DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import utils.android.core.screen.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.base.component.core.di.provider.AppComponentProvider
-import app.base.component.core.di.provider.OptionFlags
+import app.common.ui.OptionFlags
 import app.ui.dialog4.BindingDialogFragment
 import app.animation.tween.ValueAnimatorDriver
 import app.common.core.ui.databinding.StepRewardConfig

@@ -20,7 +20,7 @@ import app.strings.StringDecoder as BuilderDecoder
 import app.ui.common.base.anim.playZoomAnimation
 import app.ui.common.base.text.highlightFirst
 import app.bootstrap.EventBroadcaster
-import lib.android.util.dimen.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder
 
 @Route(path = "/cornucopia/fmt/withdraw")

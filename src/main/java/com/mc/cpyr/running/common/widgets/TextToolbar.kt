@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import net.qgandroidvmk.dchctsapple.R
 import app.common.ui.widget.core.databinding.BindingBase
 import support.binding.AdSettings
-import helper.view.text.ext.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.common.ui.widget.core.AttrIds
 
 class TextToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)

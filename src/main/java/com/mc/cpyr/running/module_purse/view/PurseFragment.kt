@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
 import core.framework.base.android.fragment.vm.BaseVmFragment
-import core.framework.base.android.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import core.log.print.level.LogSwitch
 import core.main.home.viewmodel.MainViewModel
 import core.module.running.login.wechat.entity.WXUserInfo

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.running.common.bank.GoldType
 
 import app.base.framework.ui.fragment.binding.BaseBindingFragment
-import app.base.framework.ui.util.log.LogUtil
+import com.kits.core.base.util.log.EventBuilder as LogUtil
 import app.core.view.ext.onSingleClick
 import app.running.feature.library.ad.AdManager
 import app.running.feature.library.toast.ToastUtil

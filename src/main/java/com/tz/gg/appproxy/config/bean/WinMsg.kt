@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
 
-import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo
+import com.google.gson.annotations.SerializedName as oOOoooOo
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 

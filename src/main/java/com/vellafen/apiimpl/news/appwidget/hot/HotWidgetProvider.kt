@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.fragment2.FragmentTags
-import app.news.common.log.util.logInfo
+import app.log.logInfo
 import app.widget.updater.WidgetUpdater
 import app.widget.views.HotWidgetViews
 import app.widget.hot.worker.HotNewsWorker

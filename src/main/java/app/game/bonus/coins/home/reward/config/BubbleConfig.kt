@@ -1,6 +1,6 @@
 package app.game.bonus.coins.home.reward.config
 
-import app.data.remote.config.BonusConfig
+import com.google.gson.annotations.SerializedName as BonusConfig
 import app.config.loader.RewardInfo
 import kotlin.random.Random
 import app.strings.StringDecoder as ObfuscatedStringDecoder

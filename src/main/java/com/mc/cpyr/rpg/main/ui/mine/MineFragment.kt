@@ -47,7 +47,7 @@ import java.util.TimeZone
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
 import unnamed.MenuItemActions
-import util.ui.display.metrics.DensityUtils
+import common.android.util.helper.AndroidUtils as DensityUtils
 
 @Route(path = "/rpg/fragment/mine")
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {

@@ -16,7 +16,7 @@ import app.ui.withdraw.WithdrawClickListener
 import app.ui.withdraw.WithdrawItemClickListener
 import app.ui.withdraw.WithdrawOptionAdapter
 import app.running.core.guide.finger.BonusConfig
-import base.common.util.android.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 import support.settings.AdSettings
 import app.strings.StringDecoder as TextDecoder

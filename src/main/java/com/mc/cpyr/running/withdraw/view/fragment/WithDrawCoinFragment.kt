@@ -33,7 +33,7 @@ import app.ui.decor.GridDividerDecoration
 import app.ui.holder2.ItemViewHolder
 import app.bootstrap.EventBroadcaster
 import app.base.ui.page.fragment.binding.BaseFragment
-import common.android.ui.util.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.module.withdraw.databinding.WithdrawCoinBinding
 
 @Route(path = "/withdraw/coin/main")

@@ -78,7 +78,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       @Override
       public void o0oo0OoO(o0OOOO0O.o0o00O0.oO0oo0OO.Oooo0OO _db) {
-        o0OOOO0O.ooOo0Oo0.oO00OO.Oooo0OO.oO0oo0OO(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

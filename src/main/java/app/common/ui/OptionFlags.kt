@@ -1,0 +1,19 @@
+package app.common.ui
+
+import android.content.res.Resources
+import android.view.ViewGroup
+
+/** Screen sizes and the default window sizes and insets of the app's dialogs. */
+object OptionFlags {
+
+    @JvmStatic fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+    @JvmStatic fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** Dialog windows take the screen's width and their content's height. */
+    @JvmStatic fun dialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    @JvmStatic fun dialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Inset (px) around a scene's content: none. */
+    @JvmStatic fun defaultInset(): Int = 0
+    @JvmStatic fun px(): Int = defaultInset()
+}

@@ -1,0 +1,35 @@
+package common.android.util.helper
+
+import android.content.Context
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+
+/** Small Android helpers: lazy holders, dp to px, text colour from a resource. */
+object AndroidUtils {
+
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic
+    fun <T> obtainCommonLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    @JvmStatic
+    fun dp(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
+    @JvmStatic
+    fun setTextColorRes(view: TextView, colorRes: Int) {
+        view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+}
