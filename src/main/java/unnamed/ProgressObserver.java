@@ -2,9 +2,9 @@ package unnamed;
 
 import app.ui.feedback.TextFormatter;
 import app.module.mine.home.step.ActionConsumer;
-import platform.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class ProgressObserver<T> implements LiveDataObserver {
+public final class ProgressObserver<T> implements Observer {
     public final Object holder;
     public final int kind;
 

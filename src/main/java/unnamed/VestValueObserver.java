@@ -3,9 +3,9 @@ package unnamed;
 import com.cc.bb.base.b.VestComponent;
 
 import app.core.base.repository.impl.config.ConfigLoader;
-import platform.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class VestValueObserver<T> implements LiveDataObserver {
+public final class VestValueObserver<T> implements Observer {
     public final Object component;
     public final int kind;
 

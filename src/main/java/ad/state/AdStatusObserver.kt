@@ -1,7 +1,7 @@
 package ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.common.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 open class AdStatusObserver : LiveDataObserver {
 

@@ -1,7 +1,7 @@
 package app.anim
 
 import android.net.Uri
-import common.base.core.function.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
 
 /**
  * [ActionConsumer] 实现，不做任何事情。

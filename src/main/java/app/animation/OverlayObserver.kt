@@ -2,7 +2,7 @@ package app.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import lib.livedata.BindingState
+import common.state.BindingState
 import lib.state.owner.GlobalState
 
 /**

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import logkit.config.LogSwitch
-import support.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 

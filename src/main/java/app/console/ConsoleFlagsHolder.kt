@@ -1,7 +1,7 @@
 package app.console
 
-import app.ui.base.BaseViewModel
-import core.state.BindingState
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
+import common.state.BindingState
 
 class ConsoleFlagsHolder : BaseViewModel() {
     @JvmField

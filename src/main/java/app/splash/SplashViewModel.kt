@@ -2,7 +2,7 @@ package app.splash
 
 import app.ui.mvvm.base.BaseViewModel
 import concurrent.task.TaskHandle
-import support.lifecycle.BindingState
+import common.state.BindingState
 
 class SplashViewModel : BaseViewModel() {
 

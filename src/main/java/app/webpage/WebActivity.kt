@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import app.strings.StringDecoder
-import lib.viewmodel.ViewModelBuilder
+import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
 import net.qgandroidvmk.dchctsapple.R
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingActivity

@@ -4,7 +4,7 @@ import app.common.base.util.report.event.EventBuilder
 import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.data.SafeCtrParams
-import support.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import toolkit.core.ext.delegates.AndroidUtils
 

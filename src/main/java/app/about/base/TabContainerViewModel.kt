@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ad.common.AdGuard
 import app.ad.common.config.AdSwitch
-import app.base.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.config.bean.ad.settings.AdItem
 import app.config.bean.ad.settings.AdItemWrapper
 import app.core.limit.CoolDown

@@ -3,7 +3,7 @@ package app.account.viewmodel
 import app.common.data.Resource
 import app.message.model.UserInfo
 import app.rpg.repository.flow.RpgRepository
-import core.state.BindingState
+import common.state.BindingState
 
 class LoginViewModel(
     repository: RpgRepository

@@ -4,7 +4,7 @@ import app.common.data.Resource
 import app.message.model.BillEntry
 import app.message.model.RedTicketInfo
 import app.rpg.repository.flow.RpgRepository
-import core.state.BindingState
+import common.state.BindingState
 
 class WalletViewModel(
     repository: RpgRepository

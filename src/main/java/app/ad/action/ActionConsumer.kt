@@ -10,7 +10,7 @@ import app.network.model.ApiResponse
 import app.share.model.ShareConfig
 import app.strings.StringDecoder as StringCipher
 import support.display.DisplayModeManager
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 class ActionConsumer<T>(val adManager: AdManager) : LiveDataObserver<ApiResponse<T?>?> {

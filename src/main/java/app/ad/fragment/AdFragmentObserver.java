@@ -19,7 +19,7 @@ import app.feed.tabs.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
 
 import lib.fragment.manager.FragmentHost;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import runtime.internal.ViewUtils.Preconditions;
 
@@ -29,7 +29,7 @@ import static runtime.internal.ViewUtils.Preconditions.requireNonNull;
 /**
  * Shows the news page fragment that matches the loaded config.
  */
-public final class AdFragmentObserver implements LiveDataObserver {
+public final class AdFragmentObserver implements Observer {
 
     public final NewsFragment owner;
 

@@ -9,7 +9,7 @@ import app.data.function.Action
 import app.data.function.Slot
 import app.data.function.Transformer
 import app.strings.StringDecoder
-import support.state.BindingState
+import common.state.BindingState
 
 class QueryBuilder private constructor(){
 

@@ -21,8 +21,8 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import app.body.viewmodel.BodyViewModel;
 import net.qgandroidvmk.dchctsapple.R;
 import androidx.databinding.DataBindingComponent;
-import support.lifecycle.BindingState;
-import support.adapters.BindingAdapters;
+import common.state.BindingState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.lib.core.binding.DrawableBinder;
 
 /**
@@ -234,10 +234,10 @@ public class ProfileFormBinding extends ProfileBaseBinding {
             heightText = null;
         }
         if (birthFlags != 0) {
-            BindingAdapters.setText(this.birthInput, birthText);
+            TextViewBindingAdapter.setText(this.birthInput, birthText);
         }
         if (heightFlags != 0) {
-            BindingAdapters.setText(this.heightInput, heightText);
+            TextViewBindingAdapter.setText(this.heightInput, heightText);
         }
         // The backgrounds are fixed, so only a full rebind builds them; a new model alone does
         // not.
@@ -252,7 +252,7 @@ public class ProfileFormBinding extends ProfileBaseBinding {
             DrawableBinder.bindBackground(this.footerLayout, footerBackground);
         }
         if (weightFlags != 0) {
-            BindingAdapters.setText(this.weightInput, weightText);
+            TextViewBindingAdapter.setText(this.weightInput, weightText);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.chat.home
 
 import com.mc.cpyr.chat.ui.HomeFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class HomeListObserver2<T> constructor(private val fragment: HomeFragment) :
     LiveDataObserver<List<T>> {

@@ -15,7 +15,7 @@ import app.platform.ThemeAttributes
 import app.stats.event.core.EventTracker
 import app.strings.StringDecoder
 import com.qq.e.R
-import lib.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder as ByteStrings
 
 /**

@@ -3,7 +3,7 @@ package app.download.progress
 import android.view.View
 import app.battery.BatteryState
 import app.databinding.ProgressHolder
-import lib.observe.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import kotlin.math.max
 
 class ProgressObserver<T>(

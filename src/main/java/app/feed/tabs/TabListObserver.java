@@ -19,12 +19,12 @@ import app.core.ui.main.databinding.NewsMultiBinding;
 import app.solvevik.init.AdapterSetup;
 import app.ui.text.AnimatedTextView;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import support.view.text.style.TextDelegate;
 
 import runtime.internal.checks.Preconditions;
 
-public final class TabListObserver implements LiveDataObserver {
+public final class TabListObserver implements Observer {
     public final NewsMultiFragment fragment;
 
     @Override

@@ -2,7 +2,7 @@ package app.files.apps
 
 import app.download.events.EventLogger
 import kotlin.math.abs
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 abstract class ThrottledObserver<T> : LiveDataObserver<T> {

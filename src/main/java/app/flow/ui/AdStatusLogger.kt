@@ -1,6 +1,6 @@
 package app.flow.ui
 
-import app.ad.core.callback.EventConsumer
+import io.reactivex.rxjava3.functions.Consumer as EventConsumer
 import app.download.events.EventLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ooO000o0.oOoOOo0.oO00OO_2

@@ -9,7 +9,7 @@ import app.data.function.Action
 import app.ad.listener.AdLoader
 import ui.nativead.host.ViewGroupHolders
 import app.ad.ui.holder.AdViewHolder
-import app.ad.view.click.debouncedClicks
+import app.sdk.ui.view.debouncedClicks
 import app.base.ui.binding.fragment.core.BaseBindingFragment
 import app.flow.ui.databinding.RmgBinding
 import app.flow.ui.screen.ad.log.tracker.AdTracker

@@ -1,6 +1,6 @@
 package app.flow.ui
 
-import app.ad.core.callback.EventConsumer
+import io.reactivex.rxjava3.functions.Consumer as EventConsumer
 import app.common.text.StringTable
 import app.download.events.EventLogger
 import app.text.codec.ByteStringCodec

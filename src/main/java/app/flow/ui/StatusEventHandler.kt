@@ -1,6 +1,6 @@
 package app.flow.ui
 
-import app.ad.core.callback.EventConsumer
+import io.reactivex.rxjava3.functions.Consumer as EventConsumer
 import app.ad.core.event.AdStatusEvent
 import app.flow.log.Logger
 import app.strings.StringDecoder

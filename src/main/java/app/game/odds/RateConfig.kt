@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import support.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 
 class RateConfig {

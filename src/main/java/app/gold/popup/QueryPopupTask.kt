@@ -8,7 +8,7 @@ import app.util.report.event.ReportUtils
 import app.strings.StringDecoder
 import com.mc.cpyr.running.common.gen.pop.PopType
 import app.strings.StringDecoder as StringCodec
-import lib.observer.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class QueryPopupTask(@JvmField val parent: PopDialogFragment.ConfirmClickListener.AdLoadStatusHandler) :
     Runnable {

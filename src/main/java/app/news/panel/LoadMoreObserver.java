@@ -10,11 +10,11 @@ import app.fragment2.FragmentTags;
 import app.log.LogHelper;
 import app.news.databinding.CommonWithdrawBinding;
 
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import runtime.checks.ViewUtils.Preconditions;
 
-public final class LoadMoreObserver implements LiveDataObserver {
+public final class LoadMoreObserver implements Observer {
 
     public final ArticleListFragment fragment;
 

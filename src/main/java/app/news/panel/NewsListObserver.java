@@ -13,11 +13,11 @@ import app.log.LogHelper;
 import app.news.databinding.CommonWithdrawBinding;
 import app.news.item.FeedEntry;
 
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import runtime.checks.ViewUtils.Preconditions;
 
-public final class NewsListObserver implements LiveDataObserver {
+public final class NewsListObserver implements Observer {
 
     public final ArticleListFragment fragment;
 

@@ -13,9 +13,9 @@ import app.main.common.toolkit.logging.LogUtils;
 import app.base.binding.BaseBindingFragment;
 
 import thirdparty.adapter.base.recycler.quick.QuickAdapter;
-import thirdparty.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class LoadStateObserver implements LiveDataObserver {
+public final class LoadStateObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     public LoadStateObserver(NewsSingleFragment fragment) {

@@ -17,9 +17,9 @@ import app.main.feature.content.entity.ContentItem;
 import app.main.feature.content.mapper.ItemMapper;
 
 import thirdparty.adapter.base.recycler.quick.QuickAdapter;
-import thirdparty.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class RefreshResultObserver implements LiveDataObserver {
+public final class RefreshResultObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     public RefreshResultObserver(NewsSingleFragment fragment) {

@@ -17,11 +17,11 @@ import app.solvevik.init.SolveVikInitializer;
 import app.news.databinding.ArticleBinding;
 
 import lib.fragment.FragmentHost;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import runtime.checks.ViewUtils.Preconditions;
 
-public final class NewsTabObserver implements LiveDataObserver {
+public final class NewsTabObserver implements Observer {
 
     public final NewsContentFragment fragment;
 

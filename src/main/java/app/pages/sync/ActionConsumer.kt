@@ -5,7 +5,7 @@ import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ValueHolder
 import app.strings.StringDecoder
-import reactive.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 internal class ActionConsumer(val provider: StepProvider) : ValueConsumer<String?> {
     override fun accept(data: String?) {

@@ -2,7 +2,7 @@ package app.pages.sync
 
 import app.reactive.disposables.DisposableHandle
 import app.strings.StringDecoder
-import reactive.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 internal object EmptyViewBinding : ValueConsumer<DisposableHandle> {
     override fun accept(handle: DisposableHandle) {

@@ -1,7 +1,7 @@
 package app.pages.sync
 
 import app.strings.StringDecoder as TextDecoder
-import reactive.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 internal object ErrorLogger : ValueConsumer<Throwable> {
     override fun accept(throwable: Throwable) {

@@ -2,7 +2,7 @@ package app.pages.sync
 
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
-import reactive.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 internal class PageLoadConsumer(val provider: StepProvider) : ValueConsumer<String?> {
     override fun accept(data: String?) {

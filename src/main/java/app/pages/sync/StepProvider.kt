@@ -15,7 +15,7 @@ import app.strings.StringDecoder as MessageHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
-import core.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean

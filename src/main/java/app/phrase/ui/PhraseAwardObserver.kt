@@ -3,7 +3,7 @@ package app.phrase.ui
 import app.strings.StringDecoder as TextDecoder
 import ad.status.callback.AdLoader
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class PhraseAwardObserver(val fragment: PhraseFragment) : LiveDataObserver<Int> {
 

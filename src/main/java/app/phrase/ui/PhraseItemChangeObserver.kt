@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import app.gold.model.Prize
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class PhraseItemChangeObserver(val fragment: PhraseFragment) : LiveDataObserver<Prize> {
 

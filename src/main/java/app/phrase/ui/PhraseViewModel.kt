@@ -15,7 +15,7 @@ import app.strings.StringDecoder as TextDecoder
 import app.viewmodel.flow.ViewModelBase
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import lib.lifecycle.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 
 class PhraseViewModel : ViewModelBase(), GameAwardListener {

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import app.phrase.binding.PhraseViewHolder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /**
  * 钱包余额观察器. <br/>

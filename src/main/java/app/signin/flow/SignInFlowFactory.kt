@@ -4,7 +4,7 @@ import app.event.EventSelector
 import app.framework.android.base.bus.core.MessageBus
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.selection.ListSelectionState
-import core.platform.common.stream.Subscription
+import io.reactivex.rxjava3.core.Observable as Subscription
 
 /**
  * 提供签到状态事件流。

@@ -6,7 +6,7 @@ import java.util.Calendar
 import app.signin.flow.SignInFlowFactory
 import app.ui.selection.ListSelectionState
 import app.viewmodel.flow.ViewModelBase
-import support.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import app.common.logging.Logger
 import app.strings.StringDecoder as BuilderDecoder

@@ -1,6 +1,6 @@
 package app.sleep.db
 
-import lib.stream.Subscription
+import io.reactivex.rxjava3.core.Observable as Subscription
 
 import app.ad.dialog.AwardJsonParser
 import app.sleep.db.entity.SleepDataBase

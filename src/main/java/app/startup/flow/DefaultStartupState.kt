@@ -1,5 +1,5 @@
 package app.startup.flow
 
-import core.base.common.ui.view.model.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 
 class DefaultStartupState : BaseViewModel()

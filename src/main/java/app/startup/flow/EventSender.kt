@@ -2,7 +2,7 @@ package app.startup.flow
 
 import app.ad.listener.AdLoader
 import app.data.function.Slot
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 /**

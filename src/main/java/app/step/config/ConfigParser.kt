@@ -1,7 +1,7 @@
 package app.step.config
 
 import app.pages.sync.PageBatch
-import reactive.functions.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
 
 class ConfigParser<T>(private val component: ConfigRepository) : ActionConsumer<T> {
 

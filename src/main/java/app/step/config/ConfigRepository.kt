@@ -5,7 +5,7 @@ import app.core.data.BaseRepository
 import app.pages.sync.PageBatch
 import app.strings.StringDecoder
 import reactive.schedulers.SchedulerProvider
-import support.state.BindingState
+import common.state.BindingState
 
 /**
  * Describe: 拉取配置并解析后发布到 [configLiveData]

@@ -1,6 +1,6 @@
 package app.step.config
 
-import reactive.functions.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
 
 object IgnoreErrorConsumer : ActionConsumer<Throwable> {
     override fun accept(t: Throwable) {

@@ -9,7 +9,7 @@ import app.cache.item.ItemList
 import app.viewmodel.flow.ViewModelBase
 import app.viewmodel.storage.local.RecordStore
 import kotlinx.coroutines.delay
-import lib.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import reactive.stream.core.android.schedulers.UiSchedulers
 import reactive.stream.core.util.AndroidUtils

@@ -9,7 +9,7 @@ import android.text.format.DateFormat
 import app.common.core.base.log.event.EventBuilder
 import app.common.core.base.ui.model.base.BaseModel
 import app.download.core.Task
-import lib.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder as oOoOoO0O
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean

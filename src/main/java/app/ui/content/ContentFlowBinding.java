@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
 import app.main.core.feature.model.item.ItemState;
-import lib.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class ContentFlowBinding extends ContentFlowBindingBase {
@@ -67,8 +67,8 @@ public class ContentFlowBinding extends ContentFlowBindingBase {
             title = ts.label;
         }
         if (dirtyExpr != 0) {
-            BindingAdapters.setText(this.contentText, content);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -22,7 +22,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import lib.shared.kit.android.schedulers.MainThreadSchedulers
 import lib.shared.kit.disposables.BoxStoreLoader
-import lib.shared.kit.extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.shared.kit.schedulers.SchedulerPool
 import lib.shared.kit.stream.AppStoreUtils
 import lib.shared.kit.util.dpToPx

@@ -2,8 +2,8 @@ package app.ui.events
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import lib.lifecycle.AdRequestParams
-import lib.lifecycle.BindingState
-import lib.lifecycle.LiveDataObserver
+import common.state.BindingState
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 /**

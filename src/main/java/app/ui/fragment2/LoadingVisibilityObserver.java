@@ -2,12 +2,12 @@ package app.ui.fragment2;
 
 import app.webpage.WebActivity;
 
-import thirdparty.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.base.binding.BaseBindingActivity;
 import app.main.feature.content.databinding.LoadingBinding;
 
-public final class LoadingVisibilityObserver implements LiveDataObserver {
+public final class LoadingVisibilityObserver implements Observer {
     public final WebActivity host;
 
     public LoadingVisibilityObserver(WebActivity host) {

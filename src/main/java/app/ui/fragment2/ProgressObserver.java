@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 import app.webpage.WebActivity;
 
 import app.main.feature.news.databinding.WebBinding;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class ProgressObserver implements LiveDataObserver {
+public final class ProgressObserver implements Observer {
     public final WebActivity activity;
 
     @Override

@@ -8,10 +8,10 @@ import app.webpage.WebActivity;
 import java.util.Objects;
 
 import app.main.feature.news.databinding.WebBinding;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import lib.reader.settings.text.TextZoomSettings;
 
-public final class TextZoomObserver implements LiveDataObserver {
+public final class TextZoomObserver implements Observer {
     public final WebActivity activity;
 
     @Override

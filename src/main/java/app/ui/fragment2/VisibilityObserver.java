@@ -3,9 +3,9 @@ package app.ui.fragment2;
 import app.webpage.WebActivity;
 
 import app.main.feature.news.databinding.WebBinding;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class VisibilityObserver implements LiveDataObserver {
+public final class VisibilityObserver implements Observer {
     public final WebActivity activity;
 
     @Override

@@ -1,7 +1,7 @@
 package app.dialog.vest.listeners
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import common.lifecycle.BindingState
+import common.state.BindingState
 
 /**
  * 红包数据绑定器

@@ -5,7 +5,7 @@ import app.animation.highlightFirst
 import app.animation.tween.AnimationState
 import app.text.builder.BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import common.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /**
  * 红包数据观察者

@@ -1,7 +1,7 @@
 package app.home.ui.state
 
 import com.mc.cpyr.rgp.model.data.AwardScene
-import lib.lifecycle.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import app.ui.events.LiveDataVersionFix
 import app.message.model.RewardInfo

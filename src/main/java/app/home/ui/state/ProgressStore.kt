@@ -1,6 +1,6 @@
 package app.home.ui.state
 
-import lib.lifecycle.BindingState
+import common.state.BindingState
 
 object ProgressStore {
     @JvmField

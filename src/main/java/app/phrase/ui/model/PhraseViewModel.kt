@@ -1,7 +1,7 @@
 package app.phrase.ui.model
 
 import app.download.core.RouteNavigator
-import app.framework.arch.base.ui.viewmodel.common.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.reward.model.StepConfig
 import app.main.feature.common.service.config.ConfigLoader
 import app.pages.sync.StepProvider

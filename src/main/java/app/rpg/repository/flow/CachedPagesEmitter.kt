@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
-import app.base.lib.core.data.state.result.ErrorState
-import app.base.lib.core.data.state.result.Success
+import core.common.data.model.wrapper.resource.Resource.Failure as ErrorState
+import core.common.data.model.wrapper.resource.Resource.Success
 import app.strings.StringDecoder
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.rpg.repository.flow
 
-import app.base.lib.core.data.state.result.ErrorState
+import core.common.data.model.wrapper.resource.Resource.Failure as ErrorState
 import app.base.lib.core.util.log.EventBuilder
 import app.core.common.ads.AdManager
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.rpg.repository.flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.ads.config.manager.AdManager
 import app.data.shared.core.events.logging.EventBuilder
-import app.data.shared.core.model.result.state.ErrorResource
+import core.common.data.model.wrapper.resource.Resource.Failure as ErrorResource
 import app.strings.StringDecoder as TextDecoder
 
 /**

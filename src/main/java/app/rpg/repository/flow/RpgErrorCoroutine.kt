@@ -2,7 +2,7 @@ package app.rpg.repository.flow
 
 import app.ad.AdManager
 import app.log.events.EventBuilder
-import app.rpg.repository.result.Failure
+import core.common.data.model.wrapper.resource.Resource.Failure
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,8 +1,8 @@
 package app.rpg.repository.flow
 
 import app.message.model.UserProfile
-import app.rpg.repository.result.Failure
-import app.rpg.repository.result.Success
+import core.common.data.model.wrapper.resource.Resource.Failure
+import core.common.data.model.wrapper.resource.Resource.Success
 import app.ui.events.UiEvents
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.ui.settings.init
 
 import o0OOOO0O.o00oOO.o0000oO
 import app.strings.StringDecoder as oOoOoO0O
-import com.base.library.core.arch.mvvm.viewmodel.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 
 class AppInitializer : BaseViewModel() {
 

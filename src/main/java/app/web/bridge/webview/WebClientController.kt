@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import java.util.Locale
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import app.download.core.UrlOpener
-import com.base.lib.core.app.model.Resource
+import core.common.data.model.wrapper.resource.Resource
 import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.o0000oO
 import o0OOOO0O.o00oOO.o00oo0O

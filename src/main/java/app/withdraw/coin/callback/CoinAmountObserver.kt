@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import app.ui.feedback.TextFormatter
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 class CoinAmountObserver<T>(

@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
 import app.reward.config.WithdrawResponse
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class CoinHistoryObserver<T>(
     val fragment: WithDrawCoinHistoryFragment

@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import app.ad.wallet.AdManager
 import app.reward.config.WithdrawResponse
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class CoinStateObserver<T>(
     val fragment: WithDrawCoinFragment

@@ -4,7 +4,7 @@ import app.ad.wallet.AdManager
 import app.config.loader.ConfigManager
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 class WatchGoldLoader(

@@ -24,7 +24,7 @@ import app.strings.StringDecoder as TextDecoder
 import reactive.core.base.functions.ItemConsumer
 import reactive.core.base.platform.schedulers.MainSchedulers
 
-import support.lifecycle.BindingState
+import common.state.BindingState
 import support.lifecycle.OnLifecycleCall
 import support.lifecycle.LifecycleHost
 import support.lifecycle.LifecycleWatcher

@@ -16,7 +16,7 @@ import app.download.core.DownloadTimer
 import app.strings.StringDecoder
 import app.strings.secondary.codec.CharsetStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.flow.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import lib.support.AdRequestParams
 import lib.support.WallpaperConfig
 import app.strings.StringDecoder as TextDecoder

@@ -24,7 +24,7 @@ import app.log.LogHelper
 import core.strings.builder.codec.impl.BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import net.qgandroidvmk.dchctsapple.R
-import support.lifecycle.ViewModelBuilder
+import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
 import app.strings.StringDecoder
 
 class AdActivity : BaseBindingActivity() {

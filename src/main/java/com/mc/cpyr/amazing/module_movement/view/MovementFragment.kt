@@ -14,7 +14,7 @@ import app.main.module.common.loader.ContainerLoader
 import app.main.module.common.option.LoadOptions
 import app.main.module.common.text.SpanHelper
 import app.viewmodel.flow.BaseFragment
-import app.main.module.common.ui.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.main.module.movement.page.databinding.FragmentMovementBinding
 import app.main.module.movement.page.model.MovementRecord
 import app.movement.ui2.MovementItemClickListener

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.flow.BaseFragment
-import app.main.module.common.ui.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.main.module.movement.page.databinding.FragmentMovementHistoryBinding
 import app.main.module.movement.page.model.MovementRecord
 import app.main.module.movement.page.view.adapter.MovementHistoryAdapter

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.game.common.api.sync.ScratchApi
 import app.viewmodel.flow.BaseFragment
-import com.app.game.common.base.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import com.app.game.common.base.MessageEvent
 import com.app.game.common.config.AppState
 import com.app.game.common.dialog.DialogQueue

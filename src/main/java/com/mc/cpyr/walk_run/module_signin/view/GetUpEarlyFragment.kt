@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.module.main.signin.getup.databinding.GetUpEarlyBinding
 import app.viewmodel.flow.BaseFragment
-import app.module.main.base.ui.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.signin.getupearly.GetUpEarlyViewModel
 import app.signin.dialog.SignInDialogFragment
 import app.module.main.signin.getup.ui.SignInDialogResultCallback

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.bootstrap.EventBroadcaster
 import com.base.ext.toast.AdManager
-import com.common.mvvm.base.viewmodel.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import com.common.mvvm.launchScope
 import app.crash.CrashInfo
 import com.game.core.base.ui.fragment.BaseBindingFragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.toast.showToast
-import app.lib.core.base.mvvm.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.util.ScopeUtil
 import app.rpg.main.common.core.base.BaseBindingFragment
 import app.message.model.RedTicketInfo

@@ -22,7 +22,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import support.livedata.BindingState
+import common.state.BindingState
 import java.lang.ref.WeakReference
 
 @Route(path = "/withdraw/history/main")

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * Normally generated: DataBindingUtil instantiates this class by name. Adds the mapper of every
+ * module whose mapper is in the build; each brings in the mappers of the modules it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
+    }
+}

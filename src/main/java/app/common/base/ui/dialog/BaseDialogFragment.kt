@@ -1,0 +1,47 @@
+package app.common.base.ui.dialog
+
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A dialog fragment whose content is a data binding: sized by [getWindowWidth]/[getWindowHeight]
+ * and drawn on [createBackgroundDrawable]; [onDismissComplete] runs once it is dismissed.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    abstract fun createBackgroundDrawable(): Drawable
+
+    open fun getWindowWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun onDismissComplete() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = createBinding(inflater, container)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(createBackgroundDrawable())
+            window.setLayout(getWindowWidth(), getWindowHeight())
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissComplete()
+    }
+}

@@ -1,0 +1,23 @@
+package common.state
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A [MutableLiveData] that views bind to. [update], [onNext] and [set] publish a new value from
+ * any thread: set at once on the main thread, posted to it from others.
+ */
+open class BindingState<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    fun update(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+    }
+
+    fun onNext(value: T) = update(value)
+
+    fun set(value: T) = update(value)
+
+    fun current(): T? = value
+}
