@@ -1,7 +1,7 @@
 package ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import support.common.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ui.nativead.template.NativeAdViewFactory

@@ -14,7 +14,7 @@ import app.config.loader.BalanceLoader
 import app.config.loader.StatusCallback
 import app.gold.popup.LoadingDialogFragment
 import app.network.api.AppConfigManager
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.oooO00Oo
 

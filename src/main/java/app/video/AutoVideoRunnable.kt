@@ -1,6 +1,6 @@
 package app.video
 
-import app.ad.video.AdLoader
+import ad.status.callback.AdLoader
 import app.common.base.task.DelayedTask
 import app.main.MainActivity
 import support.lifecycle.lifecycleOf

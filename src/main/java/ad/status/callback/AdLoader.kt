@@ -11,7 +11,7 @@ import ui.nativead.template.NativeAdViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import common.nativead.template.DefaultNativeAdViewFactory
-import common.request.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import app.strings.StringDecoder
 import common.host.fragment.FragmentHost
 import app.strings.StringDecoder as StringCipher

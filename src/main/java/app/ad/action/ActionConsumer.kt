@@ -6,7 +6,7 @@ import app.crash.LogUtil
 import app.data.function.Slot
 import app.fragment2.FragmentLoader
 import app.fragment2.Registry
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.share.model.ShareConfig
 import app.strings.StringDecoder as StringCipher
 import support.display.DisplayModeManager

@@ -15,7 +15,7 @@ import app.ad.sdk.loader.log.logInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.util.ext.delegates.lazyInit
-import shared.params.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import app.strings.StringDecoder
 
 /** Public entry point for loading ads. */

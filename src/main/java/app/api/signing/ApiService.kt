@@ -2,7 +2,7 @@ package app.api.signing
 
 import app.config.bean.AppConfig
 import app.config.bean.ReportEvent
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.network.model.SyncTask
 import o0OO000.oo0OO0oo.o0oo0OoO
 import o0OO000.oo0OO0oo.oOoOo0OO_2

@@ -14,7 +14,7 @@ import app.store.core.RecordStore;
 import app.store.core.StoreDefaults;
 import ext.config.common.defaults.ConfigDefaults;
 import ext.config.common.model.StepRewardConfig;
-import ext.config.common.model.TurntableExtraConfig;
+import app.reward.config.TurntableExtraConfig;
 import lib.sql.core.Database;
 
 public class DiskCache {

@@ -1,9 +1,9 @@
 package app.chat.home
 
 import app.ad.launch.AdDialog
-import app.ad.launch.AdDialogConfig
+import app.ad.launch.AdDialog.Args as AdDialogConfig
 import app.strings.StringDecoder
-import app.ui.events.AdLoadCallback
+import app.ui.events.EventConsumer as AdLoadCallback
 import com.mc.cpyr.chat.ui.HomeFragment
 
 class HomeAdRunnable(val holder: HomeAdState) : Runnable {

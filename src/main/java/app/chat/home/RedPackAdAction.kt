@@ -1,13 +1,13 @@
 package app.chat.home
 
 import app.ad.launch.AdDialog
-import app.ad.launch.AdDialogConfig
+import app.ad.launch.AdDialog.Args as AdDialogConfig
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.download.core.EventSink
 import app.message.model.RewardInfo
 import app.strings.StringDecoder
 import app.shell.ShellCommands
-import app.ui.events.AdLoadCallback
+import app.ui.events.EventConsumer as AdLoadCallback
 import app.ui.events.RouteNavigator
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 

@@ -1,8 +1,7 @@
 package app.config.bean
 
 import app.network.api.AppConfigManager
-import app.network.model.ApiResponse
-
+import app.message.model.ApiResponse2 as ApiResponse
 /**
  * 【配置存储工具类】
  * 用于读取 AppConfig 配置及其 params 参数

@@ -13,7 +13,7 @@ import app.network.api.ApiService
 import app.api.signing.RequestSigner
 import app.network.client.ApiClient
 import app.network.client.adapter.BonusConfig
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.network.model.SyncTask
 import app.prefs.BubbleConfig
 import app.proxy.core.ProxyPrefs

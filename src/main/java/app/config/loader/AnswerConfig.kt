@@ -202,7 +202,7 @@ object AnswerConfig {
     }
     fun hasEnoughGold(type: GoldType): Boolean {
         val current = getBalance(type) ?: 0
-        val required = getLimits(type)?.getCount() ?: 0
+        val required = getLimits(type)?.count ?: 0
         return current >= required
     }
 
@@ -265,17 +265,17 @@ object AnswerConfig {
             GoldType.WATCH -> {
 
                 object : RewardInfo {
-                    override fun getCount(): Int {
+                    override val count: Int get() {
                         return dispatcher?.get()?.getCountText()?.let { it1 ->
                             it1.toIntOrNull()
                         } ?: 5
                     }
 
-                    override fun getTimestamp(): Long {
+                    override val timestamp: Long get() {
                         return 0L
                     }
 
-                    override fun getLimit(): Int {
+                    override val limit: Int get() {
                         return 0
                     }
 

@@ -1,7 +1,7 @@
 package app.download.progress
 
 import android.view.View
-import app.battery.BatteryState
+import app.battery.BatteryMonitor.BatteryState
 import app.databinding.ProgressHolder
 import lib.observe.LiveDataObserver
 import kotlin.math.max

@@ -2,7 +2,7 @@ package app.download.progress
 
 import android.view.View
 import android.widget.ImageView
-import app.base.ui.core.stats.event.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.download.main.widget.popup.ActionConsumer
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

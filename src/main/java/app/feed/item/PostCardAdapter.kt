@@ -12,7 +12,7 @@ import ui.nativead.host.ViewGroupHolders
 import app.data.function.Action
 import app.list.binder.ItemBinder
 import app.model.FeedAdItem
-import common.ads.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import net.qgandroidvmk.dchctsapple.R
 
 internal class PostCardAdapter(

@@ -9,7 +9,7 @@ import app.common.ui.OptionFlags
 import app.download.core.action.Action
 import app.download.events.EventLogger
 import app.flow.nav.FlowHandler
-import app.flow.nav.FlowStep
+import app.flow.nav.FlowRouter.FlowStep
 import app.text.buffer.BufferDecoder
 import app.strings.StringDecoder
 import app.ui.resources.ResourceStrings

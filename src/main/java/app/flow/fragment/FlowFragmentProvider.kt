@@ -7,7 +7,7 @@ import app.bootstrap.scene.config.SceneConfig
 import app.common.ui.OptionFlags
 import app.download.core.action.Action
 import app.flow.nav.FlowHandler
-import app.flow.nav.FlowStep
+import app.flow.nav.FlowRouter.FlowStep
 import app.ui.resources.ViewConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath

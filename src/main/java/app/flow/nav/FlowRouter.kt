@@ -4,7 +4,7 @@ import ad.settings.AdLoadRequest
 import app.deeplink.pool.rebuild.ResourceKeys
 import ads.fragment.AdFragmentHandler
 import app.flow.nav.bubble.BubbleConfig
-import app.flow.nav.factory.FlowFragmentFactory
+import app.flow.ui.FlowFragmentFactory
 import app.flow.fragment.FlowFragmentLauncher
 import app.flow.fragment.FlowFragmentProvider
 import app.flow.nav.login.LoginDailyConfig

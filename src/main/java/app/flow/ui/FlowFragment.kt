@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.data.function.Action
 import app.ad.listener.AdLoader
 import ui.nativead.host.ViewGroupHolders
-import app.ad.ui.holder.AdViewHolder
+import app.ad.nativeview.AdViewHolder
 import app.ad.view.click.debouncedClicks
 import app.base.ui.binding.fragment.core.BaseBindingFragment
 import app.flow.ui.databinding.RmgBinding

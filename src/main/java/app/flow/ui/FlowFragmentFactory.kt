@@ -7,7 +7,7 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 import app.common.ui.OptionFlags
 import app.deeplink.pool.rebuild.Action
 import app.flow.nav.FlowHandler
-import app.flow.nav.FlowStep
+import app.flow.nav.FlowRouter.FlowStep
 import app.scene.config.SceneConfig.SceneItem
 import app.ui.resources.ViewConfig
 import ooO000o0.oOoOOo0.oO00OO_2

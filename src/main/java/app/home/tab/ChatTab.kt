@@ -6,7 +6,7 @@ import app.bootstrap.SdkBootstrap
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
-import shared.route.EventSender
+import io.reactivex.rxjava3.core.Observable as EventSender
 import app.strings.StringDecoder
 
 class ChatTab : TabItem() {

@@ -5,8 +5,7 @@ import app.bootstrap.SdkBootstrap
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
-import shared.route.EventSender
-
+import io.reactivex.rxjava3.core.Observable as EventSender
 class HealthyTab : TabItem() {
 
     override fun getType(): Int = 1308

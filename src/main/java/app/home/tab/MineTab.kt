@@ -7,8 +7,7 @@ import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import shared.route.EventSender
-
+import io.reactivex.rxjava3.core.Observable as EventSender
 class MineTab : TabItem() {
 
     override fun getType(): Int = 1306

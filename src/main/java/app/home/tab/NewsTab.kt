@@ -8,7 +8,7 @@ import app.route.fragment.RouteObservable
 import app.tabs.ui.TabUtils
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
-import shared.route.EventSender
+import io.reactivex.rxjava3.core.Observable as EventSender
 import app.strings.StringDecoder
 
 class NewsTab : TabItem() {

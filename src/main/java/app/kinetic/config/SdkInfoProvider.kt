@@ -197,7 +197,7 @@ class SdkInfoProvider : AppComponent {
       instance.init(context.applicationContext as Application)
       ADManager.getInstance().setADParamCallback(BubbleConfig())
       val window = ConfigCenter.getInstance()
-      val listener = app.sdk.ConfigListener()
+      val listener = instance.ConfigListener()
       window.configListeners.add(listener)
       if (window.adConfig != null) {
         listener.onConfigResult(

@@ -7,7 +7,9 @@ import app.strings.StringDecoder
 /**
  * API response envelope.
  */
-open class ApiResponse2<T> {
+open class ApiResponse2<T>() {
+    constructor(message: String) : this() { this.message = message }
+
     @SerializedName("code")
     var code: Int = 0
 

@@ -3,11 +3,11 @@ package app.news.panel;
 import app.strings.StringDecoder;
 import app.base.binding.BaseBindingFragment;
 
-import lib.widget.refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import runtime.checks.ViewUtils.Preconditions;
 
-public final class DialogDismissListener implements RefreshListener {
+public final class DialogDismissListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ArticleListFragment fragment;
 

@@ -2,7 +2,7 @@ package app.news.single;
 
 import app.main.common.toolkit.core.paging.PageRequest;
 
-import thirdparty.adapter.base.recycler.Task;
+import app.download.core.Task;
 
 public final class InitialLoadTask implements Task {
     public final NewsSingleFragment fragment;

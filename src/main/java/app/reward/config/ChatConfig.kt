@@ -14,18 +14,18 @@ data class ChatConfig(
     private val chatLimit: String? = null
 ): EcpmBase(), RewardInfo {
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return chatLimit?.toIntOrNull() ?: 10
     }
 
-    override fun getLimit(): Int {
+    override val limit: Int get() {
         // 生成区间内的随机整数
         val min = chatMin?.toIntOrNull() ?: 30 // 下限
         val max = chatMax?.toIntOrNull() ?: 50 // 上限
         return (min..max).random()
     }
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return 0
     }
 }

@@ -1,6 +1,6 @@
 package app.reward.config
 
-import app.config.loader.EventSender
+import app.config.loader.RewardInfo as EventSender
 import app.data.json.annotation.ConfigKey
 import app.strings.StringDecoder as StringFinisher
 import app.strings.StringDecoder

@@ -14,18 +14,18 @@ data class TurntableConfig(
     private val turntableLimit: String?=null
 ): EcpmBase(), RewardInfo {
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return turntableLimit?.toIntOrNull() ?: 30
     }
 
-    override fun getLimit(): Int {
+    override val limit: Int get() {
         // 生成区间内的随机整数
         val min = turntableMin?.toIntOrNull() ?: 20 // 下限
         val max = turntableMax?.toIntOrNull() ?: 30 // 上限
         return (min..max).random()
     }
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return 0
     }
 }

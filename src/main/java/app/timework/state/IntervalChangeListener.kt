@@ -2,8 +2,7 @@ package app.timework.state
 
 import androidx.lifecycle.Observer
 import app.config.bean.LoginDailyConfig
-import app.network.model.ApiResponse
-
+import app.message.model.ApiResponse2 as ApiResponse
 object IntervalChangeListener : Observer<Any?> {
 
     override fun onChanged(value: Any?) {

@@ -1,7 +1,7 @@
 package app.tracking.di
 
 import androidx.lifecycle.Observer
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.kinetic.log.util.CacheExpiryPolicy
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import lib.lifecycle.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import lib.lifecycle.BindingState
 import lib.lifecycle.LiveDataObserver
 import app.strings.StringDecoder

@@ -4,7 +4,7 @@ import app.data.function.Slot
 import app.device.util.AppContextHolder
 import app.device.util.PrefsStore
 import app.fragment2.Registry
-import app.solvevik.init.CpuAdListener
+import app.solvevik.init.NativeCpuAds.CpuAdListener
 import app.news.cache.NewsCache
 import app.share.model.NameValuePair
 import app.share.model.ShareParams

@@ -4,7 +4,7 @@ import app.strings.StringDecoder as StringCodec
 import app.data.function.Slot
 import app.device.util.AppContextHolder
 import app.device.util.PrefsStore
-import app.solvevik.init.CpuAdListener
+import app.solvevik.init.NativeCpuAds.CpuAdListener
 import app.share.model.NameValuePair
 import app.share.model.ShareParams
 import app.share.settings.SettingsHolder

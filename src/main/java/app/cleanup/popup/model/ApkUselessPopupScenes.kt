@@ -7,7 +7,7 @@ import app.cache.dao.AppInfo
 import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
-import app.finger.overlay.FingerFragment
+import app.fingerprint.ui.layout.FingerFragment
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.layout.ViewLayout
 import net.qgandroidvmk.dchctsapple.R
-import support.lifecycle.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import support.lifecycle.WelfareConfig
 
 class ChartComponent(var host: AdRequestParams) :

@@ -22,7 +22,7 @@ import core.feature.main.popularity.model.PopularityViewModel
 import app.home.ui.state.ProgressStore
 import app.home.ui.state.Snapshot
 import app.ad.launch.AdDialog
-import app.ad.launch.Args
+import app.ad.launch.AdDialog.Args
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O

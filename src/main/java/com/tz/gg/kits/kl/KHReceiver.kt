@@ -17,7 +17,7 @@ import app.strings.StringDecoder
 import app.strings.secondary.codec.CharsetStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.flow.functions.ValueConsumer
-import lib.support.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import lib.support.WallpaperConfig
 import app.strings.StringDecoder as TextDecoder
 

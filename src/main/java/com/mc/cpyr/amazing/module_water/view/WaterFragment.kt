@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.status.callback.AdLoader
-import app.module.main.common.adconfig.AdConfig
+import ad.settings.AdConfig
 import app.viewmodel.flow.BaseFragment
 import app.module.main.common.event.EventDispatcher
 import app.module.main.common.span.highlightFirst

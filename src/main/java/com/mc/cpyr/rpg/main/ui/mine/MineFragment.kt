@@ -16,7 +16,7 @@ import app.base.lib.core.util.AppUtils
 import app.strings.StringDecoder as ByteStringDecoder
 import app.common.ui.utils.UiUtils
 import app.ad.launch.AdDialog
-import app.framework.ad.ui.dialog.reward.AdDialogConfig
+import app.ad.launch.AdDialog.Args as AdDialogConfig
 import app.framework.adsdk.callback.AdConsumer
 import ad.display.model.AdResult
 import app.framework.mvvm.list.binder.base.BaseBindingBinder

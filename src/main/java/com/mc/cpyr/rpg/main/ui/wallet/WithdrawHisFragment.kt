@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.lifecycle.TaskRunner
 import app.core.ui.base.common.fragment.BaseFragment
-import app.core.ui.base.common.model.WithdrawRecord
+import app.reward.config.WithdrawResponse.WithdrawRecord
 import app.core.ui.wallet.withdraw.databinding.FragmentWithdrawHisBinding
 import app.core.ui.wallet.withdraw.list.item.binder.FingerAdapter
 import app.account.viewmodel.WalletViewModel

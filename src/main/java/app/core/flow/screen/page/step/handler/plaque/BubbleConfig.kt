@@ -12,7 +12,7 @@ import app.download.core.action.Action
 import app.screen.ReplacementTable
 
 import app.flow.nav.FlowHandler
-import app.flow.nav.FlowStep
+import app.flow.nav.FlowRouter.FlowStep
 import app.ui.resources.ViewConfig
 import app.files.apps.EventTracker
 

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.db.dao.Callback;
 import app.db.dao.CacheEntryDao_Impl;
-import app.db.dao.Tagged;
+import app.data.function.Tagged;
 import app.db.dao.TaskRepository;
 
 

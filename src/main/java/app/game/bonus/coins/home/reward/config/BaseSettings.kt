@@ -1,0 +1,4 @@
+package app.game.bonus.coins.home.reward.config
+
+/** Reward configs extend the same base as ChatConfig/TurntableConfig. */
+typealias BaseSettings = app.reward.config.EcpmBase
