@@ -10,7 +10,7 @@ import app.crash.LogUtil
 import app.crash.SystemServiceUtil
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
-import lib.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import lib.base.ui.ResumeAdPage
 
 class AppForegroundTracker : Application.ActivityLifecycleCallbacks {

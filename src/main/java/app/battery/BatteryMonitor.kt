@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.common.framework.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.common.framework.logging.event.EventBuilder
 import app.strings.StringDecoder as ByteDecoder
 import app.download.core.Task

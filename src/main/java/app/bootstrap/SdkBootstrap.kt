@@ -23,12 +23,12 @@ import app.proxy.delay.AppVersionWorker
 import app.proxy.delay.ConfigCheckWorker
 import app.proxy.delay.HourlyCheckWorker
 import app.core.AppComponent
-import app.component.AppComponentHolder
+import app.core.AppComponentHolder
 import app.router.ServiceRouter
 import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
-import common.di.holder.BaseComponents
+import app.base.core.common.di.holder.AppComponentHolder as BaseComponents
 import common.store.kv.KvStore
 import common.store.kv.PrefStore
 import common.ui.ReportedPage

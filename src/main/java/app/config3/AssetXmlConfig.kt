@@ -1,7 +1,7 @@
 package app.config3
 
 import android.content.Context
-import app.sdk.base.common.component.holder.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.sdk.base.common.log.event.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder

@@ -3,7 +3,7 @@ package app.crash
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.framework.di.component.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /** 用户安装的非系统应用列表（用于清理后台)。 */

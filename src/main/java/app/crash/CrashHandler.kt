@@ -3,7 +3,7 @@ package app.crash
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder

@@ -1,6 +1,6 @@
 package app.crash
 
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.core.device.info.DeviceInfo
 import app.platform.core.ui.dialog.MessageBox
 import app.strings.StringDecoder as TextDecoder

@@ -15,7 +15,7 @@ class AppRouteCallback : IAppCallback {
 
   override fun isAsync() = false
 
-  override fun priority() = 0
+  override fun getPriority() = 0
 
   override fun onTrimMemory(application: Application, level: Int) = Unit
 

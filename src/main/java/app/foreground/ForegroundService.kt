@@ -20,7 +20,7 @@ import core.module.message.service.data.executor.AdLoaderDelegate
 import app.rpg.repository.flow.RpgRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import core.config.runtime.log.AdManager
-import core.framework.common.kit.app.holder.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import support.app.notify.NotificationBuilder
 import app.bootstrap.SdkBootstrap

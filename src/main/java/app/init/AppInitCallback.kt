@@ -11,21 +11,21 @@ class AppInitCallback : IAppCallback {
 
     override fun getPriority(): Int = 0
 
-    override fun attachContext(
+    override fun attachBaseContext(
         application: Application,
         base: Context
     ) {
     }
 
-    override fun registerServices(application: Application) {
+    fun registerServices(application: Application) {
     }
 
-    override fun setupLogging(application: Application) {
+    fun setupLogging(application: Application) {
     }
 
-    override fun isDebugEnabled(): Boolean = false
+    fun isDebugEnabled(): Boolean = false
 
-    override fun initSdks(application: Application) {
+    override fun onCreate(application: Application) {
         // URL 路由配置
         UrlRouter.instance()
             .addRoute(ObfuscatedStringDecoder.decode(byteArrayOf(), 82), ObfuscatedStringDecoder.decode(byteArrayOf(), 185))

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.bootstrap.SdkBootstrap
 import app.download.core.DownloadTimer
-import app.kit.di.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.kit.log.LogFileFilter
 import app.kit.log.VLog
 import app.strings.StringDecoder as ObfuscatedStringDecoder

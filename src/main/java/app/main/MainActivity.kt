@@ -19,7 +19,7 @@ import app.base.lib.arch.common.log.Logs
 import app.base.lib.arch.common.observer.SafeObserver
 import app.base.lib.arch.host.TabLoaderHost
 import app.base.lib.arch.ui.base.BaseActivity
-import app.base.lib.arch.ui.base.BaseApp
+import app.core.ui.base.BaseApp
 import app.base.lib.arch.ui.support.DelayTask
 import app.base.lib.arch.ui.support.RouteArgs
 import app.core.common.router.RouterHelper

@@ -14,7 +14,7 @@ import app.prefs.PrefsStore
 import app.data.function.Action
 import app.ad.listener.QueryBuilder
 import app.network.api.AppConfigManager
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 class SdkInitializer private constructor() {
 

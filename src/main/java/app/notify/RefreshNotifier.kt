@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.common.lib.foundation.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.lib.foundation.util.log.VLog
 import app.config.data.balance.state.manager.BalanceManager
 import net.qgandroidvmk.dchctsapple.R

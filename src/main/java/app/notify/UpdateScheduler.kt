@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.common.lib.foundation.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.xd.run.service.NotifyUpdateWork
 import java.util.concurrent.TimeUnit
 

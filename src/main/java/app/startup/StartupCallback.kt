@@ -22,31 +22,31 @@ class StartupCallback : IAppCallback {
 		}
 	}
 
-	override fun oO0oo0OO(): Int {
+	override fun getPriority(): Int {
 		return Int.MAX_VALUE
 	}
 
-	override fun oOOoooOo(): Boolean {
+	override fun isAsync(): Boolean {
 		return false
 	}
 
-	override fun Oooo0OO(application: Application, context: Context) {
+	override fun attachBaseContext(application: Application, context: Context) {
 		ComponentHolder.sharedFactory.setComponent(SdkInfoProvider())
 		AdSdk.getInstance().setSdkInitializerHandler(application)
 		SdkInitializer.initialize(application, context)
 	}
 
-	override fun oooo0oOo(application: Application) {
+	override fun onCreate(application: Application) {
 		AdSdk.getInstance().init(application)
 		AppLogger.getInstance().loggerLazy = LogPrinter()
 	}
 
-	override fun o0OO000o(application: Application) {
+	override fun onTerminate(application: Application) {
 	}
 
-	override fun o0oo0OoO(application: Application) {
+	override fun onLowMemory(application: Application) {
 	}
 
-	override fun ooOooO0(application: Application, level: Int) {
+	override fun onTrimMemory(application: Application, level: Int) {
 	}
 }

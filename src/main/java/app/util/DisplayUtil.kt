@@ -1,6 +1,6 @@
 package app.util
 
-import app.framework.core.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 /**
  * 类 文 件 : DisplayUtil

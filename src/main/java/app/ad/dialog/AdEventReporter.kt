@@ -4,7 +4,7 @@ import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
 import app.animation.DateUtils
 import app.base.core.lib.event.dispatch.EventDispatcher
 import app.base.core.lib.event.dispatch.EventResult
-import app.base.core.lib.util.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.lib.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder

@@ -2,7 +2,7 @@ package app.ad.dialog
 
 import app.strings.StringDecoder
 import app.animation.DateUtils
-import app.lib.base.core.di.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.lib.base.core.tools.log.EventBuilder
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type

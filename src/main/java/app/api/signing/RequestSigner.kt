@@ -2,7 +2,7 @@ package app.api.signing
 
 import android.provider.Settings
 import app.bootstrap.SdkBootstrap
-import app.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import okio.ByteString.Companion.encodeUtf8
 import app.strings.StringDecoder

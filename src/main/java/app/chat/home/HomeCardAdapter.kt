@@ -2,7 +2,7 @@ package app.chat.home
 
 import android.view.View
 import android.widget.ImageView
-import app.base.di.core.inject.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.common.ui.ext.AdManager
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.ChatTextItem

@@ -8,7 +8,7 @@ import app.ad.listener.QueryBuilder
 import app.core.AppComponent
 import app.core.FeatureFlags
 import app.platform.AppMetaData
-import app.platform.base.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder as StringCipher
 import common.state.BindingState
 import app.strings.StringDecoder

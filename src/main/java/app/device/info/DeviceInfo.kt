@@ -2,7 +2,7 @@ package app.device.info
 
 import app.bootstrap.SdkBootstrap
 import app.cache.ForwardingProvider
-import app.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.config3.ReflectionHolder
 import app.platform.ExpiringValue
 import app.platform.NetworkUtils

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.crash.CrashInfo
-import app.base.core.framework.app.global.BaseApp
+import app.core.ui.base.BaseApp
 import app.base.core.framework.app.mvvm.viewmodel.BaseViewModel
 import app.platform.ThemeAttributes
 import app.stats.event.core.EventTracker

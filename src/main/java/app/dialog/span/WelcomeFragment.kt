@@ -14,7 +14,7 @@ import app.common.core.base.data.store.SessionStore
 import app.common.core.base.dialog.BaseDialogFragment
 import app.common.core.base.ui.list.BaseListAdapter
 import app.common.core.base.ui.list.BaseViewHolder
-import app.common.core.base.ui.util.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.core.base.ui.util.OptionFlags
 import app.prefs.PrefsStore
 import app.home.ui.databinding.ItemBinding

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
-import com.base.lib.core.app.di.baseAppComponent
+import app.di.baseAppComponent
 import com.base.lib.core.util.log.EventBuilder
 import com.base.lib.core.util.log.EventBuilder.Logger
 import app.strings.StringDecoder as TextDecoder

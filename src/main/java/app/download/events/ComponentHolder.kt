@@ -1,6 +1,6 @@
 package app.download.events
 
-import app.base.di.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.lifecycle.StartupOnce
 import java.util.concurrent.CopyOnWriteArrayList
 

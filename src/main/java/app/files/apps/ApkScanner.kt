@@ -2,7 +2,7 @@ package app.files.apps
 
 import android.content.Context
 import android.os.Environment
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.dao.AppInfo
 import app.crash.LogUtil
 import app.platform.ApkInfoLoader

@@ -2,7 +2,7 @@ package app.game.odds
 
 import app.ad.dialog.AwardJsonParser
 import app.animation.OverlayConfig
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.log.event.EventBuilder
 import app.base.net.remote.config.ConfigClient
 import app.strings.StringDecoder as ObfuscatedStringDecoder

@@ -3,7 +3,7 @@ package app.home.tab
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import app.common.base.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder

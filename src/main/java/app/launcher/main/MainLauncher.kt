@@ -1,7 +1,7 @@
 package app.launcher.main
 
 import android.content.Intent
-import app.core.base.di.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import lib.broadcast.LocalBroadcaster
 import app.strings.StringDecoder as ByteStringDecoder

@@ -2,7 +2,7 @@ package app.main.navigation
 
 import android.content.Context
 import android.content.Intent
-import app.base.core.framework.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import lib.broadcast.BroadcastDispatcher
 import app.strings.StringDecoder as StringCodec

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.common.shared.platform.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.download.events.EventLogger
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder

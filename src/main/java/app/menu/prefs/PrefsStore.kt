@@ -3,7 +3,7 @@ package app.menu.prefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.base.di.component.application.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 
 @SuppressLint("StaticFieldLeak")

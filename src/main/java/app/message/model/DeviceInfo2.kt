@@ -2,7 +2,7 @@ package app.message.model
 
 import app.strings.StringDecoder
 import android.media.AudioManager
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.bootstrap.SdkBootstrap
 import app.ui.events.DeviceInfo
 import o0OO000o.o00OoO.oooo0oOo.oO0oo0OO.oOOoooOo

@@ -1,7 +1,7 @@
 package app.network.request
 
 import ad.status.callback.AdLoader
-import app.base.core.common.di.holder.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.core.common.util.log.LogBuilder
 import app.bootstrap.SdkBootstrap
 import app.coins.api.CoinsApiProvider

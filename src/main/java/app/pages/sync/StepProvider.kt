@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.base.lib.framework.data.storage.SharedPrefs
 import app.base.lib.framework.data.storage.file.FileStoreProvider
-import app.base.lib.framework.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.framework.tools.log.LoggerFactory
 import app.feature.common.health.data.util.formatDate
 import app.strings.StringDecoder as StringCodec

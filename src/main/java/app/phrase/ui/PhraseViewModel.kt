@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.util.Log
 import android.widget.Toast
-import app.base.common.core.di.holder.baseAppComponent
+import app.di.baseAppComponent
 import app.phrase.data.repo.GameAwardListener
 import app.phrase.data.repo.PhraseHolder
 import app.phrase.data.repo.PhraseRepository

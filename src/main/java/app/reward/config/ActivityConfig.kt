@@ -3,7 +3,7 @@ package app.reward.config
 import app.strings.StringDecoder as KeyedStringDecoder
 import app.config.annotation.ConfigKey
 import app.core.di.component.BaseAppComponent
-import app.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.logging.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder

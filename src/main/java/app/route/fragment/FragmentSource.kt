@@ -8,7 +8,7 @@ import ad.settings.AdConfig
 import ad.settings.ConfigSummary
 import ad.settings.TabConfig
 import app.strings.StringDecoder
-import com.lib.base.core.app.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.lib.base.core.util.event.EventBuilder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import common.ads.AdRequestParams

@@ -1,6 +1,6 @@
 package app.step.config
 
-import app.common.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.google.gson.Gson
 
 /**

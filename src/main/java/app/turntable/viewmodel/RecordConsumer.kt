@@ -1,7 +1,7 @@
 package app.turntable.viewmodel
 
 import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
-import app.common.core.lib.di.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.animation.DateUtils
 import app.main.module.config.remote.loader.ConfigLoader
 import app.schedule.model.ScheduleConfig

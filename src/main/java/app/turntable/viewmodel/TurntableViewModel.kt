@@ -1,7 +1,7 @@
 package app.turntable.viewmodel
 
 import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
-import app.common.core.lib.di.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.core.lib.log.event.EventBuilder
 import app.common.core.lib.net.api.ApiManager
 import app.animation.DateUtils

@@ -1,7 +1,7 @@
 package app.ui.dialog4
 
 import android.app.Application
-import app.base.core.di.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.core.di.TaskRunner
 import app.base.stat.event.EventBuilder
 import app.base.ui.BaseDialogFragment

@@ -8,7 +8,7 @@ import app.ads.AdManager
 import app.bootstrap.SdkBootstrap
 import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
-import app.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.log.Loggers
 import com.google.gson.Gson
 import app.strings.StringDecoder

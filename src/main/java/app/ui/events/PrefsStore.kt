@@ -3,7 +3,7 @@ package app.ui.events
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 

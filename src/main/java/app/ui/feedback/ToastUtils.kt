@@ -4,7 +4,7 @@ package app.ui.feedback
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import es.dmoral.toasty.Toasty
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import net.qgandroidvmk.dchctsapple.R
 import app.global.Globals
-import app.framework.core.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 object ToastUtil {
     fun showToast(charSequence: String?) {

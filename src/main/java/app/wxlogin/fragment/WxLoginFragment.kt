@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.common.app.global.AppGlobals
+import app.base.core.common.di.holder.AppComponentHolder as AppGlobals
 import app.base.core.common.dialog.BaseDialogFragment
 import app.bootstrap.EventBroadcaster
 import app.feature.mine.ui.databinding.RunMineWeixinDialogBinding

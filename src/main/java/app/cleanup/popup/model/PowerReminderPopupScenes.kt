@@ -1,7 +1,7 @@
 package app.cleanup.popup.model
 
 import androidx.fragment.app.Fragment
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.battery.BatteryMonitor
 import app.cache.dao.Action
 import app.cache.dao.ItemDao

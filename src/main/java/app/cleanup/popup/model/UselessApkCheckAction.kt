@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.cache.dao.AppInfo
-import app.core.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.crash.LogUtil
 import app.files.apps.ApkScanner
 import app.strings.StringDecoder as BuilderDecoder

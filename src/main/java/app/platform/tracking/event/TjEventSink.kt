@@ -2,7 +2,7 @@ package app.platform.tracking.event
 
 import app.strings.StringDecoder
 import android.content.Context
-import app.base.arch.di.component.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.device.info.DeviceInfo
 import app.download.core.EventSink
 import com.vimedia.tj.TJManager

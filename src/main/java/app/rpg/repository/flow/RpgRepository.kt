@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
 import androidx.room.Room
-import app.base.core.common.arch.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.arch.state.result.FailureState
 import app.base.core.common.arch.state.result.SuccessState
 import app.groupchat.flows.GroupChatDataSource

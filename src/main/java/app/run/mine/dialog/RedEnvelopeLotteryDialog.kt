@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import app.run.mine.databinding.RunMineRedEnvelopeLotteryBinding
 import app.strings.StringDecoder as oOoOoO0O
-import app.common.base.ui.core.support.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.common.base.ui.dialog.BaseDialogFragment
 import net.qgandroidvmk.dchctsapple.R
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.bootstrap.EventBroadcaster
-import com.base.library.core.arch.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
 import o0OOOO0O.o00OO0o0.oO0oo0OO.oO0oo0OO

@@ -3,7 +3,7 @@ package app.ui.menu.adapter
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.navigation.NavigationHelper
-import com.base.library.core.arch.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder
 import app.strings.StringDecoder as oOoOoO0O
 

@@ -8,7 +8,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
-import app.base.di.AppComponents
+import app.base.core.common.di.holder.AppComponentHolder as AppComponents
 import app.base.page.state.Loading
 import app.base.page.state.Success
 import app.util.ext.getActivity

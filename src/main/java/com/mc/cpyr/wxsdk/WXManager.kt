@@ -15,7 +15,7 @@ import app.sdk.callback.LoginResultCallback
 
 import app.base.core.common.util.log.LogFactory
 import app.base.core.common.inject.binding.LifecycleBinder
-import app.base.core.common.inject.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 
 import app.base.core.common.net.http.HttpManager
 

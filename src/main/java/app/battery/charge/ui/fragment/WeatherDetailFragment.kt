@@ -10,7 +10,7 @@ import app.battery.charge.databinding.DetailBinding
 import app.battery.charge.tracking.ScreenTracker
 import app.bootstrap.EventBroadcaster
 import app.download.core.callback.HandlerProvider
-import app.core.framework.android.arch.base.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.core.framework.android.arch.base.BaseBindingFragment
 import app.fragment2.FragmentLoader
 import app.strings.StringDecoder as ObfuscatedStringDecoder

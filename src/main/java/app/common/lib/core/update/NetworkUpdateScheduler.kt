@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.base.di.component.core.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import app.strings.StringDecoder

@@ -1,7 +1,7 @@
 package com.app.client.main.util
 
 import app.strings.StringDecoder
-import com.base.app.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.bootstrap.EventBroadcaster
 
 import app.strings.StringDecoder as oOoOoO0O

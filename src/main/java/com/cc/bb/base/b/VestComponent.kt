@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.download.core.RouteNavigator
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import com.frame.app.base.kit.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.frame.app.base.kit.component.CommonWithdrawBinding
 import com.frame.app.base.kit.component.GlobalState
 import com.frame.app.base.kit.helper.TaskScheduler

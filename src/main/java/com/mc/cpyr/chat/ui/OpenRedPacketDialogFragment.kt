@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.base.lib.core.app.config.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.lib.core.log.output.EventBuilder
 import app.bootstrap.EventBroadcaster

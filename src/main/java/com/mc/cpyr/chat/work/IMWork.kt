@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.foreground.ForegroundService
-import lib.core.base.common.app.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import lib.core.base.common.log.event.EventBuilder
 import app.message.model.Message2
 import lib.util.common.ad.AdManager

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.RoomDatabase
 import app.common.base.phrase.db.dao.ItemDao
-import app.framework.base.core.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import app.strings.StringDecoder as AppUtils
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import app.base.common.codec.ByteUnmasker
-import app.base.common.lib.component.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.common.lib.log.event.EventBuilder
 import app.guard.state.check.EventSender
 import app.screen.BaseTask

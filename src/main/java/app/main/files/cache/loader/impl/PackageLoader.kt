@@ -4,7 +4,7 @@ import O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0OO000o_2
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
-import app.base.framework.di.component.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.config.bean.StringDecryptor
 import app.cache.util.AppCacheUtils
 import app.base.callback.ResultCallback

@@ -22,7 +22,7 @@ import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oO0oo0OO
 import app.strings.StringDecoder as oOoOoO0O
 
-import app.base.kit.core.component.util.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.kit.core.component.util.ScreenUtils
 import app.common.lib.core.anim.highlightAll
 import app.common.lib.core.databinding.DialogMoneyTaskBinding

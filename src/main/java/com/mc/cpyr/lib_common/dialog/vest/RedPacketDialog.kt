@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import utils.android.core.screen.AndroidUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.base.component.core.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.component.core.di.provider.OptionFlags
 import app.ui.dialog4.BindingDialogFragment
 import app.animation.tween.ValueAnimatorDriver

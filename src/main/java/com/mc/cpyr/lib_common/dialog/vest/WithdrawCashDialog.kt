@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.base.common.core.di.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.common.core.di.provider.OptionFlags
 import app.dialog.vest.listeners.WithdrawCashConfirmListener
 import app.dialog.vest.listeners.WithdrawCashCloseListener

@@ -9,7 +9,7 @@ import base.core.scene.impl.event.EventDispatcher
 import base.core.scene.impl.event.SceneEvents
 import app.download.events.EventLogger
 import app.strings.StringDecoder as StringCodec
-import base.ui.kit.app.main.base.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.tencent.mmkv.MMKV
 import coroutine.scope.AppScope
 import java.util.concurrent.TimeUnit
