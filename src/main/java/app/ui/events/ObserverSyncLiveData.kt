@@ -1,7 +1,7 @@
 package app.ui.events
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import lib.lifecycle.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import common.state.BindingState
 import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder

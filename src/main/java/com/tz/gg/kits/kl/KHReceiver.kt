@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import app.base.common.codec.ByteUnmasker
-import app.base.common.lib.component.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.base.common.lib.log.event.EventBuilder
 import app.guard.state.check.EventSender
 import app.screen.BaseTask
@@ -17,7 +17,7 @@ import app.strings.StringDecoder
 import app.strings.secondary.codec.CharsetStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import lib.support.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import lib.support.WallpaperConfig
 import app.strings.StringDecoder as TextDecoder
 
