@@ -19,7 +19,7 @@ import core.framework.common.kit.log.event.EventBuilder
 import core.module.message.service.data.executor.AdLoaderDelegate
 import app.rpg.repository.flow.RpgRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import core.config.runtime.log.AdManager
+import app.ads.AdManager
 import core.framework.common.kit.app.holder.AppComponentProvider
 import app.strings.StringDecoder
 import support.app.notify.NotificationBuilder

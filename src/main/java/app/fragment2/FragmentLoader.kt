@@ -2,7 +2,7 @@ package app.fragment2
 
 import androidx.fragment.app.Fragment
 import app.core.holder.Holder
-import app.data.function.BubbleConfig
+import app.data.function.Action as BubbleConfig
 import app.log.logError
 import app.log.logInfo
 import app.strings.StringDecoder as ByteStringDecoder

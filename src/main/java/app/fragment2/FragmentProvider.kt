@@ -1,8 +1,7 @@
 package app.fragment2
 
 import androidx.fragment.app.Fragment
-import app.data.function.BubbleConfig
-
+import app.data.function.Action as BubbleConfig
 interface FragmentProvider {
     fun load(callback: BubbleConfig<Boolean>)
     fun createFragment(

@@ -1,7 +1,7 @@
 package app.chat.home
 
 import android.view.View
-import app.ads.core.config.AdManager
+import app.ads.AdManager
 import app.bootstrap.EventBroadcaster
 import app.chat.feature.popup.ChartPopup
 import app.chat.feature.popup.builder.ChartPopupBuilder

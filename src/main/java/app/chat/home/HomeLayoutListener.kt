@@ -8,7 +8,7 @@ import app.chat.main.popup.builder.ChartPopupBuilder
 import view.listener.OnViewClickListener
 import view.listener.OnViewStateListener
 import view.listener.PopupCallback
-import app.lib.ext.util.AdManager
+import app.ads.AdManager
 import app.bootstrap.EventBroadcaster
 import com.mc.cpyr.chat.guide.ChartComponent
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -5,7 +5,7 @@ import app.wallet.state.ChatMessageItem
 import app.shell.ShellCommands
 import ad.display.model.AdResult
 import app.data.function.Action
-import app.lib.ext.util.AdManager
+import app.ads.AdManager
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 

@@ -2,7 +2,7 @@ package app.download.progress
 
 import android.content.DialogInterface
 import app.base.ui.core.page.common.BaseActivity
-import app.core.common.ads.AdManager
+import app.ads.AdManager
 import app.service.store.prefs.local.AppPreferences
 import app.strings.StringDecoder
 

@@ -3,7 +3,7 @@ package app.flow.nav
 import ad.settings.AdLoadRequest
 import app.deeplink.pool.rebuild.ResourceKeys
 import ads.fragment.AdFragmentHandler
-import app.flow.nav.bubble.BubbleConfig
+import app.core.flow.screen.page.step.handler.plaque.BubbleConfig
 import app.flow.ui.FlowFragmentFactory
 import app.flow.fragment.FlowFragmentLauncher
 import app.flow.fragment.FlowFragmentProvider

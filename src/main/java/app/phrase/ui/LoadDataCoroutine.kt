@@ -1,7 +1,7 @@
 package app.phrase.ui
 
 import app.phrase.data.repo.PhraseDataLoader
-import core.concurrent.AdManager
+import async.core.AdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.ad.core.manager.AdManager
+import app.ads.AdManager
 import app.bootstrap.EventBroadcaster
 import app.ad.listener.QueryBuilder
 import app.startup.splash.databinding.NewsMultiBinding

@@ -2,7 +2,7 @@ package app.rpg.repository.flow
 
 import app.base.lib.core.data.state.result.ErrorState
 import app.base.lib.core.util.log.EventBuilder
-import app.core.common.ads.AdManager
+import app.ads.AdManager
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.common.ads.config.manager.AdManager
+import app.ads.AdManager
 import app.data.shared.core.events.logging.EventBuilder
 import app.data.shared.core.model.result.state.ErrorResource
 import app.strings.StringDecoder

@@ -1,6 +1,6 @@
 package app.rpg.repository.flow
 
-import app.ad.AdManager
+import app.ads.AdManager
 import app.log.events.EventBuilder
 import app.rpg.repository.result.Failure
 import app.strings.StringDecoder

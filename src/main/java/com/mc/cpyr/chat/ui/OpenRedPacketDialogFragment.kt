@@ -14,7 +14,7 @@ import app.base.lib.core.app.config.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.lib.core.log.output.EventBuilder
 import app.bootstrap.EventBroadcaster
-import app.core.image.loader.AdManager
+import com.bumptech.glide.Glide as AdManager
 import app.ui.databinding.card.PlaceholderCardBinding
 import app.wallet.state.ChatMessageItem
 import app.media.image.transform.bitmap.shape.ImageTransformation

@@ -11,7 +11,7 @@ import app.foreground.ForegroundService
 import lib.core.base.common.app.component.AppComponentProvider
 import lib.core.base.common.log.event.EventBuilder
 import app.message.model.Message2
-import lib.util.common.ad.AdManager
+import app.ads.AdManager
 import o0OOOO0O.o00oOO.o0000oO
 import app.strings.StringDecoder as oOoOoO0O
 

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import com.ads.sdk.manager.AdManager
+import app.ads.AdManager
 import com.base.core.common.util.log.EventBuilder
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder

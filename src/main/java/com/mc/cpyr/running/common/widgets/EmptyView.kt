@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.qgandroidvmk.dchctsapple.R
-import shared.image.loader.core.AdManager
+import com.bumptech.glide.Glide as AdManager
 import app.common.ui.widget.core.AttrIds
 import app.common.ui.widget.core.databinding.EmptyStateBaseBinding
 import app.ui.listeners.EmptyViewClickListener
