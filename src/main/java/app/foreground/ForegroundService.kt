@@ -19,7 +19,7 @@ import core.framework.common.kit.log.event.EventBuilder
 import core.module.message.service.data.executor.AdLoaderDelegate
 import app.rpg.repository.flow.RpgRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import core.config.runtime.log.AdManager
+import app.ads.AdManager
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import support.app.notify.NotificationBuilder

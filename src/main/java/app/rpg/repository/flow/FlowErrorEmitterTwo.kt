@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.common.ads.config.manager.AdManager
+import app.ads.AdManager
 import app.data.shared.core.events.logging.EventBuilder
 import core.common.data.model.wrapper.resource.Resource.Failure as ErrorResource
 import app.strings.StringDecoder as TextDecoder
