@@ -57,7 +57,7 @@ object SdkBootstrap {
     private var initialized = false
     private val startGuard = AtomicBoolean(false)
     private val schedulerHolder = RecentsExcluder()
-    private val readyState = BindingState(false)
+    val readyState = BindingState(false)
     private val appNameLazy = lazy { deviceInfo.appName }
     private val appVersionLazy = lazy { deviceInfo.appVersion }
 

@@ -27,7 +27,7 @@ class AppInitCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         // URL 路由配置
-        UrlRouter.instance()
+        UrlRouter.instance
             .addRoute(ObfuscatedStringDecoder.decode(byteArrayOf(), 82), ObfuscatedStringDecoder.decode(byteArrayOf(), 185))
             .addRoute(StringDecoder.decode(byteArrayOf(), 61), ObfuscatedStringDecoder.decode(byteArrayOf(), 16))
             .addRoute(StringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 35))

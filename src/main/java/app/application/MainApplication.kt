@@ -1,0 +1,20 @@
+package app.application
+
+import app.core.ui.base.BaseApp
+import app.route.table.RouterSetup
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+/**
+ * The app's Application: starts the router, then BaseApp runs the modules' callbacks in their
+ * priority order.
+ */
+class MainApplication : BaseApp() {
+
+    override fun appCallbacks(): List<IAppCallback> = listOf(
+    )
+
+    override fun onCreate() {
+        RouterSetup.init(this)
+        super.onCreate()
+    }
+}
