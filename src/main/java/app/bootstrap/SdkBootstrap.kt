@@ -23,12 +23,12 @@ import app.proxy.delay.AppVersionWorker
 import app.proxy.delay.ConfigCheckWorker
 import app.proxy.delay.HourlyCheckWorker
 import app.core.AppComponent
-import app.component.AppComponentHolder
+import app.core.AppComponentHolder
 import app.router.ServiceRouter
 import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
-import common.di.holder.BaseComponents
+import app.base.core.common.di.holder.AppComponentHolder as BaseComponents
 import common.store.kv.KvStore
 import common.store.kv.PrefStore
 import common.ui.ReportedPage
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import logkit.config.LogSwitch
-import support.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 
@@ -57,7 +57,7 @@ object SdkBootstrap {
     private var initialized = false
     private val startGuard = AtomicBoolean(false)
     private val schedulerHolder = RecentsExcluder()
-    private val readyState = BindingState(false)
+    val readyState = BindingState(false)
     private val appNameLazy = lazy { deviceInfo.appName }
     private val appVersionLazy = lazy { deviceInfo.appVersion }
 

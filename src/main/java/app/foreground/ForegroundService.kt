@@ -19,8 +19,8 @@ import core.framework.common.kit.log.event.EventBuilder
 import core.module.message.service.data.executor.AdLoaderDelegate
 import app.rpg.repository.flow.RpgRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import core.config.runtime.log.AdManager
-import core.framework.common.kit.app.holder.AppComponentProvider
+import app.ads.AdManager
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import support.app.notify.NotificationBuilder
 import app.bootstrap.SdkBootstrap

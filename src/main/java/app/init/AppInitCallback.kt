@@ -11,23 +11,23 @@ class AppInitCallback : IAppCallback {
 
     override fun getPriority(): Int = 0
 
-    override fun attachContext(
+    override fun attachBaseContext(
         application: Application,
         base: Context
     ) {
     }
 
-    override fun registerServices(application: Application) {
+    fun registerServices(application: Application) {
     }
 
-    override fun setupLogging(application: Application) {
+    fun setupLogging(application: Application) {
     }
 
-    override fun isDebugEnabled(): Boolean = false
+    fun isDebugEnabled(): Boolean = false
 
-    override fun initSdks(application: Application) {
+    override fun onCreate(application: Application) {
         // URL 路由配置
-        UrlRouter.instance()
+        UrlRouter.instance
             .addRoute(ObfuscatedStringDecoder.decode(byteArrayOf(), 82), ObfuscatedStringDecoder.decode(byteArrayOf(), 185))
             .addRoute(StringDecoder.decode(byteArrayOf(), 61), ObfuscatedStringDecoder.decode(byteArrayOf(), 16))
             .addRoute(StringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 35))

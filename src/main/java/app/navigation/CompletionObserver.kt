@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.strings.StringDecoder as TextDecoder
 import androidx.lifecycle.Observer as oooO00Oo
 

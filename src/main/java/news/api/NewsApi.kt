@@ -8,7 +8,7 @@ import com.vellafen.apiimpl.news.entity.NewsCate
 import retrofit2.http.GET as o0oo0OoO
 import retrofit2.http.Query as oOoOo0OO_2
 
-import o0o00O0.oO0oo0OO.oo0o00O
+import kotlinx.coroutines.Deferred as oo0o00O
 
 interface NewsApi {
 

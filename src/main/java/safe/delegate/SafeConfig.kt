@@ -4,7 +4,7 @@ import com.kits.core.base.util.log.EventBuilder
 import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.data.SafeCtrParams
-import support.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import common.android.util.helper.AndroidUtils
 

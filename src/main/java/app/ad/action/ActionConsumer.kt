@@ -6,11 +6,11 @@ import app.crash.LogUtil
 import app.data.function.Slot
 import app.fragment2.FragmentLoader
 import app.fragment2.Registry
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.share.model.ShareConfig
 import app.strings.StringDecoder as StringCipher
 import support.display.DisplayModeManager
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 class ActionConsumer<T>(val adManager: AdManager) : LiveDataObserver<ApiResponse<T?>?> {

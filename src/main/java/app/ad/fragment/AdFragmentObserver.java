@@ -19,7 +19,7 @@ import app.feed.tabs.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
 
 import androidx.fragment.app.FragmentManager;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import runtime.internal.checks.Preconditions;
 
@@ -29,7 +29,7 @@ import static runtime.internal.checks.Preconditions.requireNonNull;
 /**
  * Shows the news page fragment that matches the loaded config.
  */
-public final class AdFragmentObserver implements LiveDataObserver {
+public final class AdFragmentObserver implements Observer {
 
     public final NewsFragment owner;
 

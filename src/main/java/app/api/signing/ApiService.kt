@@ -2,11 +2,11 @@ package app.api.signing
 
 import app.config.bean.AppConfig
 import app.config.bean.ReportEvent
-import app.network.model.ApiResponse
+import app.message.model.ApiResponse2 as ApiResponse
 import app.network.model.SyncTask
 import retrofit2.http.GET as o0oo0OoO
 import retrofit2.http.Query as oOoOo0OO_2
-import o0o00O0.oO0oo0OO.oo0o00O
+import kotlinx.coroutines.Deferred as oo0o00O
 
 /**
  * API 服务定义接口

@@ -14,7 +14,7 @@ import app.common.base.util.storage.kv.SessionStore
 import app.common.core.base.dialog.BaseDialogFragment
 import app.common.core.base.ui.list.BaseListAdapter
 import app.common.core.base.ui.list.BaseViewHolder
-import app.common.core.base.ui.util.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.ui.OptionFlags
 import app.prefs.PrefsStore
 import app.home.ui.databinding.ItemBinding

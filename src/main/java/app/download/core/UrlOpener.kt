@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import com.base.lib.core.app.di.baseAppComponent
+import app.di.baseAppComponent
 import com.kits.core.base.util.log.EventBuilder
 import com.kits.core.base.util.log.EventBuilder.Logger
 import app.strings.StringDecoder as TextDecoder

@@ -2,7 +2,7 @@ package app.message.model
 
 import app.strings.StringDecoder
 import android.media.AudioManager
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.bootstrap.SdkBootstrap
 import app.ui.events.DeviceInfo
 import com.google.gson.annotations.SerializedName as oOOoooOo

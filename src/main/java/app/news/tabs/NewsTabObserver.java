@@ -17,11 +17,11 @@ import app.solvevik.init.SolveVikInitializer;
 import app.news.databinding.ArticleBinding;
 
 import androidx.fragment.app.FragmentManager;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import runtime.internal.checks.Preconditions;
 
-public final class NewsTabObserver implements LiveDataObserver {
+public final class NewsTabObserver implements Observer {
 
     public final NewsContentFragment fragment;
 

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.base.lib.framework.data.storage.SharedPrefs
 import app.base.lib.framework.data.storage.file.FileStoreProvider
-import app.base.lib.framework.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.framework.tools.log.LoggerFactory
 import app.feature.common.health.data.util.formatDate
 import app.strings.StringDecoder as StringCodec
@@ -15,7 +15,7 @@ import app.strings.StringDecoder as MessageHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
-import core.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.util.Log
 import android.widget.Toast
-import app.base.common.core.di.holder.baseAppComponent
+import app.di.baseAppComponent
 import app.phrase.data.repo.GameAwardListener
 import app.phrase.data.repo.PhraseHolder
 import app.phrase.data.repo.PhraseRepository
@@ -15,7 +15,7 @@ import app.strings.StringDecoder as TextDecoder
 import app.viewmodel.flow.ViewModelBase
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import lib.lifecycle.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 
 class PhraseViewModel : ViewModelBase(), GameAwardListener {

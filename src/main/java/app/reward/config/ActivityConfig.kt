@@ -3,7 +3,7 @@ package app.reward.config
 import app.strings.StringDecoder as KeyedStringDecoder
 import com.google.gson.annotations.SerializedName as ConfigKey
 import app.core.di.component.BaseAppComponent
-import app.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder

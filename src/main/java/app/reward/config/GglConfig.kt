@@ -1,6 +1,6 @@
 package app.reward.config
 
-import app.config.loader.EventSender
+import app.config.loader.RewardInfo as EventSender
 import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.StringDecoder as StringFinisher
 import app.strings.StringDecoder

@@ -1,9 +1,9 @@
 package app.ui.events
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import lib.lifecycle.AdRequestParams
-import lib.lifecycle.BindingState
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import common.state.BindingState
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
 
 /**

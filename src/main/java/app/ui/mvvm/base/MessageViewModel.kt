@@ -5,7 +5,7 @@ import o0OOOO0O.o00oOO.o0000oO
 import o0OOOO0O.oooO0Oo.oOOoooOo
 
 abstract class MessageViewModel : BaseViewModel() {
-    private val scopeLazy: Lazy<o0o00O0.oO0oo0OO.o0000oO> = lazy { oOOoooOo.oo00O0OO(this) }
+    private val scopeLazy: Lazy<kotlinx.coroutines.CoroutineScope> = lazy { oOOoooOo.oo00O0OO(this) }
     val scope get() = scopeLazy.value
 
     val finishRequest = o0000oO<Boolean>()

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.base.lib.core.app.config.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
-import app.core.image.loader.AdManager
+import com.bumptech.glide.Glide as AdManager
 import app.ui.databinding.card.PlaceholderCardBinding
 import app.wallet.state.ChatMessageItem
 import app.media.image.transform.bitmap.shape.ImageTransformation

@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.foreground.ForegroundService
-import lib.core.base.common.app.component.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.kits.core.base.util.log.EventBuilder
 import app.message.model.Message2
-import lib.util.common.ad.AdManager
+import app.ads.AdManager
 import o0OOOO0O.o00oOO.o0000oO
 import app.strings.StringDecoder as oOoOoO0O
 

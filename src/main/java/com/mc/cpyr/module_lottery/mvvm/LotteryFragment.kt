@@ -69,7 +69,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
     val viewModel: LotteryViewModel
         get() = viewModelLazy.value
 
-    private val logger: Logs.Printer
+    private val logger: Logs.Logger
         get() = Logs.tag(LotteryFragment::class.java.simpleName)
 
     // Requests gold of the given type and shows the reward dialog for the response

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import app.base.common.codec.ByteUnmasker
-import app.base.common.lib.component.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.kits.core.base.util.log.EventBuilder
 import app.guard.state.check.EventSender
 import app.screen.BaseTask
@@ -16,8 +16,8 @@ import app.download.core.DownloadTimer
 import app.strings.StringDecoder
 import app.strings.secondary.codec.CharsetStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.flow.functions.ValueConsumer
-import lib.support.AdRequestParams
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import lib.support.WallpaperConfig
 import app.strings.StringDecoder as TextDecoder
 
