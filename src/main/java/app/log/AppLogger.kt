@@ -7,7 +7,14 @@ class AppLogger : Holder<Logger>(), Logger {
 
     companion object {
         private val instanceLazy = lazy {
-            AppLogger()
+            AppLogger().apply { value = LogcatLogger }
+        }
+
+        // Writes to android.util.Log; the holder's value until another logger is set.
+        private object LogcatLogger : Logger {
+            override fun log(level: Int, tag: String, message: String, throwable: Throwable?) {
+                android.util.Log.println(level, tag, message + (throwable?.let { "\n" + android.util.Log.getStackTraceString(it) } ?: ""))
+            }
         }
 
         @JvmStatic

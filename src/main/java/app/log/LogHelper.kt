@@ -6,7 +6,26 @@ import app.device.util.StorageDirectory
 import app.strings.StringDecoder
 
 open class LogHelper {
-    open var tag: String = StringDecoder.decode(byteArrayOf(), 55)
+    open val tag: String = StringDecoder.decode(byteArrayOf(), 55)
+
+    // The extension functions below, called on the class with the helper first.
+    companion object {
+        @JvmStatic @JvmOverloads
+        fun logError(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
+            helper.logError(component1, component2, throwable)
+
+        @JvmStatic @JvmOverloads
+        fun logWarn(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
+            helper.logWarn(component1, component2, throwable)
+
+        @JvmStatic @JvmOverloads
+        fun logDebug(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
+            helper.logDebug(component1, component2, throwable)
+
+        @JvmStatic @JvmOverloads
+        fun logInfo(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
+            helper.logInfo(component1, component2, throwable)
+    }
 }
 
 fun LogHelper.logError(
@@ -22,7 +41,7 @@ fun LogHelper.logWarn(
     component2: String,
     throwable: Throwable? = null,
 ) {
-    AppLogger.instance.log(Log.WARN, DefaultLabel.label, "$component1,$component2", null)
+    AppLogger.instance.log(Log.WARN, tag, "$component1,$component2", null)
 }
 
 fun LogHelper.logDebug(
@@ -30,7 +49,7 @@ fun LogHelper.logDebug(
     component2: String,
     throwable: Throwable? = null,
 ) {
-    AppLogger.instance.log(Log.DEBUG, StorageDirectory.directoryName, "$component1,$component2", null)
+    AppLogger.instance.log(Log.DEBUG, tag, "$component1,$component2", null)
 }
 
 fun LogHelper.logInfo(

@@ -26,7 +26,7 @@ public final class AdDisplayAction implements Action<AdResult<AdRequest>> {
     public void accept(AdResult<AdRequest> result) {
         AdActivity activity = this.activity;
         AdActivity.AdParams info = this.info;
-        LogHelper.logInfo(StorageDirectory.INSTANCE, StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 27) + result, null, 4, null);
+        LogHelper.logInfo(StorageDirectory.INSTANCE, StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 27) + result, null);
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -239,6 +239,8 @@ object AnswerConfig {
 
 
     // Get rate/limit for type
+    fun findGoldConfig(type: GoldType): RewardInfo? = getLimits(type)
+
     fun getLimits(type: GoldType): RewardInfo? {
         return when (type) {
             GoldType.NEW, GoldType.AMOUNT_DAY -> null

@@ -7,5 +7,5 @@ object StorageDirectory : LogHelper() {
     @JvmField
     var tagName: String = StringCipher.decode(byteArrayOf(), 95)
 
-    override fun getLogTag(): String = tagName
+    override val tag: String get() = tagName
 }

@@ -25,7 +25,7 @@ public final class LoadMoreObserver implements Observer {
         ArticleListFragment.Companion companion = ArticleListFragment.Companion;
         Preconditions.requireNonEmpty(articleListFragment, StringDecoder.decode(new byte[]{}, 43));
         List list = (List) slot.payload;
-        LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 190), StringDecoder.decode(new byte[]{}, 136), null, 4, null);
+        LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 190), StringDecoder.decode(new byte[]{}, 136), null);
         boolean hasItems = true;
         if (list == null || list.isEmpty()) {
             hasItems = false;

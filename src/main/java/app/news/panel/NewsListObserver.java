@@ -38,7 +38,7 @@ public final class NewsListObserver implements Observer {
             if (!empty) {
                 AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
                 List<FeedItem> items = AdapterSetup.moveTypeOneToFront(list);
-                LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 203), null, 4, null);
+                LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 203), null);
                 if (((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.setAdapter(articleListFragment.getListAdapter());
                 }
@@ -58,7 +58,7 @@ public final class NewsListObserver implements Observer {
                 ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
             }
         } else {
-            LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.code + StringDecoder.decode(new byte[]{}, 231) + slot.label, null, 4, null);
+            LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.code + StringDecoder.decode(new byte[]{}, 231) + slot.label, null);
             if (articleListFragment.getListAdapter().items.isEmpty()) {
                 ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
             }

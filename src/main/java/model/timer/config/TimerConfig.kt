@@ -2,7 +2,7 @@ package model.timer.config
 
 import app.ad.dialog.TimedState
 import com.mc.cpyr.running.common.bank.GoldType
-import app.config.loader.ConfigManager
+import app.config.loader.AnswerConfig as ConfigManager
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

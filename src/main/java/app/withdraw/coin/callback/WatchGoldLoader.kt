@@ -1,7 +1,7 @@
 package app.withdraw.coin.callback
 
 import app.ad.wallet.AdManager
-import app.config.loader.ConfigManager
+import app.config.loader.AnswerConfig as ConfigManager
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
 import androidx.lifecycle.Observer as LiveDataObserver

@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import android.view.View
 import app.component2.ReportHelper
-import app.config.loader.ConfigManager
+import app.config.loader.AnswerConfig as ConfigManager
 import app.ui.feedback.ToastUtils
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import app.strings.StringDecoder

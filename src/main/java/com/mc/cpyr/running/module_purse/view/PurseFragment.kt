@@ -28,7 +28,7 @@ import core.module.running.widget.decoration.PurseSpaceItemDecoration
 import core.module.running.widget.style.PageAdStyle
 import core.sdk.base.ad.provider.AdProviderManager
 import core.sdk.base.service.BuryingPointManager
-import app.config.loader.ConfigManager
+import app.config.loader.AnswerConfig as ConfigManager
 import core.sdk.base.service.vip.VipProviderManager
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O

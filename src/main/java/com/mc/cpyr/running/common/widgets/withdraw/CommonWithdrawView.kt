@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.running.common.bank.GoldType
 import app.strings.StringDecoder
-import app.config.loader.ConfigManager
+import app.config.loader.AnswerConfig as ConfigManager
 import app.common.ui.widget.core.databinding.RecyclerBaseBinding
 import app.running.core.feature.common.widget.withdraw.BubbleConfig
 import app.ui.withdraw.WithdrawClickListener
