@@ -2,7 +2,7 @@ package app.solvevik.init
 
 import android.content.Context
 import ad.state.AdRequest
-import app.data.function.Consumer
+import app.data.function.Action as Consumer
 import app.data.function.Slot
 import app.fragment2.Registry
 import app.log.log

@@ -1,6 +1,6 @@
 package news.data.impl
 
-import app.data.function.Consumer
+import app.data.function.Action as Consumer
 import app.data.function.Slot
 import app.share.model.ShareParams
 import kotlin.coroutines.Continuation
@@ -8,9 +8,9 @@ import kotlin.coroutines.resume
 
 internal class ContinuationCallback<T>(
     private val continuation: Continuation<Slot<List<ShareParams>>>,
-) : Consumer {
+) : Consumer<Slot<List<ShareParams>>> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Slot<List<ShareParams>>) {
         @Suppress("UNCHECKED_CAST")
         continuation.resume(value as Slot<List<ShareParams>>)
     }
