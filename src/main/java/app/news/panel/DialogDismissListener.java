@@ -5,7 +5,7 @@ import app.base.binding.BaseBindingFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class DialogDismissListener implements SwipeRefreshLayout.OnRefreshListener {
 

@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
 import core.common.data.model.wrapper.resource.Resource.Failure as ErrorState
-import app.base.lib.core.util.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.ads.AdManager
 import kotlinx.coroutines.flow.FlowCollector
 import app.strings.StringDecoder as StringCodec

@@ -1,7 +1,7 @@
 package app.rpg.repository.flow
 
 import app.ads.AdManager
-import app.log.events.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import core.common.data.model.wrapper.resource.Resource.Failure
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseDialogFragment
 import app.model.tag.TaggedString
-import o0OOOO0O.Oooo000.o0oo0OoO
-import o0OOOO0O.o00oOO.oooO00Oo
+import androidx.databinding.DataBindingUtil as o0oo0OoO
+import androidx.lifecycle.Observer as oooO00Oo
 import app.strings.StringDecoder as oOoOoO0O
 
 abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
@@ -46,7 +46,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun inflateBindingView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = o0oo0OoO.oooo0oOo(inflater, layoutId, container, false)
+        binding = o0oo0OoO.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 
