@@ -10,8 +10,12 @@ import app.strings.StringDecoder as EncodedStrings
  */
 object LoginDailyConfig {
 
-    private var source = Source.SUSPENSE
-    private var model = Model.LOTTERY
+    var source = Source.SUSPENSE
+        private set
+    var model = Model.LOTTERY
+        private set
+
+    val instance: LoginDailyConfig get() = this
 
     /**
      * 设置模式。

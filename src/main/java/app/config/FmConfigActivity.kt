@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.helper.BagConfigBase
 import app.base.helper.StepRunner
 import app.base.ui.HomeAdCallback
-import app.config.loader.BalanceLoader
+import app.config.loader.AnswerConfig as BalanceLoader
 import app.config.loader.StatusCallback
 import app.gold.popup.LoadingDialogFragment
 import app.network.api.AppConfigManager

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.common.lib.foundation.component.holder.AppComponentHolder
 import app.common.lib.foundation.util.log.VLog
-import app.config.data.balance.state.manager.BalanceManager
+import app.config.loader.AnswerConfig as BalanceManager
 import net.qgandroidvmk.dchctsapple.R
 
 class RefreshNotifier {

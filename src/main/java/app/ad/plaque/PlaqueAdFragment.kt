@@ -23,7 +23,7 @@ import app.main.ui.databinding.FragmentPagerAdapterBase
 import app.main.ui.feature.pages.log.core.AppLog
 import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
-import com.tz.gg.pipe.sense.KL
+import com.tz.gg.pipe.kl.KL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

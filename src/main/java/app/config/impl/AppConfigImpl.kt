@@ -9,7 +9,7 @@ import app.config.bean.AppConfig
 import app.config.bean.ParamMaps
 import app.config.bean.ReportEvent
 import ad.settings.AnnotatedFieldNamingStrategy
-import app.network.api.ApiService
+import app.api.signing.ApiService
 import app.api.signing.RequestSigner
 import app.network.client.ApiClient
 import app.network.client.adapter.BonusConfig

@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
 object AnswerConfig {
     val lazyDispatcher = lazy { RequestDispatcher() }
     val loadingFlag = AtomicBoolean(false)
+    val withdrawRunning: AtomicBoolean get() = loadingFlag
+    val showing = AtomicBoolean(false)
+    val instance: AnswerConfig get() = this
     val balanceLiveData = MutableLiveData<Int>()
     var dispatcher: HomeAdCallback<ActivityConfig>? = null
     var defaultTimeoutMs: Int = 10000

@@ -1,7 +1,7 @@
 package app.game.odds
 
 import app.ad.dialog.AwardJsonParser
-import app.animation.OverlayConfig
+import app.animation.LoginDailyConfig as OverlayConfig
 import app.base.di.holder.AppComponentHolder
 import app.base.log.event.EventBuilder
 import app.base.net.remote.config.ConfigClient

@@ -1,6 +1,6 @@
 package app.gold.model
 
-import app.main.module.config.balance.loader.BalanceManager
+import app.config.loader.AnswerConfig as BalanceManager
 import com.mc.cpyr.running.common.bank.GoldType
 import java.util.Date
 

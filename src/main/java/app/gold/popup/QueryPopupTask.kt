@@ -1,7 +1,7 @@
 package app.gold.popup
 
 import app.bootstrap.EventBroadcaster
-import app.module.main.ui.home.balance.BalanceLoader
+import app.config.loader.AnswerConfig as BalanceLoader
 import app.reward.config.RewardResult
 import app.pop.state.PopState
 import app.util.report.event.ReportUtils

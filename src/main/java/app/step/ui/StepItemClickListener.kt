@@ -1,7 +1,7 @@
 package app.step.ui
 
 import android.view.View
-import app.cache.sparse.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
 

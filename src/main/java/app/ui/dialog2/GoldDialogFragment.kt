@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.config.loader.BalanceLoader
+import app.config.loader.AnswerConfig as BalanceLoader
 import app.databinding.VestBaseDialogNewBodyBinBinding
 import app.gold.popup.BasePopupDialog
 import app.ui.feedback.DialogUtils

@@ -15,9 +15,9 @@ import app.ui.ad.AppDelegate
 import app.common.lib.core.binding.RewardDialogBinding
 import app.game.odds.SliderController
 import app.animation.LottieOverlay
-import app.animation.OverlayConfig
+import app.animation.LoginDailyConfig as OverlayConfig
 import app.ui.feedback.TextFormatter
-import app.ui.util.playZoomAnimation
+import app.ui.feedback.playZoomAnimation
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import lib.shared.kit.android.schedulers.MainThreadSchedulers

@@ -2,7 +2,7 @@ package app.wallet.pay
 
 import android.view.View
 import app.bootstrap.EventBroadcaster
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
 

@@ -19,7 +19,7 @@ import app.bootstrap.DeviceTag
 import app.main.navigation.MainNavigator
 import app.pages.sync.StepProvider
 import app.animation.FlyAnimationHelper
-import app.common.util.ui.animation.highlightFirst
+import app.animation.highlightFirst
 import app.feature.home.contract.walk.WalkViewContract
 import app.binding.layout.WalkLayoutBinding
 import app.ui.stepdialog.StepSetDialog

@@ -2,7 +2,7 @@ package app.dialog.vest.listeners
 
 import android.view.View
 import ad.status.callback.AdLoader
-import app.animation.OverlayConfig
+import app.animation.LoginDailyConfig as OverlayConfig
 import app.bootstrap.EventBroadcaster
 import com.app.client.main.util.MessageHelper
 import app.strings.StringDecoder as BuilderDecoder

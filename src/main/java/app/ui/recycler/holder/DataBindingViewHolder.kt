@@ -2,8 +2,7 @@ package app.ui.recycler.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import support.binding.AdSettings
-
+import androidx.databinding.DataBindingUtil as AdSettings
 abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
     BaseViewHolder2<T>(itemView) {
     @JvmField

@@ -12,7 +12,7 @@ import ad.status.callback.AdLoader
 import ad.settings.AdConfig
 import app.viewmodel.flow.BaseFragment
 import app.module.main.common.event.EventDispatcher
-import app.module.main.common.span.highlightFirst
+import app.animation.highlightFirst
 import app.ui.feedback.ToastUtils
 import app.module.main.water.feature.databinding.WaterBinding
 import app.module.main.feature.records.model.DayList

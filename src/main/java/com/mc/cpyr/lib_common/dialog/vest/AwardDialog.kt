@@ -15,8 +15,8 @@ import app.ui.dialog4.BindingDialogFragment
 import app.core.common.ui.databinding.AwardBinding
 import app.game.odds.SliderController
 import app.animation.LottieOverlay
-import app.animation.OverlayConfig
-import app.core.common.ui.widget.highlightFirst
+import app.animation.LoginDailyConfig as OverlayConfig
+import app.animation.highlightFirst
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.strings.StringDecoder as BuilderDecoder

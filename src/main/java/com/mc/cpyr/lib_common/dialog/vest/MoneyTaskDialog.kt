@@ -29,7 +29,7 @@ import app.common.lib.core.databinding.DialogMoneyTaskBinding
 import app.ui.dialog4.BindingDialogFragment
 import com.app.client.main.util.MessageHelper
 import app.common.lib.core.text.createHighlighted
-import app.common.lib.core.text.highlightFirst
+import app.animation.highlightFirst
 import app.bootstrap.SdkBootstrap
 import tools.android.util.display.DensityUtils
 

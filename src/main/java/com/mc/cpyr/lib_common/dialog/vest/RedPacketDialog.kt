@@ -24,7 +24,7 @@ import app.common.core.ui.databinding.StepRewardConfig
 import app.dialog.vest.listeners.RedPacketDataObserver
 import app.dialog.vest.listeners.RedPacketCancelListener
 import app.dialog.vest.listeners.RedPacketCloseListener
-import app.common.core.ui.util.playZoomAnimation
+import app.ui.feedback.playZoomAnimation
 import app.strings.StringDecoder as BuilderDecoder
 import app.game.odds.SliderController
 

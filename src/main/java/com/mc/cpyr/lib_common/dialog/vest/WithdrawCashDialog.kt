@@ -17,8 +17,8 @@ import app.dialog.vest.listeners.WithdrawCashCloseListener
 import app.ui.dialog4.BindingDialogFragment
 import app.ui.common.base.databinding.fmt_withdrawBinding
 import app.strings.StringDecoder as BuilderDecoder
-import app.ui.common.base.anim.playZoomAnimation
-import app.ui.common.base.text.highlightFirst
+import app.ui.feedback.playZoomAnimation
+import app.animation.highlightFirst
 import app.bootstrap.EventBroadcaster
 import lib.android.util.dimen.AndroidUtils
 import app.strings.StringDecoder

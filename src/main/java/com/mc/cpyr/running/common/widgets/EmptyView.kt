@@ -12,8 +12,7 @@ import com.bumptech.glide.Glide as AdManager
 import app.common.ui.widget.core.AttrIds
 import app.common.ui.widget.core.databinding.EmptyStateBaseBinding
 import app.ui.listeners.EmptyViewClickListener
-import support.binding.AdSettings
-
+import androidx.databinding.DataBindingUtil as AdSettings
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 	: ConstraintLayout(context, attrs, 0) {
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.qgandroidvmk.dchctsapple.R
 import app.common.ui.widget.core.databinding.BindingBase
-import support.binding.AdSettings
+import androidx.databinding.DataBindingUtil as AdSettings
 import helper.view.text.ext.AndroidUtils
 import app.common.ui.widget.core.AttrIds
 

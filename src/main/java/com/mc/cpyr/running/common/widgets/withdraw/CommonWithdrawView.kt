@@ -18,7 +18,7 @@ import app.ui.withdraw.WithdrawOptionAdapter
 import app.running.core.guide.finger.BonusConfig
 import base.common.util.android.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
-import support.settings.AdSettings
+import androidx.databinding.DataBindingUtil as AdSettings
 import app.strings.StringDecoder as TextDecoder
 
 class CommonWithdrawView(

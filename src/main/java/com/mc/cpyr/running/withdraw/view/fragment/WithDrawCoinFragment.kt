@@ -24,7 +24,7 @@ import app.withdraw.coin.callback.WithdrawCoinCallback
 import app.withdraw.coin.callback.CoinAmountObserver
 import app.running.core.withdraw.ui.coin.callback.WithdrawResultObserver
 import app.home.model.ListItemData
-import app.running.core.withdraw.data.repository.BalanceManager
+import app.config.loader.AnswerConfig as BalanceManager
 import app.running.core.withdraw.data.repository.WithdrawTask
 import app.running.core.withdraw.data.request.CoroutineHelper
 import app.oauth.user.OAuthUser

@@ -26,7 +26,7 @@ import com.dn.vi.app.util.log.Logs
 import com.flow.step.ext.AdManager
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.tz.gg.pipe.sense.KL
+import com.tz.gg.pipe.kl.KL
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O
 import java.util.concurrent.atomic.AtomicInteger
