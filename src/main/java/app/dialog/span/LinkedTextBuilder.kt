@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.crash.CrashInfo
-import app.base.core.framework.app.global.BaseApp
+import app.core.ui.base.BaseApp
 import app.base.core.framework.app.mvvm.viewmodel.BaseViewModel
 import app.platform.ThemeAttributes
 import app.stats.event.core.EventTracker
 import app.strings.StringDecoder
 import com.qq.e.R
-import lib.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder as ByteStrings
 
 /**

@@ -2,7 +2,7 @@ package app.game.odds
 
 import app.ad.dialog.AwardJsonParser
 import app.animation.LoginDailyConfig as OverlayConfig
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.log.event.EventBuilder
 import app.base.net.remote.config.ConfigClient
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import support.binding.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 
 class RateConfig {

@@ -15,7 +15,7 @@ import app.sdk.callback.LoginResultCallback
 
 import app.base.core.common.util.log.LogFactory
 import app.base.core.common.inject.binding.LifecycleBinder
-import app.base.core.common.inject.provider.AppComponentProvider
+import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 
 import app.base.core.common.net.http.HttpManager
 
@@ -24,7 +24,7 @@ import app.strings.StringDecoder as TextDecoder
 import reactive.core.base.functions.ItemConsumer
 import reactive.core.base.platform.schedulers.MainSchedulers
 
-import support.lifecycle.BindingState
+import common.state.BindingState
 import support.lifecycle.OnLifecycleCall
 import support.lifecycle.LifecycleHost
 import support.lifecycle.LifecycleWatcher
