@@ -23,6 +23,9 @@ object AdManager {
     fun isEnabled(level: Int): Boolean = isLoggable(level)
 
     @JvmStatic
+    fun isLogEnabled(level: Int): Boolean = isLoggable(level)
+
+    @JvmStatic
     val ioContext: CoroutineContext
         get() = Dispatchers.IO
 

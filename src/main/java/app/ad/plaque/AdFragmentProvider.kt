@@ -3,8 +3,8 @@ package app.ad.plaque
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.tz.scenes.impl.ui.ul.style.plaque.AdPFragment
-import app.ad.core.scene.data.model.SceneData.SceneItem
-import app.ad.core.task.action.Action
+import ad.settings.AdLoadRequest.SceneItem
+import app.download.core.action.Action
 import app.flow.nav.FlowHandler
 import app.flow.nav.FlowRouter.FlowStep
 import ads.config.AdConfig

@@ -8,7 +8,7 @@ import app.base.common.util.log.event.EventBuilder
 import app.message.model.Message2
 import app.chat.main.ui.mapper.toDetailState
 import app.chat.main.ui.mapper.toViewState
-import app.sdk.core.ads.AdManager
+import app.ads.AdManager
 import app.strings.StringDecoder as StringCodec
 import app.strings.StringDecoder as StringFormat
 import com.mc.cpyr.chat.ui.HomeFragment

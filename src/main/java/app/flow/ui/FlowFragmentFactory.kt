@@ -5,10 +5,10 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import com.tz.gg.appproxy.config.bean.FlowPath
 import app.common.ui.OptionFlags
-import app.deeplink.pool.rebuild.Action
+import app.download.core.action.Action
 import app.flow.nav.FlowHandler
 import app.flow.nav.FlowRouter.FlowStep
-import app.scene.config.SceneConfig.SceneItem
+import ad.settings.AdLoadRequest.SceneItem
 import app.ui.resources.ViewConfig
 import ooO000o0.oOoOOo0.oO00OO_2
 

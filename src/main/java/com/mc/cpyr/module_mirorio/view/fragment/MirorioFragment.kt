@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.game.common.api.sync.ScratchApi
 import app.viewmodel.flow.BaseFragment
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
-import com.app.game.common.base.MessageEvent
+import app.common.event.EventMessage as MessageEvent
 import com.app.game.common.config.AppState
 import com.app.game.common.dialog.DialogQueue
 import com.app.game.common.dialog.GoldCoinExchangeDialog
