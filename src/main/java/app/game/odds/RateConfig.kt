@@ -1,7 +1,7 @@
 package app.game.odds
 
 import app.ad.dialog.AwardJsonParser
-import app.animation.OverlayConfig
+import app.animation.LoginDailyConfig as OverlayConfig
 import app.base.core.common.di.holder.AppComponentHolder
 import com.kits.core.base.util.log.EventBuilder
 import app.base.net.remote.config.ConfigClient
