@@ -42,7 +42,7 @@ class AppConfigImpl : AppConfigModel {
         val okHttpClient = ApiClient.helper.buildClient(AnswerConfig.STRATEGY)
         Retrofit.Builder().run {
             client(okHttpClient)
-            baseUrl(StringDecoder.decode(byteArrayOf(), 112))
+            baseUrl(System.getProperty("app.api.baseUrl") ?: StringDecoder.decode(byteArrayOf(), 112))
             addCallAdapterFactory(o0oo0OoO.Oooo0OO(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3))
             addConverterFactory(GsonConverterFactory.create(gson))
             addCallAdapterFactory(BonusConfig(null))
