@@ -46,6 +46,7 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 
 object SdkBootstrap {
+    val DeviceTag = app.bootstrap.DeviceTag
 
     private var deviceInfo: AppComponent = DefaultAppComponent()
     private val storageProvider: Lazy<Any> = lazy { TimeWorkManager }
