@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.base.core.common.di.holder.AppComponentHolder
 import com.kits.core.base.util.log.EventBuilder as VLog
-import app.config.data.balance.state.manager.BalanceManager
+import app.config.loader.AnswerConfig as BalanceManager
 import net.qgandroidvmk.dchctsapple.R
 
 class RefreshNotifier {
