@@ -1,6 +1,6 @@
 package app.alive.work
 
-import android.app.ActivityThread
+import app.base.core.common.di.holder.AppComponentHolder
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -35,7 +35,7 @@ object AliveScheduler {
         val request = OneTimeWorkRequest.Builder(AppAliveWork::class.java)
             .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
             .build()
-        WorkManager.getInstance(ActivityThread.currentApplication())
+        WorkManager.getInstance(AppComponentHolder.baseAppComponent.application())
             .enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request)
     }
 }

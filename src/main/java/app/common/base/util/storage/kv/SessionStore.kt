@@ -1,6 +1,6 @@
 package app.common.base.util.storage.kv
 
-import android.app.ActivityThread
+import app.base.core.common.di.holder.AppComponentHolder
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ open class SessionStore(private val name: String) {
     }
 
     private val prefs: SharedPreferences by lazy {
-        ActivityThread.currentApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
+        AppComponentHolder.baseAppComponent.application().getSharedPreferences(name, Context.MODE_PRIVATE)
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
