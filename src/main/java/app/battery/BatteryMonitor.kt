@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
-import app.base.common.framework.logging.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as ByteDecoder
 import app.download.core.Task
 import app.download.core.callback.CallbackRegistry

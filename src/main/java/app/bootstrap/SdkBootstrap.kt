@@ -29,7 +29,7 @@ import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
 import app.base.core.common.di.holder.AppComponentHolder as BaseComponents
-import common.store.kv.KvStore
+import app.common.base.util.storage.kv.SessionStore as KvStore
 import common.store.kv.PrefStore
 import common.ui.ReportedPage
 import common.util.device.BatteryMonitor

@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import core.framework.common.kit.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import core.module.message.service.data.executor.AdLoaderDelegate
 import app.rpg.repository.flow.RpgRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder

@@ -3,7 +3,7 @@ package app.ad.dialog
 import app.strings.StringDecoder
 import app.animation.DateUtils
 import app.base.core.common.di.holder.AppComponentHolder
-import app.lib.base.core.tools.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 import app.strings.StringDecoder as oOoOoO0O

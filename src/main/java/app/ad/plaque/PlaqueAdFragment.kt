@@ -13,14 +13,14 @@ import app.ads.sdk.loader.core.event.listener.AdEventListener
 import app.ads.view.click.clicks
 import app.strings.StringDecoder as ByteDecoder
 import app.base.common.ui.page.fragment.BaseBindingFragment
-import app.base.common.ui.page.fragment.OptionFlags
+import app.common.ui.OptionFlags
 import app.base.common.ui.page.fragment.PageHostActivity
 import app.base.common.ui.page.store.ValueStore
 import app.init3.ActivityTracker
 import app.bootstrap.EventBroadcaster
 import app.download.core.RouteNavigator
 import app.main.ui.databinding.FragmentPagerAdapterBase
-import app.main.ui.feature.pages.log.core.AppLog
+import com.kits.core.base.util.log.EventBuilder as AppLog
 import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.kl.KL

@@ -6,7 +6,7 @@ import model.timer.config.TimerConfig
 import app.ad.dialog.AwardJsonParser
 import app.viewmodel.flow.ViewModelBase
 import app.lib.base.core.cache.store.rx.RxCache
-import app.lib.base.core.tools.log.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -15,7 +15,7 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.anim.overlay.AnimationOverlay
-import app.base.ui.dialog.common.screen.OptionFlags
+import app.common.ui.OptionFlags
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.home.ui.state.PromoViewModel

@@ -1,7 +1,7 @@
 package app.chat.home
 
 import androidx.lifecycle.Observer
-import app.common.util.display.dpToPx
+import core.android.util.ext.dpToPx
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackAnimObserver<T>(val fragment: RedPackDetailFragment) :

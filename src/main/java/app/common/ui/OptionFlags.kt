@@ -8,6 +8,9 @@ object OptionFlags {
 
     @JvmStatic fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
     @JvmStatic fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+    @JvmStatic fun screenWidth(): Int = getScreenWidth()
+    /** Height available to a full-height dialog: the screen's. */
+    @JvmStatic fun optionHeight(): Int = getScreenHeight()
 
     /** Dialog windows take the screen's width and their content's height. */
     @JvmStatic fun dialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.ui.dialog.BaseDialogFragment
 import app.common.base.util.storage.kv.SessionStore
-import app.base.core.ui.util.screen.OptionFlags
+import app.common.ui.OptionFlags
 import app.client.main.binding.AdRequestParams
 import app.prefs.PrefsStore
 import app.cache.ForwardingProvider

@@ -4,7 +4,7 @@ import ad.display.model.AdResult
 import app.strings.StringDecoder as BytesDecoder
 import app.crash.LogUtil
 import app.data.function.Action
-import app.files.apps.EventReporter
+import app.files.apps.EventTracker as EventReporter
 import app.lock.GifC
 import app.strings.StringDecoder
 

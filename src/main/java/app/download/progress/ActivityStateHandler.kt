@@ -3,7 +3,7 @@ package app.download.progress
 import ad.display.model.AdResult
 import app.strings.StringDecoder as BytesDecoder
 import app.data.function.Action
-import app.files.apps.EventReporter
+import app.files.apps.EventTracker as EventReporter
 import app.kots.manager.TypedActivity
 
 class ActivityStateHandler<T>(

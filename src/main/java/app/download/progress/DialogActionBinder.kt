@@ -1,7 +1,7 @@
 package app.download.progress
 
 import android.view.View
-import app.analytics.event.report.core.util.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.battery.charge.ui.fragment.empty.widget.EmptyViewBinding
 import app.strings.StringDecoder
 import com.qq.e.R

@@ -2,7 +2,7 @@ package app.flow.ui
 
 import io.reactivex.rxjava3.functions.Consumer as EventConsumer
 import app.ad.core.event.AdStatusEvent
-import app.flow.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder
 
 class StatusEventHandler(private val host: FlowFragment) : EventConsumer<Any?> {

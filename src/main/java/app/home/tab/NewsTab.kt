@@ -3,7 +3,7 @@ package app.home.tab
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import app.common.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 import app.route.fragment.RouteObservable
 import app.tabs.ui.TabUtils
 import app.tabs.ui.style.TabItem

@@ -2,7 +2,7 @@ package app.records.cache
 
 import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import app.base.common.core.util.log.Logger
+import com.kits.core.base.util.log.EventBuilder as Logger
 
 object ErrorToastConsumer : o0OO000o_2<Throwable> {
     override fun accept(error: Throwable) {

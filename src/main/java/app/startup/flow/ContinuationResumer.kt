@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import support.log.event.AppLog
+import com.kits.core.base.util.log.EventBuilder as AppLog
 
 class ContinuationResumer<T>(
     private val continuation: Continuation<Boolean>

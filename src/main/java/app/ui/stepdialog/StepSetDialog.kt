@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import app.binding.layout.NewHomeSetStepDialogBinding
-import app.core.data.store.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import com.kits.core.base.util.log.EventBuilder
 import app.core.dialog.BaseDialogFragment
 

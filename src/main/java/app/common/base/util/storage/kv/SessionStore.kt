@@ -23,13 +23,15 @@ open class SessionStore(private val name: String) {
 
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
     fun getFlag(key: String, default: Boolean): Boolean = getBoolean(key, default)
     fun setFlag(key: String, value: Boolean) = putBoolean(key, value)
     fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
     fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
     fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
-    fun getString(key: String, default: String?): String? = prefs.getString(key, default)
+    fun setInt(key: String, value: Int) = putInt(key, value)
+    fun getString(key: String, default: String? = null): String? = prefs.getString(key, default)
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
     /** Stores [value] as text: a string as it is, anything else as its JSON. */

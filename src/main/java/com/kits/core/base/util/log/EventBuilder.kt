@@ -45,7 +45,8 @@ object EventBuilder {
     @JvmStatic fun withTag(tag: String) = Logger(tag)
     @JvmStatic fun forTag(tag: String) = Logger(tag)
     @JvmStatic fun tracker(tag: String) = Logger(tag)
-    @JvmStatic fun logger(tag: String) = Logger(tag)
+    @JvmStatic @JvmOverloads fun logger(tag: String = DEFAULT_TAG) = Logger(tag)
+    @JvmStatic fun getTracker(tag: String) = Logger(tag)
     @JvmStatic fun build(tag: String) = Logger(tag)
     @JvmStatic fun scoped(tag: String) = Logger(tag)
 
@@ -61,6 +62,7 @@ object EventBuilder {
     @JvmStatic fun warn(tag: String, message: String?) = Logger(tag).w(message)
     @JvmStatic fun error(message: String?) = DEFAULT.e(message)
     @JvmStatic fun report(message: String?) = DEFAULT.i(message)
+    @JvmStatic fun logMessage(message: String?) = DEFAULT.d(message)
     @JvmStatic fun sendEvent(event: String?) = DEFAULT.i(event)
     @JvmStatic fun onEvent(event: String, message: String?) = Logger(event).i(message)
     @JvmStatic fun logStep(message: String?) = DEFAULT.d(message)

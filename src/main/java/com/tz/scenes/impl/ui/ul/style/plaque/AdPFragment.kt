@@ -22,7 +22,7 @@ import app.ad.launch.AdLauncher
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.view.BaseBindingFragment
 import com.dn.vi.app.base.view.HomeAdCallback
-import com.dn.vi.app.util.log.Logs
+import com.kits.core.base.util.log.EventBuilder as Logs
 import com.flow.step.ext.AdManager
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
