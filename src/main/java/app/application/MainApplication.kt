@@ -1,6 +1,8 @@
 package app.application
 
 import app.core.ui.base.BaseApp
+import app.det.AppRouteCallback
+import app.init.AppInitCallback
 import app.route.table.RouterSetup
 import com.dn.vi.app.base.app.callback.IAppCallback
 
@@ -11,6 +13,8 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 class MainApplication : BaseApp() {
 
     override fun appCallbacks(): List<IAppCallback> = listOf(
+        AppInitCallback(),
+        AppRouteCallback(),
     )
 
     override fun onCreate() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.application.MainApplication
 import app.route.fragment.RouteObservable
+import app.routing.UrlRouter
 import app.util.DisplayUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +35,13 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, results.size)
         assertTrue(results[0] is NullPointerException)
+    }
+
+    @Test
+    fun callbacksRouteTheRedEnvelopeLinkToTheMainScreen() {
+        // AppRouteCallback, run by the Application, maps the link paths to the main screen's route.
+        var target: String? = null
+        UrlRouter.instance.navigate("redenvelopes", null) { target = it }
+        assertEquals("/app/main", target)
     }
 }
