@@ -3,7 +3,7 @@ package ad.state
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.lifecycle.Observer as LiveDataObserver
 
-open class AdStatusObserver : LiveDataObserver {
+open class AdStatusObserver : LiveDataObserver<Any?> {
 
     override fun onChanged(status: Any?) {
         val adStatus = status as AdStatus?

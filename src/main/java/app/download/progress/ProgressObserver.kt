@@ -8,7 +8,7 @@ import kotlin.math.max
 
 class ProgressObserver<T>(
     @JvmField val owner: ProgressFragment
-) : LiveDataObserver {
+) : LiveDataObserver<Any?> {
     override fun onChanged(value: Any?) {
         val state = value as BatteryState
         val level = state.level
