@@ -11,8 +11,8 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.base.core.common.di.holder.AppComponentHolder
-import app.common.lib.foundation.util.log.VLog
-import app.config.data.balance.state.manager.BalanceManager
+import com.kits.core.base.util.log.EventBuilder as VLog
+import app.config.loader.AnswerConfig as BalanceManager
 import net.qgandroidvmk.dchctsapple.R
 
 class RefreshNotifier {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
-import app.core.analytics.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.core.request.BalanceUpdate
 import app.gold.popup.LoadingDialogFragment
 import app.network.request.RequestDispatcher
@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
 object AnswerConfig {
     val lazyDispatcher = lazy { RequestDispatcher() }
     val loadingFlag = AtomicBoolean(false)
+    val withdrawRunning: AtomicBoolean get() = loadingFlag
+    val showing = AtomicBoolean(false)
+    val instance: AnswerConfig get() = this
     val balanceLiveData = MutableLiveData<Int>()
     var dispatcher: HomeAdCallback<ActivityConfig>? = null
     var defaultTimeoutMs: Int = 10000

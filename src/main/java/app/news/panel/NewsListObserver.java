@@ -15,7 +15,7 @@ import app.news.item.FeedEntry;
 
 import androidx.lifecycle.Observer;
 
-import runtime.checks.ViewUtils.Preconditions;
+import runtime.internal.checks.Preconditions;
 
 public final class NewsListObserver implements Observer {
 

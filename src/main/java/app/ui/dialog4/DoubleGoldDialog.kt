@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
-import app.common.helper.OptionFlags
+import app.common.ui.OptionFlags
 import app.common.helper.UniqueRunner
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
@@ -15,9 +15,9 @@ import app.ui.ad.AppDelegate
 import app.common.lib.core.binding.RewardDialogBinding
 import app.game.odds.SliderController
 import app.animation.LottieOverlay
-import app.animation.OverlayConfig
+import app.animation.LoginDailyConfig as OverlayConfig
 import app.ui.feedback.TextFormatter
-import app.ui.util.playZoomAnimation
+import app.ui.feedback.playZoomAnimation
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import lib.shared.kit.android.schedulers.MainThreadSchedulers
@@ -25,7 +25,7 @@ import lib.shared.kit.disposables.BoxStoreLoader
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.shared.kit.schedulers.SchedulerPool
 import lib.shared.kit.stream.AppStoreUtils
-import lib.shared.kit.util.dpToPx
+import core.android.util.ext.dpToPx
 import app.strings.StringDecoder as StringCipher
 
 /**

@@ -13,13 +13,13 @@ import androidx.cipher.ByteStringDecoder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.storage.prefs.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.DeviceTag
 import app.main.navigation.MainNavigator
 import app.pages.sync.StepProvider
 import app.animation.FlyAnimationHelper
-import app.common.util.ui.animation.highlightFirst
+import app.animation.highlightFirst
 import app.feature.home.contract.walk.WalkViewContract
 import app.binding.layout.WalkLayoutBinding
 import app.ui.stepdialog.StepSetDialog

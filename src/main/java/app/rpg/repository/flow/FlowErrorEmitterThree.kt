@@ -2,7 +2,7 @@ package app.rpg.repository.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.ads.AdManager
-import app.data.shared.core.events.logging.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import core.common.data.model.wrapper.resource.Resource.Failure as ErrorResource
 import app.strings.StringDecoder as TextDecoder
 

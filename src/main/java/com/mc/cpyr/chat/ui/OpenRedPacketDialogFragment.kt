@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.log.output.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
 import com.bumptech.glide.Glide as AdManager
 import app.ui.databinding.card.PlaceholderCardBinding

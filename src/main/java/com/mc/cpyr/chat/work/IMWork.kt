@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.foreground.ForegroundService
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
-import lib.core.base.common.log.event.EventBuilder
+import com.kits.core.base.util.log.EventBuilder
 import app.message.model.Message2
 import app.ads.AdManager
 import o0OOOO0O.o00oOO.o0000oO

@@ -16,7 +16,7 @@ import com.helper.log.core.LogReporter
 import com.jakewharton.rxbinding4.view.clicks
 import com.kit.util.core.WeightRandom
 import com.kit.util.core.stat.StatAgent
-import com.lib.sdk.core.log.api.Logs
+import com.kits.core.base.util.log.EventBuilder as Logs
 import com.lib.sdk.core.net.api.ApiService
 import com.mc.cpyr.lib_common.ad.AdManager
 import app.viewmodel.flow.BaseFragment
@@ -69,7 +69,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
     val viewModel: LotteryViewModel
         get() = viewModelLazy.value
 
-    private val logger: Logs.Printer
+    private val logger: Logs.Logger
         get() = Logs.tag(LotteryFragment::class.java.simpleName)
 
     // Requests gold of the given type and shows the reward dialog for the response

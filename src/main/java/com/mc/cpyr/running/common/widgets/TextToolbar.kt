@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.qgandroidvmk.dchctsapple.R
 import app.common.ui.widget.core.databinding.BindingBase
-import support.binding.AdSettings
-import helper.view.text.ext.AndroidUtils
+import androidx.databinding.DataBindingUtil as AdSettings
+import common.android.util.helper.AndroidUtils
 import app.common.ui.widget.core.AttrIds
 
 class TextToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)

@@ -24,7 +24,7 @@ import app.withdraw.coin.callback.WithdrawCoinCallback
 import app.withdraw.coin.callback.CoinAmountObserver
 import app.running.core.withdraw.ui.coin.callback.WithdrawResultObserver
 import app.home.model.ListItemData
-import app.running.core.withdraw.data.repository.BalanceManager
+import app.config.loader.AnswerConfig as BalanceManager
 import app.running.core.withdraw.data.repository.WithdrawTask
 import app.running.core.withdraw.data.request.CoroutineHelper
 import app.oauth.user.OAuthUser
@@ -33,7 +33,7 @@ import app.ui.decor.GridDividerDecoration
 import app.ui.holder2.ItemViewHolder
 import app.bootstrap.EventBroadcaster
 import app.base.ui.page.fragment.binding.BaseFragment
-import common.android.ui.util.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import app.module.withdraw.databinding.WithdrawCoinBinding
 
 @Route(path = "/withdraw/coin/main")
