@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R
-import support.fragment.transaction.FragmentDialogBuilder
+import support.ui.fragment.FragmentDialogBuilder
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : HomeAdCallback() {

@@ -3,7 +3,7 @@ package app.device.util
 import androidx.fragment.app.Fragment
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
-import core.ui.fragment.FragmentDialogBuilder
+import support.ui.fragment.FragmentDialogBuilder
 import androidx.fragment.app.FragmentManager as FragmentHost
 
 object FragmentDialogs {

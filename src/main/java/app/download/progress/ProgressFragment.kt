@@ -21,7 +21,7 @@ import app.service.ads.consent.form.ConsentContainer
 import app.service.ads.consent.form.ConsentForm
 import app.service.store.state.DownloadState
 import app.ui.animation.TextPulseAnimator
-import lib.task.core.ext.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.lazy as lazyValue
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
