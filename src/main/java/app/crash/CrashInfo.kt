@@ -4,7 +4,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.core.device.info.DeviceInfo
 import app.platform.core.ui.dialog.MessageBox
 import app.strings.StringDecoder as TextDecoder
-import com.qq.e.R
+import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
 
 object CrashInfo {

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import com.mc.cpyr.chat.work.IMWork
-import com.qq.e.R
+import net.qgandroidvmk.dchctsapple.R
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor

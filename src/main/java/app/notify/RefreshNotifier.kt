@@ -41,7 +41,7 @@ class RefreshNotifier {
 
         builder.setContent(remoteViews)
 
-        builder.setContentTitle(context.getString(com.qq.e.R.string.app_name))
+        builder.setContentTitle(context.getString(net.qgandroidvmk.dchctsapple.R.string.app_name))
 
         builder.setSmallIcon(R.drawable.hsu)
 
@@ -60,7 +60,7 @@ class RefreshNotifier {
         val version = android.os.Build.VERSION.SDK_INT
 
         if (version >= android.os.Build.VERSION_CODES.O) {
-            val channel = NotificationChannel("", context.getString(com.qq.e.R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+            val channel = NotificationChannel("", context.getString(net.qgandroidvmk.dchctsapple.R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
 
             channel.setSound(null, null)
 

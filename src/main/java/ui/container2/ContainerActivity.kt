@@ -72,6 +72,6 @@ open class ContainerActivity : HomeAdCallback() {
 			attributes.layoutInDisplayCutoutMode = 1
 			window.attributes = attributes
 		}
-		findViewById<Toolbar>(com.qq.e.R.id.action_bar)
+		findViewById<Toolbar>(net.qgandroidvmk.dchctsapple.R.id.action_bar)
 	}
 }

@@ -36,7 +36,7 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
     static {
             VIEW_ID_MAP.put(R.id.e62, 2);
             VIEW_ID_MAP.put(R.id.r1r, 3);
-            VIEW_ID_MAP.put(com.qq.e.R.id.title, 4);
+            VIEW_ID_MAP.put(net.qgandroidvmk.dchctsapple.R.id.title, 4);
             VIEW_ID_MAP.put(R.id.kr4, 5);
             VIEW_ID_MAP.put(R.id.bsk, 6);
             VIEW_ID_MAP.put(R.id.n8u, 7);

@@ -40,7 +40,7 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         // are the inputs and button; none of these has an id entry.
         ID_LAYOUT_MAP.put(R.id.e62, 6);
         ID_LAYOUT_MAP.put(R.id.r1r, 7);
-        ID_LAYOUT_MAP.put(com.qq.e.R.id.title, 8);
+        ID_LAYOUT_MAP.put(net.qgandroidvmk.dchctsapple.R.id.title, 8);
         ID_LAYOUT_MAP.put(R.id.kr4, 9);
         ID_LAYOUT_MAP.put(R.id.ruf, 10);
         ID_LAYOUT_MAP.put(R.id.p70, 11);

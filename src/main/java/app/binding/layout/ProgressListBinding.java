@@ -34,8 +34,8 @@ public class ProgressListBinding extends BaseDataBinding {
         // id entry.
         ID_LAYOUT_MAP.put(R.id.e62, 2);
         ID_LAYOUT_MAP.put(R.id.r1r, 3);
-        ID_LAYOUT_MAP.put(com.qq.e.R.id.title, 4);
-        ID_LAYOUT_MAP.put(com.qq.e.R.id.tv_tip, 5);
+        ID_LAYOUT_MAP.put(net.qgandroidvmk.dchctsapple.R.id.title, 4);
+        ID_LAYOUT_MAP.put(net.qgandroidvmk.dchctsapple.R.id.tv_tip, 5);
         ID_LAYOUT_MAP.put(R.id.ydg, 6);
         ID_LAYOUT_MAP.put(R.id.af2, 7);
         ID_LAYOUT_MAP.put(R.id.w_2, 8);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.qq.e.R;
+import net.qgandroidvmk.dchctsapple.R;
 
 import app.cache.util.ColorResources;
 import app.platform.ThemeAttributes;

@@ -2,7 +2,7 @@ package app.device.util
 
 import android.content.Context
 import android.util.TypedValue
-import com.qq.e.R
+import net.qgandroidvmk.dchctsapple.R
 
 /**
  * 主题颜色工具类

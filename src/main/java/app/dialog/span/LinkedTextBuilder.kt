@@ -14,7 +14,7 @@ import app.base.core.framework.app.mvvm.viewmodel.BaseViewModel
 import app.platform.ThemeAttributes
 import app.files.apps.EventTracker
 import app.strings.StringDecoder
-import com.qq.e.R
+import net.qgandroidvmk.dchctsapple.R
 import common.state.BindingState
 import app.strings.StringDecoder as ByteStrings
 

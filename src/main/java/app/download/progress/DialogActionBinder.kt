@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.event.report.core.util.EventBuilder
 import app.battery.charge.ui.fragment.empty.widget.EmptyViewBinding
 import app.strings.StringDecoder
-import com.qq.e.R
+import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as StringDecoderOther
 import core.ui.dialog.LoginDailyConfig
 

@@ -20,7 +20,7 @@ class SleepRecordAdapter : BaseRecordAdapter<SleepRecordItem>() {
                 holder.setText(R.id.o_q, item.label)
             }
             0 -> {
-                holder.setText(com.qq.e.R.id.time, item.label)
+                holder.setText(net.qgandroidvmk.dchctsapple.R.id.time, item.label)
             }
         }
     }

@@ -15,7 +15,7 @@ class MultiTypeAdapter : BaseRecordAdapter() {
 
     override fun convert(holder: BaseViewHolder, item: HistoryRow) {
         when (holder.getItemViewType()) {
-            0 -> holder.setText(com.qq.e.R.id.time, item.subtitle)
+            0 -> holder.setText(net.qgandroidvmk.dchctsapple.R.id.time, item.subtitle)
             1 -> holder.setText(R.id.om, item.title).setText(R.id.o_q, item.subtitle)
         }
     }

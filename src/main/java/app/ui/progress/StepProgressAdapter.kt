@@ -29,8 +29,8 @@ class StepProgressAdapter :
         
         // Progress is capped at the bar's maximum
         if (snapshot.enabled == true) {
-            holder.setTextColorRes(R.id.zwh, com.qq.e.R.color.white)
-            view.color = com.qq.e.R.color.white
+            holder.setTextColorRes(R.id.zwh, net.qgandroidvmk.dchctsapple.R.color.white)
+            view.color = net.qgandroidvmk.dchctsapple.R.color.white
             view.progress = percent.toInt().coerceAtMost(view.max)
             view.postInvalidate()
         } else {

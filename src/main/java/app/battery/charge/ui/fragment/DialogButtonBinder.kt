@@ -32,7 +32,7 @@ class DialogButtonBinder(
 
             val builder = oO0OoOO0.oO0oo0OO(
                 parentFragment.requireContext(),
-                com.qq.e.R.style.Theme_AppCompat_Light_Dialog_Alert
+                net.qgandroidvmk.dchctsapple.R.style.Theme_AppCompat_Light_Dialog_Alert
             ).apply {
                 this.oO0oo0OO.oooo0oOo = ObfuscatedStringDecoder.decode(byteArrayOf(), 125)
                 this.oO0oo0OO.o0oo0OoO = ObfuscatedStringDecoder.decode(byteArrayOf(), 238)

@@ -26,7 +26,7 @@ class WeatherDetailFragment : BaseBindingFragment() {
         val fragment = FragmentLoader.getInstance().createFragment(0, ObfuscatedStringDecoder.decode(byteArrayOf(), 136))
         if (fragment != null) {
             childFragmentManager.beginTransaction()
-                .add(com.qq.e.R.id.container, fragment, ByteStrings.decode(byteArrayOf(), 244))
+                .add(net.qgandroidvmk.dchctsapple.R.id.container, fragment, ByteStrings.decode(byteArrayOf(), 244))
                 .commit()
         }
         (binding as DetailBinding).backButton.setOnClickListener {

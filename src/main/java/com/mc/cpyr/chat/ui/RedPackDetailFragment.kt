@@ -127,7 +127,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, com.qq.e.R.style.DialogFullScreen)
+        setStyle(STYLE_NORMAL, net.qgandroidvmk.dchctsapple.R.style.DialogFullScreen)
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import com.qq.e.R;
+import net.qgandroidvmk.dchctsapple.R;
 import lib.binding.BindingComponent;
 
 public class ButtonTextBinding extends ButtonTextBaseBinding  {

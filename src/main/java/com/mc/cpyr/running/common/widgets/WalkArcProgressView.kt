@@ -73,13 +73,13 @@ class WalkArcProgressView(context: Context, attrs: AttributeSet?) :
                 startAngle = getFloat(6, 150f)
                 sweepAngle = getFloat(1, 240f)
                 progressColor = getColor(0, ContextCompat.getColor(context, R.color.weq))
-                backgroundColor = getColor(4, ContextCompat.getColor(context, com.qq.e.R.color.white))
+                backgroundColor = getColor(4, ContextCompat.getColor(context, net.qgandroidvmk.dchctsapple.R.color.white))
                 strokeScale = getInt(5, 8)
                 useGradient = getBoolean(3, false)
                 gradientStartColor =
-                    getColor(7, ContextCompat.getColor(context, com.qq.e.R.color.white))
+                    getColor(7, ContextCompat.getColor(context, net.qgandroidvmk.dchctsapple.R.color.white))
                 gradientEndColor =
-                    getColor(2, ContextCompat.getColor(context, com.qq.e.R.color.white))
+                    getColor(2, ContextCompat.getColor(context, net.qgandroidvmk.dchctsapple.R.color.white))
 
                 recycle()
             }

@@ -223,7 +223,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
                 fragment.binding.content.tvAccountInfo.visibility = View.VISIBLE
                 fragment.binding.content.tvAccountInfo.text =
                     StringDecoder.decode(byteArrayOf(), 92) +
-                            fragment.getString(com.qq.e.R.string.app_name)
+                            fragment.getString(net.qgandroidvmk.dchctsapple.R.string.app_name)
                 fragment.binding.content.layoutLogin.visibility = View.GONE
                 fragment.binding.content.tvNickname.text = info.nickname
 

@@ -376,7 +376,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         button.setBackgroundResource(R.drawable.swt);
         button.setEllipsize(TextUtils.TruncateAt.END);
         button.setMaxLines(1);
-        button.setTextColor(getResources().getColor(com.qq.e.R.color.black));
+        button.setTextColor(getResources().getColor(net.qgandroidvmk.dchctsapple.R.color.black));
         button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
         return button;
     }

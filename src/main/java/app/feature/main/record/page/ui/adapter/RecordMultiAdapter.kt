@@ -21,7 +21,7 @@ class RecordMultiAdapter: BaseRecordAdapter(){
                 helper.setText(R.id.o_q, dayLine.detail)
             }
             0 -> {
-                helper.setText(com.qq.e.R.id.time, dayLine.detail)
+                helper.setText(net.qgandroidvmk.dchctsapple.R.id.time, dayLine.detail)
             }
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the GDT ad SDK's com.qq.e.base.IOutApp (the SDK can't be had here).
+// Marks activities shown outside the app; it has no members.
+package com.qq.e.base;
+
+public interface IOutApp {
+}
