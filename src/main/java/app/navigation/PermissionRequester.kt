@@ -28,6 +28,15 @@ object PermissionRequester {
     val requestHelper: EventBuilder.Logger
         get() = EventBuilder.create(StringDecoder.decode(byteArrayOf(), 26))
 
+    @get:JvmName("instanceRef")
+    val instance: PermissionRequester
+        get() = this
+
+    fun getInstance(): PermissionRequester = this
+
+    /** Writes a line of the start's log (the startup steps report through it). */
+    fun log(message: String?) = requestHelper.log(message)
+
     /**
      * 请求权限
      * @param permissions 需要申请的权限数组

@@ -3,12 +3,14 @@ package base.launch.entry
 import android.Manifest
 import android.os.Bundle
 import android.widget.FrameLayout
+import app.common.base.util.storage.kv.SessionStore
 import app.data.function.Action
 import app.navigation.PermissionRequester
 import app.network.api.AppConfigManager
 import app.startup.flow.ContinuationConsumer
 import app.startup.flow.StartupFragment
 import app.startup.flow.StartupTask
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -16,10 +18,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * The launcher: waits for the user's consent (a step answering false ends the start), asks for
- * the phone permissions, starts the SDKs and waits for the ad-slot and app config ([StartupTask]), shows
- * the splash-ad fragment until it hands back a result, then opens the main screen, or the config
- * gate when the app config has not arrived yet.
+ * The launcher: waits for the user's consent unless it was given before (a step answering false
+ * ends the start), asks for the phone permissions, starts the SDKs and waits for the ad-slot and
+ * app config ([StartupTask]), shows the splash-ad fragment until it hands back a result, then
+ * opens the main screen, or the config gate when the app config has not arrived yet.
  */
 open class LaunchBase : SimpleStartupActivity() {
 
@@ -31,6 +33,11 @@ open class LaunchBase : SimpleStartupActivity() {
     override fun startupSteps(): List<StartupStep> = listOf(
         object : WaitStep(Step("consent")) {
             override fun await(continuation: Continuation<Boolean>) {
+                // WelcomeFragment keeps the time of the consent under this key
+                if (SessionStore.get(StringDecoder.decode(byteArrayOf(), 126)) != null) {
+                    continuation.resume(true)
+                    return
+                }
                 PermissionRequester.showPermissionFragment(activity, Action<Boolean> { continuation.resume(it) })
             }
         },
