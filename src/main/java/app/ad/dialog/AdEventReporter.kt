@@ -1,6 +1,6 @@
 package app.ad.dialog
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import io.reactivex.rxjava3.core.Observable as OOO000O_2
 import app.animation.DateUtils
 import app.base.core.lib.event.dispatch.EventDispatcher
 import app.base.core.lib.event.dispatch.EventResult

@@ -1,6 +1,6 @@
 package app.records.model
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import io.reactivex.rxjava3.core.Observable as OOO000O_2
 import app.ad.dialog.AwardJsonParser
 import app.core.common.lib.http.client.HttpClient
 import app.module.main.feature.records.model.DayList

@@ -1,6 +1,6 @@
 package app.signin.repo
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import io.reactivex.rxjava3.core.Observable as OOO000O_2
 import app.ad.dialog.AwardJsonParser
 import app.framework.android.base.storage.kv.KvManager
 import app.signin.data.GetUpEarlyData

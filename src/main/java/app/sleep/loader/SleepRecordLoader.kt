@@ -1,6 +1,6 @@
 package app.sleep.loader
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import io.reactivex.rxjava3.core.Observable as OOO000O_2
 import app.base.common.core.store.config.BubbleConfig
 import app.cache.item.TaggedItem
 import app.cache.item.ItemList

@@ -1,6 +1,6 @@
 package app.water.db
 
-import O000.oO0oo0OO.oO0oo0OO.Oooo0OO.OOO000O_2
+import io.reactivex.rxjava3.core.Observable as OOO000O_2
 import app.base.arch.mvvm.store.StoreKey
 import app.core.lib.support.bubble.store.Bubbles
 import app.water.db.model.WaterRecordsData
