@@ -31,9 +31,9 @@ import app.scenes.ui.databinding.WelfareConfig;
 import app.scenes.ui.databinding.BubbleConfig;
 
 import androidx.databinding.DataBindingComponent;
-import o0OOOO0O.Oooo000.oooo0oOo;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oooo0oOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the internal binding indices used below.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
     }
 
     @Override
-    public ViewDataBinding Oooo0OO(DataBindingComponent bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -176,8 +176,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
     }
 
     @Override
-    public List<oooo0oOo> oO0oo0OO() {
-        ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(13);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
     }
 
     @Override
-    public ViewDataBinding oOOoooOo(DataBindingComponent bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         if(views == null || views.length == 0) {
             return null;
@@ -211,12 +211,17 @@ public class DataBinderMapperImpl extends oooo0oOo {
     }
 
     @Override
-    public int oooo0oOo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class InnerLayoutIdLookup {

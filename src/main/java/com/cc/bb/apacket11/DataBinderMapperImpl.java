@@ -34,7 +34,7 @@ import app.binding.layout.TitleTextBinding;
 import app.binding.layout.ViewHomeBinding;
 
 import androidx.databinding.DataBindingComponent;
-import o0OOOO0O.Oooo000.oooo0oOo;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Binding mapper for this module's 21 layouts. It turns an inflated root view into its generated
@@ -42,7 +42,7 @@ import o0OOOO0O.Oooo000.oooo0oOo;
  * layout means adding a constant, an INTERNAL_LAYOUT_IDS entry, a switch case and an
  * InnerLayoutIdLookup entry, all kept in step.
  */
-public class DataBinderMapperImpl extends oooo0oOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indices start at 1 on purpose. SparseIntArray.get returns 0 for an absent key, so 0 has
    * to stay free to mean "not one of this module's layouts".
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId reads back as 0 here, which skips the whole block and returns null
     // rather than throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_IDS.get(layoutId);
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
    * returns null.
    */
   @Override
-  public ViewDataBinding oOOoooOo(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public int oooo0oOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -301,10 +301,10 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public List<oooo0oOo> oO0oo0OO() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 18 matches the number of mappers added below. The list is built fresh on
     // every call, so each call creates new mapper instances.
-    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(18);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cc.bb.base.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -331,6 +331,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
    * same resource ids as INTERNAL_LAYOUT_IDS. A tag missing here returns 0 from the lookup even if
    * its layout is listed in INTERNAL_LAYOUT_IDS.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static class InnerLayoutIdLookup {
     /**
      * The initial capacity of 21 equals the number of entries put below.

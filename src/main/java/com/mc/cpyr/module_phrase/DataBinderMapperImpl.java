@@ -15,9 +15,9 @@ import net.qgandroidvmk.dchctsapple.R;
 import app.ui.binding.phrase.layouts.PhraseBinding;
 
 import androidx.databinding.DataBindingComponent;
-import o0OOOO0O.Oooo000.oooo0oOo;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oooo0oOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AVS = 1;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public int oooo0oOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -56,8 +56,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public List<oooo0oOo> oO0oo0OO() {
-    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -92,6 +92,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
     if (tag == null) {
       throw new RuntimeException(StringDecoder.decode(new byte[]{},180));
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

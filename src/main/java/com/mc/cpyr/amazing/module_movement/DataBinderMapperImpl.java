@@ -18,9 +18,9 @@ import app.ui.modules.amazing.movement.databinding.BagConfigBase;
 
 
 import androidx.databinding.DataBindingComponent;
-import o0OOOO0O.Oooo000.oooo0oOo;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oooo0oOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_F35 = 1;
 
   private static final int LAYOUT_RWG = 2;
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public int oooo0oOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -93,8 +93,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public List<oooo0oOo> oO0oo0OO() {
-    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -116,6 +116,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   // Maps layout tag names to layout resource ids.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 

@@ -24,9 +24,9 @@ import app.main.module.common.databinding.impl.TimeCountOutLayoutBindingImpl;
 
 
 import androidx.databinding.DataBindingComponent;
-import o0OOOO0O.Oooo000.oooo0oOo;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oooo0oOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // layout resource id -> internal binding index
   public static final SparseIntArray layoutIds = new SparseIntArray(9);
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -112,8 +112,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public List<oooo0oOo> oO0oo0OO() {
-    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(DataBindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // only a known layout whose root view has no tag is rejected
     if (view == null || view.length == 0 || layoutIds.get(layoutId) <= 0 || view[0].getTag() != null) {
       return null;
@@ -143,12 +143,17 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public int oooo0oOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     final Integer tmpVal = LayoutIdLookup.nameToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class LayoutIdLookup {

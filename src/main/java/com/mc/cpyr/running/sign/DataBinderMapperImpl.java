@@ -19,9 +19,9 @@ import app.ui.databinding.module.sign.page.LoginDailyConfig;
 import app.ui.databinding.module.sign.page.SignItemBinding;
 
 import androidx.databinding.DataBindingComponent;
-import o0OOOO0O.Oooo000.oooo0oOo;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oooo0oOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BAGCONFIGBASE = 1;
 
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding Oooo0OO(DataBindingComponent mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -99,8 +99,8 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public List<oooo0oOo> oO0oo0OO() {
-    ArrayList<oooo0oOo> result = new ArrayList<oooo0oOo>(18);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public ViewDataBinding oOOoooOo(DataBindingComponent mapper, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   @Override
-  public int oooo0oOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -148,6 +148,11 @@ public class DataBinderMapperImpl extends oooo0oOo {
   }
 
   // Maps layout tags to layout resource ids.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static class SignLayoutIds {
 
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(5);
