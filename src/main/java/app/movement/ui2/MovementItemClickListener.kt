@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 import java.util.Objects
-import reactive.core.base.android.schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 class MovementItemClickListener(val fragment: MovementFragment) :
     ItemClickHandler {
@@ -43,7 +43,7 @@ class MovementItemClickListener(val fragment: MovementFragment) :
             Objects.requireNonNull(source)
             val request = RequestSender.instance.post(TextDecoder.decode(byteArrayOf(), 206), history)
             viewModel.addDisposable(
-                request?.observeOn(UiSchedulers.main())
+                request?.observeOn(UiSchedulers.mainThread())
                     ?.subscribe(UnusedEventSink, ErrorSinkAlt)
             )
         }

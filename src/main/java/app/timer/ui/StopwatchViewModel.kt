@@ -11,7 +11,7 @@ import app.viewmodel.storage.local.RecordStore
 import kotlinx.coroutines.delay
 import common.state.BindingState
 import app.strings.StringDecoder
-import reactive.stream.core.android.schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import reactive.stream.core.util.AndroidUtils
 
 class StopwatchViewModel : ViewModelBase() {

@@ -20,10 +20,10 @@ import app.ui.feedback.TextFormatter
 import app.ui.feedback.playZoomAnimation
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import lib.shared.kit.android.schedulers.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import lib.shared.kit.disposables.BoxStoreLoader
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.shared.kit.schedulers.SchedulerPool
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
 import lib.shared.kit.stream.AppStoreUtils
 import core.android.util.ext.dpToPx
 import app.strings.StringDecoder as StringCipher
@@ -54,7 +54,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
         disposables = disposables ?: BoxStoreLoader()
         disposables?.add(
             AppStoreUtils.interval(0L, 1L, TimeUnit.SECONDS).take(4L)
-                .subscribeOn(SchedulerPool.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulerPool.io()).observeOn(MainThreadSchedulers.mainThread())
                 .subscribeBy(onNext = CountdownTick(this, 4L))
         )
 

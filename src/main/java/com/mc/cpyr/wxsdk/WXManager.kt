@@ -22,7 +22,7 @@ import app.base.core.common.net.http.HttpManager
 import app.strings.StringDecoder as TextDecoder
 
 import reactive.core.base.functions.ItemConsumer
-import reactive.core.base.platform.schedulers.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 
 import common.state.BindingState
 import support.lifecycle.OnLifecycleCall
