@@ -18,7 +18,7 @@ import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder
 import app.vm.main.state.AdViewModel
-import o0OOOO0O.o00oOO.o000O0oO
+import androidx.lifecycle.ViewModelProvider as o000O0oO
 import app.strings.StringDecoder as oOoOoO0O
 
 /**
@@ -27,7 +27,7 @@ import app.strings.StringDecoder as oOoOoO0O
 class MultiSignDialog(private val signKey: String) : BasePopupDialog<Int>() {
 
     private lateinit var binding: MultiSignBinding
-    private val viewModel by lazy { o000O0oO(this).oO0oo0OO(AdViewModel::class.java) }
+    private val viewModel by lazy { o000O0oO(this).get(AdViewModel::class.java) }
     private val controller = DialogController(this)
     private val adapter by lazy { StepAdapter() }
     private var allowDismiss = true
