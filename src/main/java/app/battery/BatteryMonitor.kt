@@ -16,8 +16,7 @@ import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
-import o0o00O0.oO0oo0OO.oo0oOOo
+import kotlinx.coroutines.Dispatchers
 import support.util.function.consumer.ActionConsumer
 
 object BatteryMonitor : Task {
@@ -39,7 +38,7 @@ object BatteryMonitor : Task {
         batteryState.charging = if (Build.VERSION.SDK_INT >= 23 && batteryManager.isCharging) 1 else 0
     }
 
-    private val scopeContext = oo0oOOo.oO0oo0OO_4 + SupervisorJob()
+    private val scopeContext = Dispatchers.Default + SupervisorJob()
     private val appScope = CoroutineScope(scopeContext)
     val stateFlow = BindingState<BatteryState>()
     private val receivers = listOf<Task>(BatteryStatusRegistrar(), ChargingRegistrar())
@@ -94,7 +93,7 @@ object BatteryMonitor : Task {
 
     private fun updateBatteryState(state: BatteryState) {
         batteryState = state
-        appScope.launch(oOoOoO0O.Oooo0OO.oo0o()) {
+        appScope.launch(Dispatchers.Main.immediate) {
             stateFlow.emit(state)
         }
     }

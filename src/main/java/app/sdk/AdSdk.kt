@@ -15,9 +15,9 @@ import app.ad.config.LoadConfigCoroutine
 import app.network.client.LaunchBlock
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
-import o0o00O0.oO0oo0OO.oOooo00
-import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
-import O000.oO0oo0OO.oO0oo0OO.o0O0Oo0.oO0oo0OO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * SDK 單例管理，負責初始化與配置載入。
@@ -43,7 +43,7 @@ class AdSdk private constructor() {
                         if (success || QueryBuilder.DEFAULT.getInstance().stack.peek() == null) {
                             val block = ConfigLoadCoroutine(null)
                             // Launches the block with the default start mode (mask 2).
-                            oO0oo0OO.o000ooo(oOooo00.o0oo0OoO, oOoOoO0O.Oooo0OO, null, LaunchBlock(block, null), 2, null)
+                            GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(block, null))
                         }
                     }
                     0 -> {
@@ -51,7 +51,7 @@ class AdSdk private constructor() {
                         DefaultLabel.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 23), StringDecoder.decode(byteArrayOf(), 250) + success)
                         if (success || QueryBuilder.DEFAULT.getInstance().pending.peek() == null) {
                             val block = LoadConfigCoroutine(null)
-                            oO0oo0OO.o000ooo(oOooo00.o0oo0OoO, oOoOoO0O.Oooo0OO, null, LaunchBlock(block, null), 2, null)
+                            GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(block, null))
                         }
                     }
                 }

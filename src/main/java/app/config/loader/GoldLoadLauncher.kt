@@ -8,8 +8,7 @@ import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.o00oOO.o0000oO
 import o0OOOO0O.o00oOO.o00o00O0_2
-import o0o00O0.oO0oo0OO.oo0Ooo.oOoOoO0O
-import o0o00O0.oO0oo0OO.oo0oOOo
+import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder
 
 internal class GoldLoadLauncher(
@@ -21,10 +20,10 @@ internal class GoldLoadLauncher(
     override fun invoke(status: Int) {
         when (status) {
             // Fetch in the background, then apply the result on the main dispatcher.
-            -1 -> scope.launch(oo0oOOo.oOOoooOo) {
+            -1 -> scope.launch(Dispatchers.IO) {
                 try {
                     val res = AnswerConfig.application.value.fetchWithdraw()
-                    launch(oOoOoO0O.Oooo0OO) {
+                    launch(Dispatchers.Main) {
                         if (res.code == 200) {
                             owner.oo00O0OO(res)
                             AnswerConfig.balanceRevision = res.amount
@@ -47,7 +46,7 @@ internal class GoldLoadLauncher(
                     }
                 } catch (e: Exception) {
                     AnswerConfig.loadingFlag.set(false)
-                    launch(oOoOoO0O.Oooo0OO) {
+                    launch(Dispatchers.Main) {
                         AnswerConfig.instance.createTracker().track(
                             StringDecoder.decode(
                                 byteArrayOf(),

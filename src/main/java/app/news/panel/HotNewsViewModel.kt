@@ -11,7 +11,7 @@ import app.settings.Triple
 import app.news.config.NewsApiHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.withContext
-import o0o00O0.oO0oo0OO.oo0oOOo
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicInteger
 
 class HotNewsViewModel(private val newsApiHolder: NewsApiHolder) : BaseViewModel() {
@@ -41,7 +41,7 @@ class HotNewsViewModel(private val newsApiHolder: NewsApiHolder) : BaseViewModel
             val targetPage = if (refresh) 1 else pageCounter.get() + 1
             val source = sourceId
             val api = newsApiHolder.apiLazy.value
-            val result = withContext(oo0oOOo.oOOoooOo) {
+            val result = withContext(Dispatchers.IO) {
                 loadHotNewsSuspend(api, targetPage, source)
             }
             if (result.isOk()) {

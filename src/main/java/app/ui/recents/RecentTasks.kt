@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import app.common.core.base.ui.activity.BubbleConfig
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O
-import o0o00O0.oO0oo0OO.oOooo00
+import kotlinx.coroutines.GlobalScope
 
 /**
  * ActivityManager の最近使ったリストへの表示を切り替えるユーティリティ。
@@ -21,7 +21,7 @@ object RecentTasks {
     @JvmStatic
     fun setExcludeFromRecents(context: BubbleConfig, excludeFromRecents: Boolean, async: Boolean = true) {
         if (async) {
-            oOooo00.o0oo0OoO.launch {
+            GlobalScope.launch {
                 (context.getSystemService(oOoOoO0O.decode(byteArrayOf(), 203)) as? ActivityManager)
                         ?.appTasks
                         ?.forEach { it.setExcludeFromRecents(excludeFromRecents) }

@@ -12,7 +12,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0o00O0.oO0oo0OO.oo0oOOo
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicReference
 
 class ApkUselessPopupScenes : FeatureFragment(){
@@ -37,7 +37,7 @@ class ApkUselessPopupScenes : FeatureFragment(){
 
 
 
-    override suspend fun isEnabledAsync(data: Any?): Boolean = withContext(oo0oOOo.oOOoooOo){
+    override suspend fun isEnabledAsync(data: Any?): Boolean = withContext(Dispatchers.IO){
         enabledCheck()
     }
 
@@ -60,7 +60,7 @@ class ApkUselessPopupScenes : FeatureFragment(){
                true
            }
             ,Action(StringDecoder.decode(byteArrayOf(), 141)) {
-                withContext(oo0oOOo.oOOoooOo){
+                withContext(Dispatchers.IO){
                     queryTaskState()
                 }
 

@@ -18,7 +18,7 @@ import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import net.qgandroidvmk.dchctsapple.R
-import o0o00O0.oO0oo0OO.oo0oOOo
+import kotlinx.coroutines.Dispatchers
 
 class PowerReminderPopupScenes : FeatureFragment() {
     private val database: ScenesBatteryDatabase by lazy {
@@ -91,7 +91,7 @@ class PowerReminderPopupScenes : FeatureFragment() {
         // Only records from the last half hour are counted
         val since = now - 30 * 60 * 1000L
 
-        val count = withContext(oo0oOOo.oOOoooOo) {
+        val count = withContext(Dispatchers.IO) {
             itemDao.countSince(mode, since, now)
         }
 

@@ -9,7 +9,7 @@ import app.strings.StringDecoder as StringAppender
 import app.strings.StringDecoder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import o0o00O0.oO0oo0OO.oOooo00
+import kotlinx.coroutines.GlobalScope
 import app.strings.StringDecoder as ByteStringDecoder
 import java.util.Calendar
 
@@ -196,7 +196,7 @@ internal class CountLimitRecorder(
         lastCalendar.timeInMillis = lastDailyShowTs
 
         if (calendar.get(Calendar.DAY_OF_YEAR) != lastCalendar.get(Calendar.DAY_OF_YEAR)) {
-            oOooo00.o0oo0OoO.launch {
+            GlobalScope.launch {
                 KeyValueStore.instance.setIntAsync(key, 0).await()
                 val bytes = byteArrayOf()
                 for (i in 15 downTo 1) {
