@@ -2,7 +2,7 @@ package app.body.viewmodel
 
 import java.util.Objects
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.ad.dialog.EntityKey
 import app.body.model.BodyData
@@ -27,7 +27,7 @@ class BodyViewModel : ViewModelBase() {
         Objects.requireNonNull(dataLazy.value)
         val observable = DataStoreProvider.getStore().collection("body:db")
             .observe(EntityKey("body:db", BodyData::class.java))
-        val disposable = observable.o0oo0OoO(Oooo0OO.oO0oo0OO()).o0O0Oo0(
+        val disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(
             (BodyDataObserver(this)), (NoOpErrorConsumer)
         )
         addDisposable(disposable)

@@ -1,6 +1,6 @@
 package app.error.handlers
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.error.handlers.bootstrap.Bootstrap
 import app.event.bus.EventBus
 import app.ui.entity.CardEntity
@@ -29,7 +29,7 @@ class PageViewModel internal constructor() : ViewModelBase() {
                 )
             )
         eventBusObservable
-            .o0oo0OoO(Oooo0OO.oO0oo0OO())
-            .o0O0Oo0(ResultObserver<Any>(this), NoopErrorHandler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver<Any>(this), NoopErrorHandler)
     }
 }

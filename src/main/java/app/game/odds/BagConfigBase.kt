@@ -1,5 +1,6 @@
 package app.game.odds
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.app.client.main.util.MmkvStore
 import app.network.api.ApiProvider
 import app.ui.feedback.TextFormatter
@@ -67,8 +68,8 @@ class BagConfigBase private constructor() {
             val payload = gson.toJson(ActionConsumer(baseRate.toString(), limit.toString(), label, precision.getUnit()))
             api?.Oooo0OO(
                 ApiProvider.service().postData(StringCodec.decode(byteArrayOf(), 188), payload)
-                    .o0oo0OoO(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO())
-                    .o0O0Oo0(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
                             MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 97), true)
                             logger.info(StringDecoder.decode(byteArrayOf(), 169) + payload)

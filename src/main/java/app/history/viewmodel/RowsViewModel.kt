@@ -1,6 +1,6 @@
 package app.history.viewmodel
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.viewmodel.flow.ViewModelBase
 import app.movement.data.MovementSource
 import app.model.rank.HistoryRow
@@ -19,8 +19,8 @@ class RowsViewModel : ViewModelBase() {
         addDisposable(
             storeLazy.value
                 .fetchMovements()
-                .o0oo0OoO(Oooo0OO.oO0oo0OO())
-                .o0O0Oo0(HistoryRowsConsumer(this), ErrorSink)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HistoryRowsConsumer(this), ErrorSink)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.movement.ui
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
 import app.ad.dialog.CacheWriter
 import app.movement.model.MovementDB
@@ -40,7 +40,7 @@ class MovementItemClickListener(private val fragment: MovementFragment) :
             val data = bagConfig.db
             val observable = CacheWriter.save("movement:db", data)
             bagConfig.addDisposable(
-                observable?.o0oo0OoO(Oooo0OO.oO0oo0OO())?.o0O0Oo0({ }, { })
+                observable?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ }, { })
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.records.cache
 
 import java.text.SimpleDateFormat
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.viewmodel.flow.ViewModelBase
 import app.module.main.feature.records.model.DayList
 import app.records.model.RecordLoader
@@ -18,8 +18,8 @@ class DateIndexer : ViewModelBase() {
 
     init {
         addDisposable((lazyConfig.value.load()
-            .o0oo0OoO(Oooo0OO.oO0oo0OO()))
-            .o0O0Oo0(DayListUpdateConsumer(this), RecordErrorConsumer))
+            .observeOn(AndroidSchedulers.mainThread()))
+            .subscribe(DayListUpdateConsumer(this), RecordErrorConsumer))
 
     }
 

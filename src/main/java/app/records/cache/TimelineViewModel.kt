@@ -1,5 +1,6 @@
 package app.records.cache
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 
 import app.viewmodel.flow.ViewModelBase
@@ -16,6 +17,6 @@ class TimelineViewModel : ViewModelBase() {
     var selectedDay: DayList = DayList(ArrayList())
     val liveDays = o0000oO<ArrayList<DayLine>>()
     init {
-        addDisposable((stateLazy.value as RecordLoader).load().o0oo0OoO(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO()).o0O0Oo0(DayListFormatConsumer(this), IgnoreErrorConsumer))
+        addDisposable((stateLazy.value as RecordLoader).load().observeOn(AndroidSchedulers.mainThread()).subscribe(DayListFormatConsumer(this), IgnoreErrorConsumer))
     }
 }

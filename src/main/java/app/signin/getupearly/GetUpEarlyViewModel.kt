@@ -11,7 +11,7 @@ import app.strings.StringDecoder
 import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 
 internal class GetUpEarlyViewModel : ViewModelBase() {
@@ -42,9 +42,9 @@ internal class GetUpEarlyViewModel : ViewModelBase() {
 
     init {
         addDisposable(
-            signInFlowFactory.createFlow().o0oo0OoO(
-                Oooo0OO.oO0oo0OO()
-            ).o0O0Oo0(
+            signInFlowFactory.createFlow().observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe(
                 StateConsumer( this ),
                 TimerErrorHandler( this )
             )

@@ -1,5 +1,6 @@
 package app.timer.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import app.cache.item.ItemList
 import app.cache.item.TaggedItem
@@ -15,6 +16,6 @@ class SleepDataStore : ViewModelBase() {
 
     init {
         addDisposable(holderLazy.value.load()
-        .o0oo0OoO(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO()).o0O0Oo0(SleepRowsConsumer(this), NoOpErrorConsumer))
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(SleepRowsConsumer(this), NoOpErrorConsumer))
     }
 }

@@ -1,6 +1,6 @@
 package app.turntable.viewmodel
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.base.core.common.di.holder.AppComponentHolder
 import com.kits.core.base.util.log.EventBuilder
 import app.common.core.lib.net.api.ApiManager
@@ -55,8 +55,8 @@ class TurntableViewModel : ViewModelBase() {
             localStore
             addDisposable(
                 ApiManager.service().putValue(ObfuscatedStringDecoder.decode(byteArrayOf(), 3), json)
-                .o0oo0OoO(Oooo0OO.oO0oo0OO())
-                .o0O0Oo0(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { _ -> view.info(oOoOoO0O.decode(byteArrayOf(), 93)) },
                     { error -> view.error(ObfuscatedStringDecoder.decode(byteArrayOf(), 43) + error.message) }
                 )

@@ -1,6 +1,6 @@
 package app.water.records
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.viewmodel.flow.ViewModelBase
 import app.water.db.WaterDatabaseProvider
 import app.water.db.model.RecordListItem
@@ -20,8 +20,8 @@ class WaterRecordsViewModel : ViewModelBase() {
     init {
         addDisposable(
             provider.provide()
-                .o0oo0OoO(Oooo0OO.oO0oo0OO())
-                .o0O0Oo0(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 RecordListBuilder(this), IgnoreErrorConsumer)
         )
     }

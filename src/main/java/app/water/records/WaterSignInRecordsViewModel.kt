@@ -1,6 +1,6 @@
 package app.water.records
 
-import O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.viewmodel.flow.ViewModelBase
 import app.water.db.WaterDatabaseProvider
 import app.water.db.model.WaterRecordsData
@@ -25,7 +25,7 @@ class WaterSignInRecordsViewModel : ViewModelBase() {
     val eventSender = o0000oO<ArrayList<WaterRecordsData.DayRecord.Entry>>()
 
     init {
-        addDisposable(provider.provide().o0oo0OoO(Oooo0OO.oO0oo0OO()).o0O0Oo0(
+        addDisposable(provider.provide().observeOn(AndroidSchedulers.mainThread()).subscribe(
             WaterRecordSaveConsumer(this), QueryFailLogger
         ))
     }
