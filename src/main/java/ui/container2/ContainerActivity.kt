@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import core.frame.base.ui.page.activity.HomeAdCallback
+import com.kits.core.base.app.activity.HomeAdCallback
 
 import app.strings.StringDecoder
 
@@ -45,7 +45,7 @@ open class ContainerActivity : HomeAdCallback() {
 						TextDecoder.decode(byteArrayOf(), 195) + path)
 				extras.remove(StringDecoder.decode(byteArrayOf(), 232))
 				val add = RouteTable.getInstance()
-				val navigation = add.buildRoute(path).with(extras).navigation()
+				val navigation = add.build(path).with(extras).navigation()
 				fragment = navigation as? Fragment
 			}
 		}

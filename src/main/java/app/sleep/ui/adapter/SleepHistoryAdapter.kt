@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import net.qgandroidvmk.dchctsapple.R
 
-import app.cache.sparse.BaseRecordAdapter
+import app.cache.sparse.NullableRecordAdapter as BaseRecordAdapter
 import app.sleep.db.entity.SleepHistoryEntity
 
 class SleepHistoryAdapter :
