@@ -2,8 +2,9 @@ package app.config2
 
 import android.app.Application
 import android.content.Context
-import app.ad.core.load.api.PredicateRegistry
-import app.platform.ProcessUtils
+import app.ad.listener.QueryBuilder as PredicateRegistry
+import app.platform.getCurrentProcessName
+import app.platform.isSubProcess
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -13,7 +14,7 @@ class ConfigCallback : IAppCallback {
 
 
     override fun onCreate(application: Application) {
-        if (ProcessUtils.isSubProcess(ProcessUtils.getCurrentProcessName())) {
+        if (isSubProcess(getCurrentProcessName())) {
             return
 
         }
