@@ -7,6 +7,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
+import app.crash.DateFormatter as DateUtil
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
