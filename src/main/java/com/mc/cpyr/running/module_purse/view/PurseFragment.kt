@@ -28,7 +28,7 @@ import core.module.running.widget.decoration.PurseSpaceItemDecoration
 import core.module.running.widget.style.PageAdStyle
 import core.sdk.base.ad.provider.AdProviderManager
 import core.sdk.base.service.BuryingPointManager
-import app.config.loader.ConfigManager
+import app.config.loader.AnswerConfig as ConfigManager
 import core.sdk.base.service.vip.VipProviderManager
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
@@ -223,7 +223,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
                 fragment.binding.content.tvAccountInfo.visibility = View.VISIBLE
                 fragment.binding.content.tvAccountInfo.text =
                     StringDecoder.decode(byteArrayOf(), 92) +
-                            fragment.getString(com.qq.e.R.string.app_name)
+                            fragment.getString(net.qgandroidvmk.dchctsapple.R.string.app_name)
                 fragment.binding.content.layoutLogin.visibility = View.GONE
                 fragment.binding.content.tvNickname.text = info.nickname
 
