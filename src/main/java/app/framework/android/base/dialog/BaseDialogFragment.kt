@@ -1,20 +1,17 @@
 package app.framework.android.base.dialog
 
-import android.content.DialogInterface
 import android.graphics.drawable.Drawable
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
 
 /**
- * A dialog fragment whose content is the binding of [inflateBinding], drawn on
- * [getDialogBackground]; [getWindowStyle]/[getWindowAnimations] give a theme and window
- * animations (-1 for none), and [onDismissed] runs once it is dismissed.
+ * The same dialog fragment as [app.core.lib.support.dialog.BaseDialogFragment], under the member
+ * names its callers here override: content from [inflateBinding], drawn on [getDialogBackground];
+ * [getWindowStyle]/[getWindowAnimations] give a theme and window animations (-1 for none), and
+ * [onDismissed] runs once it is dismissed.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : app.core.lib.support.dialog.BaseDialogFragment() {
 
     abstract fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding
 
@@ -31,27 +28,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         activity?.requestedOrientation = orientation
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (getWindowStyle() != -1) setStyle(STYLE_NO_TITLE, getWindowStyle())
-    }
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = inflateBinding(inflater, container)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = inflateBinding(inflater, container)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
+    final override fun backgroundDrawable() = getDialogBackground()
 
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.let { window ->
-            window.setBackgroundDrawable(getDialogBackground())
-            if (getWindowAnimations() != -1) window.setWindowAnimations(getWindowAnimations())
-        }
-    }
+    final override fun dialogStyle() = getWindowStyle()
 
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onDismissed()
-    }
+    final override fun animationStyle() = getWindowAnimations()
+
+    final override fun onDialogClosed() = onDismissed()
 }
