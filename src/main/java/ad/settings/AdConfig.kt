@@ -3,6 +3,7 @@ package ad.settings
 import app.strings.StringDecoder as SecondaryStringDecoder
 import app.share.model.AppConfig
 import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName as FieldName
 import app.strings.StringDecoder
 
 class AdConfig {

@@ -4,6 +4,7 @@ import ad.FieldNameTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import com.google.gson.FieldNamingStrategy
+import com.google.gson.annotations.SerializedName as ByteStrings
 import java.lang.reflect.Field
 
 class  AnnotatedFieldNamingStrategy : FieldNamingStrategy {

@@ -47,11 +47,11 @@ object RequestSigner {
     /**
      * 组装公共请求参数
      */
-    fun buildCommonParams(): List<Pair<String, String>> {
+    fun buildCommonParams(): MutableList<Pair<String, String>> {
         // 获取所有设备信息
         val deviceInfo = SdkBootstrap.deviceInfo
 
-        return listOf(
+        return mutableListOf(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 136) to deviceInfo.getSdkVersion(),
             StringDecoder.decode(byteArrayOf(), 185) to deviceInfo.getSessionId(),
             StringDecoder.decode(byteArrayOf(), 79) to deviceInfo.getAppId(),
@@ -82,7 +82,7 @@ object RequestSigner {
      */
     private val PAIR_TO_QUERY_STRING: (Pair<String, String>) -> CharSequence = { "${it.first}=${it.second}" }
     private val PAIR_KEY_NOT_EMPTY_ONLY: (Pair<String, String>) -> Boolean = { it.first.isNotEmpty() && it.second.isNotEmpty() }
-    private val SORT_COMPARATOR = Comparator<Pair<String, String>?> { a, b ->
+    val SORT_COMPARATOR = Comparator<Pair<String, String>?> { a, b ->
         // 空项排在最后，其余按 Key 排序
         when {
             a == null && b == null -> 0

@@ -5,7 +5,7 @@ import ad.settings.AdConfig
 import ad.settings.AdConfig2
 import ad.settings.AdList
 import ad.settings.AdLoadRequest
-import app.config.bean.settings.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import ad.settings.TabConfig
 import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
@@ -55,6 +55,14 @@ class AppConfig {
     /**
      * 是否存在任何有效配置（b、c、params、a 任一不为 null）。
      */
+    /** The tabs the served config names (block "c"), read by the main screen's tab strip. */
+    val tabConfig: TabConfig?
+        get() = cSetting
+
+    /** The ad and scene settings (block "b"). */
+    val adRequest: AdLoadRequest?
+        get() = bSetting
+
     fun hasAnyConfig(): Boolean {
         return bSetting != null
                 || cSetting != null

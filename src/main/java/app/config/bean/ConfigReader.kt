@@ -1,7 +1,6 @@
 package app.config.bean
 
 import app.strings.StringDecoder
-import utils.android.common.text.AndroidUtils
 
 /**
  * 配置读取工具类。
@@ -14,7 +13,7 @@ object ConfigReader {
     fun getFloat(default: Float = 1.0f): Float {
         val key: String = StringDecoder.decode(byteArrayOf(), 127)
         val s = getString(key)
-        val parsed = AndroidUtils.toFloatOrNull(s)
+        val parsed = s.toFloatOrNull()
         return parsed ?: default
     }
 

@@ -17,7 +17,7 @@ object ConfigStore {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (3 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (3 xor bytes[0].toInt()).toByte()
         keyName = String(bytes, Charsets.UTF_8)
     }
 
@@ -25,10 +25,12 @@ object ConfigStore {
      * 获取配置实体
      */
     val config: AppConfig?
-        get() {
+        @JvmName("configValue") get() {
             val apiResp: ApiResponse<AppConfig>? = AppConfigManager.getInstance().appVersions
             return apiResp?.data
         }
+
+    fun getConfig(): AppConfig? = config
 
     /**
      * 快捷获取 String 格式的参数，找不到时返回空字符串

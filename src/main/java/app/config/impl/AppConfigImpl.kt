@@ -12,14 +12,14 @@ import ad.settings.AnnotatedFieldNamingStrategy
 import app.api.signing.ApiService
 import app.api.signing.RequestSigner
 import app.network.client.ApiClient
-import app.network.client.adapter.BonusConfig
+import app.network.client.adapter.AppCallAdapterFactory as BonusConfig
 import app.message.model.ApiResponse2 as ApiResponse
 import app.network.model.SyncTask
 import app.prefs.BubbleConfig
 import app.proxy.core.ProxyPrefs
 import app.sdk.info.ClientInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.util.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
@@ -29,21 +29,22 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOoOo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO.o0oo0OoO
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONException
 import retrofit2.HttpException
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 class AppConfigImpl : AppConfigModel {
     private val apiServiceLazy = lazy {
         val gson = Gson().newBuilder().setFieldNamingStrategy(AnnotatedFieldNamingStrategy()).create()
-        val okHttpClient = ApiClient.helper.buildClient(AnswerConfig.STRATEGY)
+        val okHttpClient = ApiClient.buildClient(null)
         Retrofit.Builder().run {
             client(okHttpClient)
             baseUrl(System.getProperty("app.api.baseUrl") ?: StringDecoder.decode(byteArrayOf(), 112))
-            addCallAdapterFactory(o0oo0OoO.Oooo0OO(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3))
+            addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             addConverterFactory(GsonConverterFactory.create(gson))
             addCallAdapterFactory(BonusConfig(null))
             build()
@@ -66,7 +67,7 @@ class AppConfigImpl : AppConfigModel {
             
             params.sortWith(RequestSigner.SORT_COMPARATOR)
             val deviceInfo = SdkBootstrap.deviceInfo
-            val data = RequestSigner.toQueryString(params) + ObfuscatedStringDecoder.decode(byteArrayOf(), 175) + deviceInfo.appKey
+            val data = with(RequestSigner) { params.toQueryString() } + ObfuscatedStringDecoder.decode(byteArrayOf(), 175) + deviceInfo.appKey
             
             val dataToEncrypt = data
             val md5DataHex = dataToEncrypt.encodeUtf8().md5().hex()
@@ -74,7 +75,7 @@ class AppConfigImpl : AppConfigModel {
             params.add(ObfuscatedStringDecoder.decode(byteArrayOf(), 8) to md5DataHex)
 
             params.add(ObfuscatedStringDecoder.decode(byteArrayOf(), 210) to if (cacheFlagSet) ObfuscatedStringDecoder.decode(byteArrayOf(), 43) else StringDecoder.decode(byteArrayOf(), 193))
-            val sign = RequestSigner.toQueryString(params).encodeUtf8().base64Url()
+            val sign = with(RequestSigner) { params.toQueryString() }.encodeUtf8().base64Url()
 
             try {
                 // 发送config请求中事件
@@ -83,7 +84,7 @@ class AppConfigImpl : AppConfigModel {
                 getApi().fetchAppConfig(sign).await().let {
                     if (it.data != null) {
                         it
-                    } else if (it.isStatusOk) {
+                    } else if (it.isOk()) {
                         // 发送config请求空事件
                         EventBroadcaster.dispatchEvent(StringDecoder.decode(byteArrayOf(), 254),
                             ParamMaps.singleParam(ObfuscatedStringDecoder.decode(byteArrayOf(), 88))
@@ -104,7 +105,7 @@ class AppConfigImpl : AppConfigModel {
                 for (i in eventNameBytes.size - 1 downTo 1) {
                     eventNameBytes[i] = (eventNameBytes[i].toInt() xor eventNameBytes[i - 1].toInt()).toByte()
                 }
-                eventNameBytes[0] = (eventNameBytes[0].toInt() xor 115).toByte()
+                if (eventNameBytes.isNotEmpty()) eventNameBytes[0] = (eventNameBytes[0].toInt() xor 115).toByte()
                 val eventName = String(eventNameBytes, Charsets.UTF_8)
                 
                 val errorParams = when (e) {
@@ -202,7 +203,7 @@ class AppConfigImpl : AppConfigModel {
 
     override suspend fun loadConfig(): ApiResponse<ReportEvent>? {
         return withContext(Dispatchers.IO) {
-            val json = BubbleConfig.store.get(StringDecoder.decode(byteArrayOf(), 106))
+            val json = BubbleConfig.store.get(StringDecoder.decode(byteArrayOf(), 218))
             if (json.isEmpty()) null else {
                 val type = object : TypeHolder<ApiResponse<ReportEvent>>() {}.type
                 try {
@@ -231,7 +232,7 @@ class AppConfigImpl : AppConfigModel {
         }
     }
 
-    override fun getLastFetchTime(): Long = BubbleConfig.store.getRecord(StringDecoder.decode(byteArrayOf(), 130))?.timestamp ?: 0L
+    override fun getLastFetchTime(): Long = BubbleConfig.store.getRecord(StringDecoder.decode(byteArrayOf(), 119))?.timestamp ?: 0L
 
     override suspend fun writeConfig(config: ApiResponse<AppConfig>): Boolean {
         return withContext(Dispatchers.IO) {
@@ -244,7 +245,7 @@ class AppConfigImpl : AppConfigModel {
             if (json.isNullOrEmpty()) {
                 false
             } else {
-                BubbleConfig.store.put(ObfuscatedStringDecoder.decode(byteArrayOf(), 1), json)
+                BubbleConfig.store.put(StringDecoder.decode(byteArrayOf(), 119), json)
                 true
             }
         }

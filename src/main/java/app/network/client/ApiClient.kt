@@ -7,8 +7,11 @@ import app.data.function.Action
 import app.device.util.AppContextHolder
 import app.device.util.StorageDirectory
 import app.strings.StringDecoder as oOoOoO0O
-import oOoOo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO.o0oo0OoO
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.log.logInfo
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -31,8 +34,8 @@ object ApiClient {
         val retrofit = Retrofit.Builder().run {
             client(buildClient(action))
             baseUrl(baseUrl)
-            addCallAdapterFactory(o0oo0OoO.Oooo0OO(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3))
-            addConverterFactory(o0OO000.o0000oO.oO0oo0OO.oO0oo0OO.oOOoooOo())
+            addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            addConverterFactory(GsonConverterFactory.create())
             addCallAdapterFactory(AppCallAdapterFactory(null))
             build()
         }

@@ -1,0 +1,4 @@
+package ad.settings
+
+/** A fixed int default for a FallbackDelegate. */
+typealias IntValueSource = IntegerValueCallable<Int>

@@ -1,0 +1,4 @@
+package ad.settings
+
+/** A fixed long default for a FallbackDelegate. */
+typealias LongValueSource = LongValueCallable<Long>
