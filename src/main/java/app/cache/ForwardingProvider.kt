@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.download.core.RouteNavigator
+import app.cache.ExtraBagConfig as StartupConfig
 import app.strings.StringDecoder
 
 object ForwardingProvider : Plugin {
@@ -13,11 +14,11 @@ object ForwardingProvider : Plugin {
     override val version: String
         get() = delegate?.version ?: ""
 
-    override val settings: AdLoaderDelegate
-        get() = delegate?.settings ?: AdLoaderDelegate.EMPTY
+    override fun settings(): AdLoaderDelegate =
+        delegate?.settings() ?: AdLoaderDelegate.EMPTY
 
-    override val isReady: Boolean
-        get() = delegate?.isReady ?: false
+    override fun isReady(): Boolean =
+        delegate?.isReady() ?: false
 
     override fun init(context: Context) {
         delegate?.init(context)
@@ -74,5 +75,5 @@ object ForwardingProvider : Plugin {
 
     // Looks up the registered plugin; null when none is registered.
     val delegate: Plugin?
-        get() = RouteNavigator.instance.navigate(StringDecoder.decode(byteArrayOf(), 168)) as Plugin?
+        get() = RouteNavigator.navigate<Plugin>(StringDecoder.decode(byteArrayOf(), 168))
 }

@@ -11,4 +11,6 @@ object ThemeAttributes {
         context.theme.resolveAttribute(attr, value, true)
         return value.resourceId
     }
+
+    fun resolveAttribute(context: Context, attr: Int): Int = resolveAttributeResourceId(context, attr)
 }

@@ -30,5 +30,8 @@ class PrefsStore private constructor() {
         private val instance by lazy { PrefsStore() }
 
         fun get() = instance
+
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.crash.CrashInfo
 import app.core.ui.base.BaseApp
-import app.base.core.framework.app.mvvm.viewmodel.BaseViewModel
+import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.platform.ThemeAttributes
 import app.files.apps.EventTracker
 import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import common.state.BindingState
+import o0OOOO0O.o00oOO.o0000oO as BindingState
 import app.strings.StringDecoder as ByteStrings
 
 /**
@@ -23,7 +23,7 @@ import app.strings.StringDecoder as ByteStrings
  */
 class LinkedTextBuilder : BaseViewModel() {
 
-    val termsText = BindingState<CharSequence>()
+    val welcomeTitle = BindingState<CharSequence>()
 
     val privacyText = BindingState<CharSequence>()
 

@@ -54,7 +54,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 			val currentMillis = System.currentTimeMillis()
 		
 			PrefsStore.getInstance().storeLongThird(currentMillis)
-			SessionStore.putLong(ObfuscatedStringDecoder.decode(byteArrayOf(), 126), currentMillis)
+			SessionStore.put(ObfuscatedStringDecoder.decode(byteArrayOf(), 126), currentMillis)
 			
 			ForwardingProvider.pause()
 

@@ -73,7 +73,7 @@ class WelcomeFragment : BaseDialogFragment() {
 
                 // 记录用户同意的时间
                 val currentTimestamp = System.currentTimeMillis()
-                PrefsStore.loadLong().storeLongThird(currentTimestamp)
+                PrefsStore.getInstance().storeLongThird(currentTimestamp)
                 SessionStore.put(
                     StringDecoder.decode(byteArrayOf(), 126),
                     currentTimestamp
