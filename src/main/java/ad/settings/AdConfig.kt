@@ -1,5 +1,6 @@
 package ad.settings
 
+import com.google.gson.annotations.SerializedName as FieldName
 import app.strings.StringDecoder as SecondaryStringDecoder
 import app.share.model.AppConfig
 import com.google.gson.annotations.SerializedName as oOOoooOo

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.base.core.common.log.tools.Initializer
+import com.kits.core.base.util.log.EventBuilder as Initializer
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import app.strings.StringDecoder as EncodedStrings

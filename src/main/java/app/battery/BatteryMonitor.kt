@@ -11,7 +11,7 @@ import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as ByteDecoder
 import app.download.core.Task
 import app.download.core.callback.CallbackRegistry
-import core.binding.BindingState
+import kotlinx.coroutines.flow.MutableSharedFlow as BindingState
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

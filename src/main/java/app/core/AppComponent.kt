@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import shared.state.BindingState
+import common.state.BindingState
 
 interface AppComponent : NumericSettings {
     val projectId: String

@@ -5,7 +5,7 @@ import app.share.model.AppConfig
 import app.share.model.LifecycleListener
 import shared.collection.SimpleMap
 import shared.core.state.values.FloatStateProvider
-import shared.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder as ByteStringDecoder
 
 class Registry {

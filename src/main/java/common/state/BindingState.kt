@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * A [MutableLiveData] that views bind to. [update], [onNext] and [set] publish a new value from
- * any thread: set at once on the main thread, posted to it from others.
+ * any thread: set at once on the main thread, posted to it from others; [post] always posts.
  */
 open class BindingState<T> : MutableLiveData<T> {
     constructor() : super()
@@ -20,4 +20,10 @@ open class BindingState<T> : MutableLiveData<T> {
     fun set(value: T) = update(value)
 
     fun current(): T? = value
+
+    fun currentValue(): T? = value
+
+    fun getOrNull(): T? = value
+
+    fun post(value: T) = postValue(value)
 }

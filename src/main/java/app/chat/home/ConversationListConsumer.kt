@@ -2,7 +2,7 @@ package app.chat.home
 
 import app.strings.StringDecoder
 import app.chat.main.home.databinding.CardBinding
-import app.chat.main.support.helper.unread.UiEvents
+import app.ui.events.UiEvents
 import app.data.function.Action
 import com.mc.cpyr.chat.bean.ConversationBean
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -7,7 +7,7 @@ import app.ui.feedback.TextFormatter
 import app.strings.StringDecoder as StringCodec
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
-import shared.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder
 
 class BagConfigBase private constructor() {

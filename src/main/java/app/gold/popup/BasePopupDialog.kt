@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import app.common.base.ui.dialog.GenericDialogFragment
-import app.diag.log.core.output.GmLog
+import com.kits.core.base.util.log.EventBuilder as GmLog
 import ad.status.callback.AdLoader
 import app.pop.state.PopState
 import app.strings.StringDecoder as StringCodec

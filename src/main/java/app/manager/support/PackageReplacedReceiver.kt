@@ -9,7 +9,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.download.events.EventLogger
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
-import runtime.state.BindingState
+import common.state.BindingState
 import app.strings.StringDecoder as TextDecoder
 import common.android.util.helper.AndroidUtils
 

@@ -1,5 +1,6 @@
 package app.message.model
 
+import app.message.model.UserInfo as SessionCredentials
 import app.bootstrap.SdkBootstrap
 import app.net.api.SessionRepository
 import com.google.gson.annotations.SerializedName as ConfigKey

@@ -1,6 +1,7 @@
 package app.message.model
 
 import com.google.gson.annotations.SerializedName as BonusConfig
+import app.message.model.ReportItem as AnswerConfig
 
 /**
  * 提现结果

@@ -1,7 +1,7 @@
 package app.popup.actions
 
 import app.data.function.Action
-import app.popup.core.tracking.Logger
+import app.download.events.EventLogger as Logger
 import kotlinx.coroutines.delay
 
 class PopupShowTaskCoroutine(

@@ -2,7 +2,7 @@ package app.popup.actions
 
 import app.strings.StringDecoder as StringCipher
 import ads.config.AdConfig
-import app.popup.core.tracking.Logger
+import app.download.events.EventLogger as Logger
 import app.popup.core.tracking.StrategyService
 import app.files.apps.EventTracker
 import com.google.gson.Gson

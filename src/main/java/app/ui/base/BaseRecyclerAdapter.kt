@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.list.adapter.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : ItemBinder<T, VH>() {
 

@@ -9,7 +9,7 @@ import app.bootstrap.SdkBootstrap
 import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import app.base.core.common.di.holder.AppComponentHolder
-import app.core.log.Loggers
+import com.kits.core.base.util.log.EventBuilder as Loggers
 import com.google.gson.Gson
 import app.strings.StringDecoder
 import okio.ByteString.Companion.encodeUtf8

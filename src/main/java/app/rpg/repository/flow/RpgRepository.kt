@@ -9,7 +9,7 @@ import app.message.model.AdRequest
 import app.net.api.SessionRepository
 import app.net.logging.ApiHolder
 import app.net.logging.RedPackApi
-import app.rpg.repository.events.UiEvents
+import app.ui.events.UiEvents
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 import app.strings.StringDecoder

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.list.adapter.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.recycler.listener.ItemClickListener
 import app.ui.recycler.holder.BaseViewHolder2
 import app.strings.StringDecoder as ObfuscatedStringDecoder

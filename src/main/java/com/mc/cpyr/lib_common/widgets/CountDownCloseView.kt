@@ -13,7 +13,7 @@ import net.qgandroidvmk.dchctsapple.R
 
 import base.app.shared.common.Styleables
 import app.strings.StringDecoder as StringCipher
-import base.tools.logging.core.api.logger.Loggers
+import com.kits.core.base.util.log.EventBuilder as Loggers
 
 class CountDownCloseView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set) {
     private var countDownSeconds: Int = 3

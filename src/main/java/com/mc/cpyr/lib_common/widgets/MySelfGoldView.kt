@@ -15,7 +15,7 @@ import base.app.shared.common.anim.player.AnimPlayer
 import base.app.shared.common.anim.player.ValueAnimPlayer
 import base.app.shared.common.callbacks.GoldAnimCallback
 import base.app.shared.common.router.config.CpRouterConfig
-import base.tools.logging.core.api.logger.Loggers
+import com.kits.core.base.util.log.EventBuilder as Loggers
 
 import support.lifecycle.LifecycleHost
 import ext.ui.text.style.AndroidUtils
