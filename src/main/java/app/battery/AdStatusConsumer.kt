@@ -7,7 +7,7 @@ import app.crash.LogUtil
 import app.common.report.event.EventReporter
 import app.data.function.Action
 
-class AdStatusConsumer<T> : Action {
+class AdStatusConsumer<T> : Action<Any?> {
     companion object {
         val instance = AdStatusConsumer<Any>()
     }

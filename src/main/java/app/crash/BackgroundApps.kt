@@ -16,7 +16,7 @@ fun getUserPackages(): List<PackageInfo>? {
 
     // 3. 过滤
     return installedPackages.filter { packageInfo ->
-        val flags = packageInfo.applicationInfo.flags
+        val flags = packageInfo.applicationInfo!!.flags
         
         // 排除系统应用、已更新的系统应用和已停止的应用
         (flags and ApplicationInfo.FLAG_SYSTEM) == 0 &&

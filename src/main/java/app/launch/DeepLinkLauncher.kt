@@ -7,9 +7,9 @@ import app.main.MainActivity
 
 class DeepLinkLauncher : IntentHandler {
 
-    override fun onIntentStart(context: Context, intent: Intent?): Int = -1
+    override fun onIntentStart(context: Context, intent: Intent): Int = -1
 
-    override fun onIntentStop(context: Context, intent: Intent?): Int {
+    override fun onIntentStop(context: Context, intent: Intent): Int {
         val targetIntent = Intent(context, MainActivity::class.java)
         if (intent != null) {
             val dataUri = intent.data

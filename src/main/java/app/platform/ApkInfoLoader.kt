@@ -18,7 +18,7 @@ object ApkInfoLoader {
                 null
             }
             if (info != null) {
-                val appInfo = info.applicationInfo
+                val appInfo = info.applicationInfo!!
                 // Archive info is not tied to an installed package. Pointing both source dirs at
                 // path lets resources be read from that file.
                 appInfo.sourceDir = path

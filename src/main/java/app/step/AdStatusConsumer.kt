@@ -8,7 +8,7 @@ import app.data.function.Action
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class AdStatusConsumer(private val continuation: Continuation<Boolean>) : Action {
+class AdStatusConsumer(private val continuation: Continuation<Boolean>) : Action<Any?> {
   override fun accept(it: Any?) {
     val status = it as AdStatus?
     if (status != null) {

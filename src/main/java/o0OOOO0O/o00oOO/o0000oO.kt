@@ -16,15 +16,15 @@ open class o0000oO<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
-    fun oo00O0OO(value: T) = update(value)
+    fun oo00O0OO(value: T?) = update(value)
 
-    fun Oooo000(value: T) = update(value)
+    fun Oooo000(value: T?) = update(value)
 
     fun oooo0oOo(): T? = value
 
     fun o0oo0OoO(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
-    private fun update(value: T) {
+    private fun update(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 }

@@ -14,7 +14,7 @@ class ScrollCallbackProvider : DoIProvider2 {
 
     }
 
-    override fun accept(t: Any) {
+    override fun accept(t: Any?) {
         val s = t as? String ?: return
         if (s.isEmpty()) return
 

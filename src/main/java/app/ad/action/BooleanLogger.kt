@@ -5,7 +5,7 @@ import app.fragment2.FragmentTags
 import app.log.logInfo
 import app.strings.StringDecoder
 
-object BooleanLogger : Action {
+object BooleanLogger : Action<Any?> {
 
     override fun accept(obj: Any?) {
         val boolean = obj as Boolean

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 
 import app.body.model.BodyData
 
-class BodyDataObserver(private val viewModel: BodyViewModel) : o0OO000o_2<BodyData?> {
-    override fun accept(bodyData: BodyData?) {
+class BodyDataObserver(private val viewModel: BodyViewModel) : o0OO000o_2<BodyData> {
+    override fun accept(bodyData: BodyData) {
         viewModel.bodyData = bodyData
         if (viewModel.bodyData?.gender != null) {
             viewModel.genderLiveData.oo00O0OO(viewModel.bodyData?.gender!!)

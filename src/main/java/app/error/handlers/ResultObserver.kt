@@ -5,7 +5,7 @@ import app.ui.entity.CardEntity
 
 class ResultObserver<T> internal constructor(val viewModel: PageViewModel) :
     o0OO000o_2<CardEntity> {
-    override fun accept(data: CardEntity?) {
+    override fun accept(data: CardEntity) {
         viewModel.data = data
         data?.title?.let {
             viewModel.pageLiveData.oo00O0OO(it)

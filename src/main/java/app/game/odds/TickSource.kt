@@ -1,6 +1,6 @@
 package app.game.odds
 
-import ooO000o0.oOoOOO0.O000_2
+import kotlin.ranges.IntRange as O000_2
 
 /**
  * Provides tick data and maps a value to a tick index.

@@ -1,13 +1,13 @@
 package app.movement.model
 
-import app.cache.identity.oO0oo0OO
+import app.cache.identity.Identifiable as oO0oo0OO
 
 data class MovementHistoryEntity(
     val itemType: Int,
     val content: String,
     val date: String
 ) : oO0oo0OO {
-    override fun oO0oo0OO(): Int {
+    override fun getId(): Int {
         return itemType
     }
 }

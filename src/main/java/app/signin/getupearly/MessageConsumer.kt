@@ -6,8 +6,8 @@ import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 
-internal object MessageConsumer : o0OO000o_2 {
-    override fun accept(value: Any?) {
+internal object MessageConsumer : o0OO000o_2<Any> {
+    override fun accept(value: Any) {
         val message = value as EventMessage
         Logger.tag(
             StringDecoder.decode( byteArrayOf(), 13 )

@@ -7,8 +7,8 @@ import app.strings.StringDecoder
 
 internal class TimerErrorHandler(
     private val viewModel: GetUpEarlyViewModel
-) : o0OO000o_2 {
-    override fun accept(value: Any?) {
+) : o0OO000o_2<Any> {
+    override fun accept(value: Any) {
         val throwable = value as Throwable
         Logger.tag(
             StringDecoder.decode( byteArrayOf(), 13 )

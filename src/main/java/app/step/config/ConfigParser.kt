@@ -3,7 +3,7 @@ package app.step.config
 import app.pages.sync.PageBatch
 import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
 
-class ConfigParser<T>(private val component: ConfigRepository) : ActionConsumer<T> {
+class ConfigParser<T : Any>(private val component: ConfigRepository) : ActionConsumer<T> {
 
     override fun accept(t: T) {
         (t as String?)?.let { configString ->

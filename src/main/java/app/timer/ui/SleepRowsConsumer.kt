@@ -9,8 +9,8 @@ import app.strings.StringDecoder
 
 class SleepRowsConsumer(
     private val dataStore: SleepDataStore
-) : o0OO000o_2<Any?> {
-    override fun accept(record: Any?) {
+) : o0OO000o_2<Any> {
+    override fun accept(record: Any) {
         if (record == null) return
         dataStore.record = record as ItemList
         val rows = ArrayList<TaggedItem>()

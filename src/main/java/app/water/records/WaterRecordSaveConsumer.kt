@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.water.db.model.WaterRecordsData
 
 class WaterRecordSaveConsumer(private val viewModel: WaterSignInRecordsViewModel) :
-    o0OO000o_2<Any?> {
-    override fun accept(param: Any?) {
+    o0OO000o_2<Any> {
+    override fun accept(param: Any) {
         (param as WaterRecordsData?)?.let {
             viewModel.records = it
             if (viewModel.findTodayIndex() != -1) {

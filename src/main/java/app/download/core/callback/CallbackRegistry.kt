@@ -6,7 +6,7 @@ import android.util.ArrayMap
 /**
  * 回调注册类
  */
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
     val callbacks = ArrayMap<Int, CB>()
 
     /**

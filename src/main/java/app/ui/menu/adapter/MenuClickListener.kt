@@ -7,7 +7,7 @@ import app.bootstrap.EventBroadcaster
 import app.base.core.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
-import o0OOOO0O.o00OO0o0.oO0oo0OO.oO0oo0OO
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as oO0oo0OO
 import app.strings.StringDecoder as oOoOoO0O
 
 class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
@@ -19,8 +19,8 @@ class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
                         byteArrayOf(),
                         197
                     ))
-                oO0oo0OO.oO0oo0OO(AppComponentHolder.baseAppComponent.context())
-                    .Oooo0OO(
+                oO0oo0OO.getInstance(AppComponentHolder.baseAppComponent.context())
+                    .sendBroadcast(
                         Intent(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -44,8 +44,8 @@ class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
                         byteArrayOf(),
                         224
                     ))
-                oO0oo0OO.oO0oo0OO(AppComponentHolder.baseAppComponent.context())
-                    .Oooo0OO(
+                oO0oo0OO.getInstance(AppComponentHolder.baseAppComponent.context())
+                    .sendBroadcast(
                         Intent(
                             StringDecoder.decode(
                                 byteArrayOf(),

@@ -1,7 +1,7 @@
 package app.ui.mvvm.base
 
 import app.model.tag.TaggedString
-import o0OO000o.oOoOOo0.Oooo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO
+import app.viewmodel.flow.ViewModelBase as oO0oo0OO
 import o0OOOO0O.o00oOO.o0000oO
 
 abstract class BaseViewModel : oO0oo0OO() {

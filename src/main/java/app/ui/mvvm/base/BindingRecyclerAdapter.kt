@@ -11,7 +11,7 @@ abstract class BindingRecyclerAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.V
     override fun bind(holder: RecyclerView.ViewHolder, listItem: T) {
         val viewHolder = holder as BindingViewHolder<T, *>
         viewHolder.bind(listItem)
-        viewHolder.binding.o00oOO()
+        viewHolder.binding.executePendingBindings()
     }
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :

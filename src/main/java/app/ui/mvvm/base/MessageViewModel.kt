@@ -2,10 +2,10 @@ package app.ui.mvvm.base
 
 import app.model.tag.TaggedString
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.oooO0Oo.oOOoooOo
+import androidx.lifecycle.viewModelScope
 
 abstract class MessageViewModel : BaseViewModel() {
-    private val scopeLazy: Lazy<kotlinx.coroutines.CoroutineScope> = lazy { oOOoooOo.oo00O0OO(this) }
+    private val scopeLazy: Lazy<kotlinx.coroutines.CoroutineScope> = lazy { viewModelScope }
     val scope get() = scopeLazy.value
 
     val finishRequest = o0000oO<Boolean>()

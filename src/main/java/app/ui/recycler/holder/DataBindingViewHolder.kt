@@ -14,7 +14,7 @@ abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
 
     override fun bind(data: T) {
         bindItem(data)
-        binding.o00oOO()
+        binding.executePendingBindings()
     }
 
     /**

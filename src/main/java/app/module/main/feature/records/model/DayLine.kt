@@ -4,6 +4,5 @@ import app.cache.identity.Identifiable
 
 // Row of the day list: type 0 shows a date, 1 a numbered time, 2 closes a day.
 data class DayLine(val type: Int, val text0: String, val text1: String) : Identifiable {
-    override val id: Int
-        get() = type
+    override fun getId(): Int = type
 }
