@@ -4,6 +4,7 @@ import android.net.ParseException
 import app.bootstrap.CacheFlagHelper
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
+import app.core.appKey
 import app.config.AppConfigModel
 import app.config.bean.AppConfig
 import app.config.bean.ParamMaps
