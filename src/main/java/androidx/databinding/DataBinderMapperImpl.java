@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
         addMapper(new app.home.ui.DataBinderMapperImpl());
+        addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
     }
 }
