@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName as FieldName
 import app.strings.StringDecoder as SecondaryStringDecoder
 import app.share.model.AppConfig
 import com.google.gson.annotations.SerializedName as oOOoooOo
-import com.google.gson.annotations.SerializedName as FieldName
 import app.strings.StringDecoder
 
 class AdConfig {
