@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
+        addMapper(new app.startup.splash.DataBinderMapperImpl());
     }
 }

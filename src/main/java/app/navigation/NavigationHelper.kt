@@ -9,7 +9,7 @@ object NavigationHelper {
     }
 
     fun navigateToPageWithParam(activityContext: Context, str: String, str2: String) {
-        val router = o0OO000o.o0O0Oo0.oO0oo0OO.oO0oo0OO.Oooo0OO.oO0oo0OO.Oooo0OO()
-        router.oO0oo0OO(str).withString(TextDecoder.decode(byteArrayOf(), 205), str2).navigation(activityContext)
+        val router = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        router.build(str).withString(TextDecoder.decode(byteArrayOf(), 205), str2).navigation(activityContext)
     }
 }

@@ -2,12 +2,13 @@ package app.navigation
 
 import app.data.function.Slot
 import app.strings.StringDecoder as TextDecoder
+import app.navigation.SdkInitializer as ResultHandler
 import androidx.lifecycle.Observer as oooO00Oo
 
 class ResultObserver<T>(private val host: ResultHandler) : oooO00Oo<T> {
     override fun onChanged(data: T) {
-        if ((data as Slot?) != null) {
-            host.handle(TextDecoder.decode(byteArrayOf(), 214))
+        if ((data as Slot<*>?) != null) {
+            host.prepareSdk(TextDecoder.decode(byteArrayOf(), 214))
         }
     }
 }

@@ -28,7 +28,7 @@ class SdkInitializer private constructor() {
         LogUtil.info(logTag, builder.append(StringDecoder.decode(byteArrayOf(), 42)).append(isSilent).toString())
         // Silent calls skip the readiness checks
         if (!isSilent) {
-            val cached = QueryBuilder.getInstance().cache.get()
+            val cached = QueryBuilder.getInstance().stack.current()
             var result = false
             if (cached == null) {
                 LogUtil.info(
@@ -51,7 +51,7 @@ class SdkInitializer private constructor() {
             }
         }
         LogUtil.info(StringDecoder.decode(byteArrayOf(), 250), ObfuscatedStringDecoder.decode(byteArrayOf(), 193))
-        PrefsStore.getInstance().kv.encode(
+        PrefsStore.get().kv.encode(
             StringDecoder.decode(byteArrayOf(), 146),
             System.currentTimeMillis()
         )
@@ -98,7 +98,7 @@ class SdkInitializer private constructor() {
                 e.printStackTrace()
             }
             return if (hasActiveNetwork) {
-                val latency = PrefsStore.getInstance().kv.decodeLong(
+                val latency = PrefsStore.get().kv.decodeLong(
                     StringDecoder.decode(byteArrayOf(), 39),
                     0
                 )
@@ -110,7 +110,7 @@ class SdkInitializer private constructor() {
             } else 0
         }
 
-    private suspend fun initSdk() {
+    internal suspend fun initSdk() {
         val delay = networkDelay
         LogUtil.info(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 95),

@@ -1,12 +1,12 @@
 package app.prefs
 
-import com.tencent.mmkv.MMKV
+import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
 class PrefsStore private constructor() {
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv = SessionStore("prefs_store")
 
     fun storeLongFirst(value: Long) {
         kv.encode(StringDecoder.decode(byteArrayOf(), 148), value)

@@ -7,7 +7,7 @@ import ad.state.AdRequest
 import app.data.function.Action
 
 interface AdLoaderDelegate {
-    fun resolve(request: AdRequest, host: FragmentHost, action: Action<AdResult<AdRequest>>): HostCallback
+    fun resolve(request: AdRequest, host: FragmentHost, action: Action<AdResult<AdRequest>?>): HostCallback?
     fun indexOf(name: String): Int
-    fun contains(name: String, action: Action<AdResult<AdRequest>>): Boolean
+    fun contains(name: String, action: Action<AdResult<AdRequest>?>): Boolean
 }

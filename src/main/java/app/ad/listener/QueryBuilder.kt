@@ -13,7 +13,7 @@ import common.state.BindingState
 
 class QueryBuilder private constructor(){
 
-    companion object Provider {
+    companion object DEFAULT {
         private val lazyInstance = lazy {
             QueryBuilder()
         }
@@ -23,9 +23,11 @@ class QueryBuilder private constructor(){
         }
 
         fun getInstance(): QueryBuilder = lazyInstance.value
+
+        fun get(): QueryBuilder = getInstance()
     }
 
-    private val stack = BindingState<Slot<AdSlotList>>()
+    val stack = BindingState<Slot<AdSlotList>>()
     private val pending = BindingState<Slot<AdId>>()
     private val names = mutableListOf<String>()
     private val tags = mutableListOf<String>()

@@ -17,11 +17,22 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
+import app.startup.flow.EventSender as StartupChangeObserver
 
 class StartupFragment : EmptyViewBinding() {
 
     val observerLazy = lazy { BtnInterfaceObserver(this) }
     var timeoutTask: TimeoutScheduler.Handle? = null
+
+    /** The page's result channel: the code handed back to whoever showed the splash. */
+    val observer: BtnInterfaceObserver
+        get() = observerLazy.value
+
+    val binding: NewsMultiBinding
+        get() = requireBinding() as NewsMultiBinding
+
+    /** The splash is done: it leaves its host. */
+    fun showDialog() = showDialog(this)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -73,9 +84,9 @@ class StartupFragment : EmptyViewBinding() {
                 null
             }
             manager?.let {
-                val transaction = o0OOOO0O.oooO0Oo.o0OO000o.oO0oo0OO(it)
-                transaction.oo00O0OO(fragment)
-                transaction.o0OO000o()
+                val transaction = it.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.startup.flow
 
 import ad.display.model.AdResult
-import app.data.ad.loader.model.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.data.function.Action
 import app.navigation.PermissionRequester
 import app.strings.StringDecoder
@@ -11,11 +11,11 @@ import app.strings.StringDecoder
  */
 class StateFilterConsumer<T>(private val delegate: Action<Boolean>) : Action<T?> {
     override fun accept(o: T?) {
-        val result = o as AdResult
+        val result = o as AdResult<*>
         PermissionRequester.getInstance().log("${StringDecoder.decode(byteArrayOf(), 78)}$result")
         
         when (result.status) {
-            AdStatus.DISMISS, AdStatus.LOAD_ERROR -> delegate.accept(true)
+            AdStatus.CLOSE, AdStatus.ERROR -> delegate.accept(true)
             else -> {}
         }
     }

@@ -12,17 +12,15 @@ import app.log.host.FragmentHost
  *
  * @param activity 宿主 Activity。
  */
-class ActivityHolder(private val activity: Activity) : FragmentHost {
+class ActivityHolder(override val activity: Activity) : FragmentHost {
 
     private var tag: Any? = null
 
     override fun onEvent(event: Any) { tag = event }
     override fun canHandle(event: Any): Boolean = tag == event
 
-    override fun getActivity(): Activity = activity
-
     /** @return Activity 的内容根 View；不存在或不是 ViewGroup 时返回 null。 */
-    override fun getParent(): ViewGroup? =
+    override val parent: ViewGroup? get() =
         activity.findViewById<View>(android.R.id.content) as? ViewGroup
 
     override fun close() = Unit

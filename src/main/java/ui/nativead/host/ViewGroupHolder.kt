@@ -15,8 +15,8 @@ class ViewGroupHolder(private val viewGroup: ViewGroup) : FragmentHost {
     override fun onEvent(event: Any) { tag = event }
     override fun canHandle(event: Any): Boolean = tag == event
 
-    override fun getParent(): ViewGroup = viewGroup
-    override fun getActivity(): Activity? = null
+    override val parent: ViewGroup get() = viewGroup
+    override val activity: Activity? get() = null
     override fun close() {
         viewGroup.removeAllViews()
     }
