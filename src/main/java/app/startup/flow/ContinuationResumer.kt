@@ -12,7 +12,7 @@ class ContinuationResumer<T>(
 ) : Action<Boolean> {
     override fun accept(t: Boolean) {
         val detail = StringDecoder.decode(byteArrayOf(), 239)
-        AppLog.logMessage(ObfuscatedStringDecoder.decode(byteArrayOf(), 197), StringDecoder.decode(byteArrayOf(), 180), detail)
+        AppLog.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 197), StringDecoder.decode(byteArrayOf(), 180) + detail)
         continuation.resume(t)
     }
 }

@@ -33,8 +33,9 @@ open class LaunchBase : SimpleStartupActivity() {
     override fun startupSteps(): List<StartupStep> = listOf(
         object : WaitStep(Step("consent")) {
             override fun await(continuation: Continuation<Boolean>) {
-                // WelcomeFragment keeps the time of the consent under this key
-                if (SessionStore.get(StringDecoder.decode(byteArrayOf(), 126)) != null) {
+                // the welcome dialogs keep the time of the consent under this key (as text or as a number)
+                val key = StringDecoder.decode(byteArrayOf(), 126)
+                if (runCatching { SessionStore.get(key) != null }.getOrDefault(true)) {
                     continuation.resume(true)
                     return
                 }
@@ -58,7 +59,8 @@ open class LaunchBase : SimpleStartupActivity() {
         object : WaitStep(Step("splash")) {
             override fun await(continuation: Continuation<Boolean>) {
                 val fragment = StartupFragment()
-                fragment.observerLazy.value.results().take(1)
+                // -1: the ad is on screen; any other code ends the splash
+                fragment.observer.results().filter { it != -1 }.take(1)
                     .subscribe { ContinuationConsumer(this, continuation).accept(it) }
                 supportFragmentManager.beginTransaction().replace(android.R.id.custom, fragment).commit()
             }
