@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import app.audit.lifecycle.AuditLiveState
 import app.bootstrap.audit.AuditStateObserver
-import app.bootstrap.fallback.impl.DefaultAppComponent
+import app.component.defaults.AppInfoProvider as DefaultAppComponent
 import app.bootstrap.network.state.NetworkStateRepo
 import app.bootstrap.proxy.ProxyGuardFlag
 import app.bootstrap.proxy.ProxyMode
@@ -24,12 +24,21 @@ import app.proxy.delay.ConfigCheckWorker
 import app.proxy.delay.HourlyCheckWorker
 import app.core.AppComponent
 import app.core.AppComponentHolder
+import app.core.appId
+import app.core.appName
+import app.core.appVersion
+import app.core.channel
+import app.core.deviceId
+import app.core.lsn
+import app.core.oaid
+import app.core.packageName
+import app.core.projectId
 import app.router.ServiceRouter
 import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
 import app.base.core.common.di.holder.AppComponentHolder as BaseComponents
-import app.common.base.util.storage.kv.SessionStore as KvStore
+import common.store.kv.KvStore
 import common.store.kv.PrefStore
 import common.ui.ReportedPage
 import common.util.device.BatteryMonitor
@@ -48,14 +57,14 @@ import app.strings.StringDecoder as TextDecoder
 object SdkBootstrap {
     val DeviceTag = app.bootstrap.DeviceTag
 
-    private var deviceInfo: AppComponent = DefaultAppComponent()
+    var deviceInfo: AppComponent = DefaultAppComponent()
     private val storageProvider: Lazy<Any> = lazy { TimeWorkManager }
     private val activityCallbacksHolder: Lazy<ActivityTracker> = lazy { ActivityTracker() }
 
     private var pendingInit: Runnable? = null
 
     @Volatile
-    private var initialized = false
+    var initialized = false
     private val startGuard = AtomicBoolean(false)
     private val schedulerHolder = RecentsExcluder()
     val readyState = BindingState(false)
@@ -258,6 +267,29 @@ object SdkBootstrap {
     fun getPackageName() = deviceInfo.packageName
 
     fun getStoredTimestamp() = PrefStore.rx().getLong(getSdkSessionId(), 0L)
+
+    // The names other classes read the SDK's values by.
+    @JvmStatic
+    val instance: SdkBootstrap get() = this
+    @get:JvmName("channelValue") val channel: String get() = getChannel()
+    @get:JvmName("appIdValue") val appId: String get() = getAppId()
+    @get:JvmName("deviceIdValue") val deviceId: String get() = getDeviceId()
+    @get:JvmName("projectIdValue") val projectId: String get() = getProjectId()
+    @get:JvmName("lsnValue") val lsn: String get() = getLsn()
+    @get:JvmName("oaidValue") val oaid: String get() = getOaid() ?: ""
+    @get:JvmName("appVersionValue") val appVersion: String get() = getAppVersion()
+    @get:JvmName("packageNameValue") val packageName: String get() = getPackageName()
+    val appName: String get() = appNameLazy.value
+    @get:JvmName("pidValue") val pid: String get() = getPid()
+    fun getPid(): String = getProjectId()
+    @get:JvmName("enabled") val isEnabled: Boolean get() = isEnabled()
+    val isInitialized: Boolean get() = initialized
+    val startedActivityCount: AtomicInteger get() = getActivityCallbacks().startedCount
+
+    /** The SDK has started: its deferred start ran and posted the ready state. */
+    fun isActive(): Boolean = readyState.value == true
+
+    fun isReviewMode(): Boolean = isEnabled()
 
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
         val createdCount = AtomicInteger()

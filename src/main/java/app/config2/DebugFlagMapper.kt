@@ -36,7 +36,7 @@ object DebugFlagMapper : Transformer<AdSlot, Boolean> {
         }
         EventBuilder.log(
             oOoOoO0O.decode(byteArrayOf(), 228) + result + oO0oo0OO.decode(byteArrayOf(), 157)
-                    + slot.name + oO0oo0OO.decode(byteArrayOf(), 225)
+                    + slot.network + oO0oo0OO.decode(byteArrayOf(), 225)
                     + SdkBootstrap.isActive()
         )
 

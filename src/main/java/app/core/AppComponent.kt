@@ -2,23 +2,24 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import shared.state.BindingState
+import common.state.BindingState
 
 interface AppComponent : NumericSettings {
-    val projectId: String
-    val packageName: String
-    val appId: String
-    val appName: String
-    val lsn: String
-    val channel: String
-    val appVersion: String
-    val sdkVersion: String
-    val sessionId: String
-    val deviceId: String
-    val deviceModel: String
-    val appKey: String
-    var oaid: String
-    val featureFlags: FeatureFlags
+    fun getProjectId(): String
+    fun getPackageName(): String
+    fun getAppId(): String
+    fun getAppName(): String
+    fun getLsn(): String
+    fun getChannel(): String
+    fun getAppVersion(): String
+    fun getSdkVersion(): String
+    fun getSessionId(): String
+    fun getDeviceId(): String
+    fun getDeviceModel(): String
+    fun getAppKey(): String
+    fun getOaid(): String
+    fun setOaid(oaid: String)
+    fun getFeatureFlags(): FeatureFlags
 
     fun init(context: Context)
     fun reload()

@@ -1,8 +1,8 @@
 package app.core
 
 interface NumericSettings {
-    val width: Int
-    val height: Int
-    val pixelDensity: Int
-    val statusBarHeight: Int
+    fun getWidth(): Int
+    fun getHeight(): Int
+    fun getPixelDensity(): Int
+    fun getStatusBarHeight(): Int
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import app.ad.listener.QueryBuilder
 import sdk.core.LifecycleDispatcher
 import app.crash.CrashHandler
+import app.crash.UncaughtHandler
+import ad.state.AdSlot
 import app.battery.AppForegroundTracker
 import app.kots.manager.KotsRuntime
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -26,12 +28,12 @@ class AppInitCallback : IAppCallback {
         if (!CrashHandler.crashHandling) {
             CrashHandler.crashHandling = true
             CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
+            Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler)
         }
-        application.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
-        LifecycleDispatcher.getInstance().registerCallbacks(AppForegroundTracker.getInstance())
-        LifecycleDispatcher.getInstance().registerCallbacks(KotsRuntime.getRuntime())
-        QueryBuilder.getInstance().addPredicate(AppInitFunction<Any, Any>(application))
+        application.registerActivityLifecycleCallbacks(LifecycleDispatcher.instance)
+        LifecycleDispatcher.instance.registerCallbacks(AppForegroundTracker.lazyFactory.value)
+        LifecycleDispatcher.instance.registerCallbacks(KotsRuntime.getRuntime())
+        QueryBuilder.getInstance().addPredicate(AppInitFunction<AdSlot, Boolean>(application))
 
     }
 

@@ -3,6 +3,7 @@ package safe.delegate
 import app.bootstrap.CacheFlagHelper
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
+import app.core.appKey
 import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.dg.delegate.BehaviorDelegate

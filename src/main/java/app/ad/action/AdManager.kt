@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AdManager private constructor() {
 
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     companion object {
 
@@ -16,6 +16,8 @@ class AdManager private constructor() {
         init {
             StringCipher.decode(byteArrayOf(), 220)
         }
+
+        val instance: AdManager get() = factory.value
 
     }
 }

@@ -46,7 +46,7 @@ class AppInfoProvider : AppComponent {
                 0
             )
             try {
-                applicationName = packageInfo.applicationInfo.loadLabel(context.packageManager)
+                applicationName = packageInfo.applicationInfo?.loadLabel(context.packageManager) ?: ""
             } catch (ignored: PackageManager.NameNotFoundException) {
                 ignored.printStackTrace()
             }
@@ -65,7 +65,7 @@ class AppInfoProvider : AppComponent {
                 context.packageName,
                 0
             )
-            appVersion = packageInfo.versionName
+            appVersion = packageInfo.versionName ?: ""
         } catch (ignored: PackageManager.NameNotFoundException) {
             ignored.printStackTrace()
         }

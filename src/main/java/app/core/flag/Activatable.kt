@@ -13,5 +13,5 @@ interface Activatable {
 
     fun setActive(active: Boolean)
 
-    suspend fun fetchValue(): Boolean?
+    suspend fun fetchValue(): Boolean
 }

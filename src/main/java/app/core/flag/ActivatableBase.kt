@@ -13,6 +13,11 @@ abstract class ActivatableBase : Activatable {
 
     override fun setActive(active: Boolean) {}
 
+    /** The trigger's work; its result is what [fetchValue] reports. */
+    open suspend fun doWork(): Boolean = false
+
+    override suspend fun fetchValue(): Boolean = doWork()
+
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 162)

@@ -1,12 +1,12 @@
 package app.core.flag;
 
 import app.data.function.Action;
-import lib.event.state.FlagState;
+import androidx.work.Constraints;
 
-public final class EmptyConsumer implements Action<FlagState> {
+public final class EmptyConsumer implements Action<Constraints.Builder> {
 
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     @Override
-    public void accept(FlagState flag) {}
+    public void accept(Constraints.Builder flag) {}
 }

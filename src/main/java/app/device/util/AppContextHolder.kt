@@ -18,4 +18,6 @@ object AppContextHolder {
    * 获取应用上下文
    */
   val context: Context get() = application
+
+  val instance: Context get() = application
 }

@@ -26,6 +26,11 @@ object TimeWorkManager {
     val enabledState: MutableLiveData<Boolean> = MutableLiveData(true)
     var enabled: Boolean = SessionStore.instance.getBoolean(TimeWorkStrings.flagKey, true)
 
+    /** Starts the timed work at the SDK start: schedules it as things stand. */
+    fun start() {
+        reschedule()
+    }
+
     @Synchronized
     fun reschedule() {
         var shouldReschedule = false

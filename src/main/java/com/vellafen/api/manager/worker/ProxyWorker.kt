@@ -15,6 +15,7 @@ import app.core.flag.Activatable
 import app.core.flag.EmptyConsumer
 import app.device.util.AppContextHolder
 import app.device.util.StorageDirectory
+import app.log.logInfo
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder as TextDecoder
 import java.util.concurrent.TimeUnit
@@ -113,8 +114,16 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) :
         }
 
         fun <T : Activatable> enqueueDefault(triggerClass: Class<T>, delay: Long) {
-            enqueue(triggerClass, delay, EmptyConsumer)
+            enqueue(triggerClass, delay, EmptyConsumer.INSTANCE)
         }
+
+        fun <T : Activatable> enqueue(triggerClass: Class<T>, delay: Long) = enqueueDefault(triggerClass, delay)
+
+        /** Enqueues the trigger to run only once the [condition]'s constraints hold. */
+        fun <T : Activatable> enqueueIf(triggerClass: Class<T>, delay: Long, condition: Action<Constraints.Builder>) =
+            enqueue(triggerClass, delay, condition)
+
+        fun <T : Activatable> startDelayed(triggerClass: Class<T>, delay: Long) = enqueueDefault(triggerClass, delay)
 
         fun <T : Activatable> cancel(triggerClass: Class<T>) {
             val name = triggerClass.name
