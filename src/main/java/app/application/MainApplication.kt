@@ -1,6 +1,8 @@
 package app.application
 
 import app.core.ui.base.BaseApp
+import androidx.startup.AppInitializer as StartupInitializer
+import androidx.work.WorkManagerInitializer
 import app.det.AppRouteCallback
 import app.init.AppInitCallback
 import app.route.table.RouterSetup
@@ -19,6 +21,7 @@ class MainApplication : BaseApp() {
 
     override fun onCreate() {
         RouterSetup.init(this)
+        StartupInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
     }
 }

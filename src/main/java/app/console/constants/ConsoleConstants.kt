@@ -9,4 +9,7 @@ object ConsoleConstants : LogHelper() {
 
     override val tag: String
         get() = tagText
+
+    /** The console's log channel (this helper). */
+    val CHANNEL: LogHelper get() = this
 }

@@ -34,9 +34,9 @@ class ConfigCheckWorker: ActivatableBase() {
      */
     fun isPrimaryConfigMissing(): Boolean {
 
-        return AppConfigManager.getInstance().getConfig().let { response ->
+        return AppConfigManager.getInstance().config.let { response ->
 
-            (response == null || response.isError)
+            (response == null || !response.isOk())
         }
     }
 
@@ -45,7 +45,7 @@ class ConfigCheckWorker: ActivatableBase() {
      */
     fun isSecondaryConfigMissing(): Boolean {
 
-        return QueryBuilder.getInstance().adSlots.current() == null
+        return QueryBuilder.getInstance().stack.current() == null
     }
 
     /**
@@ -53,9 +53,9 @@ class ConfigCheckWorker: ActivatableBase() {
      */
     fun isTertiaryConfigMissing(): Boolean {
 
-        return AppConfigManager.getInstance().getAppVersions().let { response ->
+        return AppConfigManager.getInstance().appVersions.let { response ->
 
-            response == null || response.isError
+            response == null || !response.isOk()
         }
     }
 
