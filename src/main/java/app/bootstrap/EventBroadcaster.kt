@@ -24,6 +24,10 @@ object EventBroadcaster : EventSink {
         listeners.forEach { it.send(name) }
     }
 
+    /** Sends [message] to the listeners as a plain message. */
+    @JvmStatic
+    fun log(message: String) = send(message)
+
     fun addListener(listener: EventSink) {
         // 已有同类型（或其父类型）的监听器时不再添加
         val existing = listeners.firstOrNull { it::class.java.isInstance(listener) }

@@ -25,6 +25,11 @@ open class LogHelper {
         @JvmStatic @JvmOverloads
         fun logInfo(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
             helper.logInfo(component1, component2, throwable)
+
+        /** Info-level, as [logInfo]. */
+        @JvmStatic @JvmOverloads
+        fun log(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
+            helper.logInfo(component1, component2, throwable)
     }
 }
 

@@ -12,4 +12,13 @@ public class ADManager {
 
     /** No ad is ever ready here. */
     public ADParam getReadyParam(String positionName) { return null; }
+
+    /** Hears ad parameter status changes (none happen here). */
+    public interface ADParamCallback {
+        void onStatusChanged(ADParam param, int status);
+    }
+
+    private ADParamCallback paramCallback;
+
+    public void setADParamCallback(ADParamCallback callback) { paramCallback = callback; }
 }

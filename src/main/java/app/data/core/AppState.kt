@@ -15,6 +15,12 @@ class AppState private constructor() {
      */
     @JvmField var enabled = true
 
+    /** The environment the app runs in (see EnvironmentProvider). */
+    @Volatile var environment: String? = null
+
+    /** Whether the screen adaptation was set up (null: not yet). */
+    val adaptFlag = java.util.concurrent.atomic.AtomicReference<Boolean?>()
+
     companion object {
         @JvmField
         val instanceLazy: Lazy<AppState> = AndroidUtils.lazyValue { AppState() }
@@ -29,5 +35,7 @@ class AppState private constructor() {
         fun getInstance(): AppState {
             return instanceLazy.value
         }
+
+        fun get(): AppState = getInstance()
     }
 }

@@ -259,7 +259,7 @@ class SdkInfoProvider : AppComponent {
         )
       }
 
-      ComponentHolder.get()
+      ComponentHolder.instance
       if (RomChecker.isRom()) {
         AppConfigManager.getInstance().observers.addObserver(WorkerChangeObserver)
       }
@@ -341,13 +341,13 @@ class SdkInfoProvider : AppComponent {
     return ConfigMapper.toCfgTypeIndex(CFGTYPE.CTYPE_MM)
   }
 
-  override fun onActivityPaused(activity: Activity?) {
+  override fun onActivityPaused(activity: Activity) {
   }
 
-  override fun onActivityResumed(activity: Activity?) {
+  override fun onActivityResumed(activity: Activity) {
   }
 
-  override fun onActivityStarted(activity: Activity?) {
+  override fun onActivityStarted(activity: Activity) {
   }
 
   override fun getStatusBarHeight(): Int {

@@ -123,6 +123,8 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) :
         fun <T : Activatable> enqueueIf(triggerClass: Class<T>, delay: Long, condition: Action<Constraints.Builder>) =
             enqueue(triggerClass, delay, condition)
 
+        fun <T : Activatable> doWork(triggerClass: Class<T>, delay: Long) = enqueueDefault(triggerClass, delay)
+
         fun <T : Activatable> startDelayed(triggerClass: Class<T>, delay: Long) = enqueueDefault(triggerClass, delay)
 
         fun <T : Activatable> cancel(triggerClass: Class<T>) {
