@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
+        addMapper(new app.home.main.DataBinderMapperImpl());
+        addMapper(new app.ui.binding.DataBinderMapperImpl());
     }
 }

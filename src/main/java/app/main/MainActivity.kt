@@ -24,7 +24,7 @@ import app.base.lib.arch.ui.support.DelayTask
 import app.base.lib.arch.ui.support.RouteArgs
 import app.core.common.router.RouterHelper
 import app.core.common.tabs.host.TabsHost
-import app.core.common.tabs.host.TabsLoadCallback
+import app.tabs.ui.TabsObserver as TabsLoadCallback
 import app.tabs.ui.style.TabItem
 import app.tabs.ui.style.TabStyle
 import app.core.common.tabs.log.TabLog
@@ -39,11 +39,11 @@ import app.feature.impl.audit.model.AuditConfig
 import app.feature.impl.audit.registry.TabRegistry
 import app.feature.impl.step.sensor.gold.GoldConfigManager
 import app.feature.impl.step.sensor.prefs.StepPrefs
-import app.feature.impl.step.sensor.provider.StepCountConsumer
-import app.feature.impl.step.sensor.provider.StepErrorConsumer
+import app.pages.sync.ActionConsumer as StepCountConsumer
+import app.pages.sync.ErrorHandler as StepErrorConsumer
 import app.pages.sync.StepProvider
-import app.feature.impl.step.sensor.provider.StepSyncConsumer
-import app.feature.impl.step.sensor.provider.StepSyncErrorConsumer
+import app.pages.sync.PageLoadConsumer as StepSyncConsumer
+import app.pages.sync.ThrowableLogger as StepSyncErrorConsumer
 import app.receiver.ActionReceiver
 import app.feature.impl.step.sensor.tracker.RoundStepTracker
 import app.feature.impl.step.sensor.tracker.StepTickHandler
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity(),
         // 初始化视图
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         // 启动前台服务
-        ForegroundService.startService(this, intent)
+        ForegroundService.startService(this, Intent(this, ForegroundService::class.java))
         // 注册底部Tab系列
         TabRegistry.getInstance().register(MineTab())
         TabRegistry.getInstance().register(WelfTab())
@@ -190,10 +190,10 @@ class MainActivity : BaseActivity(),
             rxBus.bus()
                 .observe(StringDecoder.decode(byteArrayOf(), 194))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StepSyncConsumer(this), StepSyncErrorConsumer.INSTANCE)
+                .subscribe(StepSyncConsumer(this), StepSyncErrorConsumer)
         }
 
-        KHReceiver(HomeKeyListener(this)).register(this)
+        KHReceiver(HomeKeyListener(this)).observeLifecycle(this)
 
         setupStepSensor()
 
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(),
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
-        DelayTask(o0OOOO0O.o00oOO.oOoOoO0O.oO0oo0OO(this))
+        DelayTask(this)
             .schedule(15000L, ConfigCallback(this))
 
         if (isDeepLink) {
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(),
         TabRegistry.getInstance().apply {
             val pair = auditData.value as AuditConfig?
             if (pair == null) {
-                LogUtil.e(
+                LogUtil.error(
                     oOoOoO0O.decode(byteArrayOf(), 251),
                     StringDecoder.decode(byteArrayOf(), 62)
                 )
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity(),
                     }
                     return filteredBlocks
                 }
-                LogUtil.e(
+                LogUtil.error(
                     oOoOoO0O.decode(byteArrayOf(), 126),
                     StringDecoder.decode(byteArrayOf(), 241)
                 )
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity(),
 
         val pair = TabRegistry.getInstance().auditData.value as AuditConfig?
         val position = if (pair == null) {
-            LogUtil.e(
+            LogUtil.error(
                 StringDecoder.decode(byteArrayOf(), 202),
                 oOoOoO0O.decode(byteArrayOf(), 152)
             )
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity(),
                 Logs.tag(oOoOoO0O.decode(byteArrayOf(), 113))
                     .i(oOoOoO0O.decode(byteArrayOf(), 185))
                 isRunning.set(false)
-                sensorManager()?.unregisterListener(this)
+                sensorManager?.unregisterListener(this)
                 job?.cancel()
             }
         }
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity(),
             })
         }
         val registry = TabRegistry.getInstance()
-        val tab = registry.tabMap[info.type]
+        val tab = registry.tabMap[info.getType()]
         tab?.onSelected()
     }
 

@@ -1,9 +1,8 @@
 package app.video
 
 import ad.status.callback.AdLoader
-import app.common.base.task.DelayedTask
+import app.base.lib.arch.ui.support.DelayTask as DelayedTask
 import app.main.MainActivity
-import support.lifecycle.lifecycleOf
 
 /**
  * AutoVideoRunnable — 自动视频调度任务 [Runnable]。
@@ -22,6 +21,6 @@ class AutoVideoRunnable(private val activity: MainActivity) : Runnable {
                 AdLoader.showRewardVideo("auto_video", activity.supportFragmentManager, AdShowCallback)
             }
         }
-        DelayedTask(activity.lifecycleOf()).schedule(15000L, AutoVideoRunnable(activity))
+        DelayedTask(activity).schedule(15000L, AutoVideoRunnable(activity))
     }
 }

@@ -2,7 +2,7 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
-import app.bootstrap.SdkBootstrap
+import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
@@ -24,7 +24,7 @@ class ChatTab : TabItem() {
     override fun getFragment(): Fragment? = null
 
     override fun getFragmentCreator(): EventSender<Fragment>? =
-        if (SdkBootstrap.DeviceTag.isFlagged()) {
+        if (DeviceTag.isFlagged()) {
             null
         } else {
             RouteObservable("/chat/fragment/conversationList")

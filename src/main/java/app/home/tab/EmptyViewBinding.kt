@@ -14,7 +14,7 @@ import net.qgandroidvmk.dchctsapple.R
 class EmptyViewBinding : TabItem() {
 
     override fun reportTabShown() {
-        EventBroadcaster.reportEvent(e = StringDecoder.decode(byteArrayOf(), 123))
+        EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 123))
     }
 
     override fun getFragmentCreator(): Oooo000<Fragment>? {

@@ -1,7 +1,7 @@
 package app.home.tab
 
 import androidx.fragment.app.Fragment
-import app.bootstrap.SdkBootstrap
+import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
@@ -21,7 +21,7 @@ class HealthyTab : TabItem() {
     override fun getFragment(): Fragment? = null
 
     override fun getFragmentCreator(): EventSender<Fragment>? =
-        if (SdkBootstrap.DeviceTag.isFlagged()) {
+        if (DeviceTag.isFlagged()) {
             RouteObservable("/new/healthy/page/new/home")
         } else null
 }

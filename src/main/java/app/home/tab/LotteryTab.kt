@@ -12,11 +12,11 @@ import net.qgandroidvmk.dchctsapple.R
 
 class LotteryTab : TabItem() {
     override fun reportTabShown() {
-        EventBroadcaster.reportEvent(e = StringDecoder.decode(byteArrayOf(), 1))
+        EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 1))
     }
 
     override fun getFragmentCreator(): Oooo000<Fragment>? {
-        val setting = ConfigStore.getConfig()?.aSetting
+        val setting = ConfigStore.config?.aSetting
         if (setting?.isLotteryEnabled == true && !DeviceTag.isEnabled) {
             return RouteObservable(path = "/lottery/dial")
         }

@@ -2,7 +2,7 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
-import app.bootstrap.SdkBootstrap
+import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -23,7 +23,7 @@ class MineTab : TabItem() {
     override fun getFragment(): Fragment? = null
 
     override fun getFragmentCreator(): EventSender<Fragment>? =
-        if (SdkBootstrap.DeviceTag.isFlagged()) {
+        if (DeviceTag.isFlagged()) {
             null
         } else {
             RouteObservable("/mine/fm/home")

@@ -2,7 +2,7 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
-import app.bootstrap.SdkBootstrap
+import app.bootstrap.DeviceTag
 import com.kits.core.base.util.log.EventBuilder as Logger
 import app.route.fragment.RouteObservable
 import app.tabs.ui.TabUtils
@@ -27,7 +27,7 @@ class NewsTab : TabItem() {
 
     override fun getFragmentCreator(): EventSender<Fragment>? {
         val hasNewsTab = TabUtils.findTabByType("4") != null &&
-                !SdkBootstrap.DeviceTag.isFlagged()
+                !DeviceTag.isFlagged()
         Logger.scoped("home:tab:news").debug("news config $hasNewsTab")
         return if (hasNewsTab) RouteObservable("/redpacket/news/loader") else null
     }

@@ -12,12 +12,12 @@ import net.qgandroidvmk.dchctsapple.R
 
 class PhraseTab : TabItem() {
     override fun reportTabShown() {
-        EventBroadcaster.reportEvent(e = StringDecoder.decode(byteArrayOf(), 1))
-        EventBroadcaster.reportEvent(e = StringDecoder.decode(byteArrayOf(), 248))
+        EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 1))
+        EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 248))
     }
 
     override fun getFragmentCreator(): Oooo000<Fragment>? {
-        val setting = ConfigStore.getConfig()?.aSetting
+        val setting = ConfigStore.config?.aSetting
         if (setting?.isLotteryEnabled == true && !DeviceTag.isEnabled) {
             return RouteObservable(path = "/phrase/new")
         }

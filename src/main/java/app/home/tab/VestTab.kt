@@ -2,7 +2,7 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
-import app.bootstrap.SdkBootstrap
+import app.bootstrap.DeviceTag
 import app.base.core.common.di.holder.AppComponentHolder
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
@@ -31,7 +31,7 @@ class VestTab : TabItem() {
     }
 
     override fun getFragmentCreator(): EventSender<Fragment>? {
-        return if (SdkBootstrap.DeviceTag.isFlagged()) {
+        return if (DeviceTag.isFlagged()) {
             RouteObservable("/vestA11/fm11/home11")
         } else {
             RouteObservable("/vestB1/fm/home")

@@ -7,8 +7,8 @@ import app.ui.feedback.ValueHolder
 import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-internal class ActionConsumer(val provider: StepProvider) : ValueConsumer<String?> {
-    override fun accept(data: String?) {
+internal class ActionConsumer(val provider: StepProvider) : ValueConsumer<String> {
+    override fun accept(data: String) {
         if (data != null) {
             provider.stepRecord = try {
                 provider.gson.fromJson(

@@ -1,10 +1,10 @@
 package app.pages.sync
 
 class PageBatch {
-    var pages: List<ProgressState>
+    var pages: MutableList<ProgressState>
     var count: Int
 
-    constructor(pages: List<ProgressState>, count: Int) {
+    constructor(pages: MutableList<ProgressState>, count: Int) {
         this.pages = pages
         this.count = count
     }

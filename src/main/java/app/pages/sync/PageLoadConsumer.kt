@@ -4,8 +4,8 @@ import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-internal class PageLoadConsumer(val provider: StepProvider) : ValueConsumer<String?> {
-    override fun accept(data: String?) {
+internal class PageLoadConsumer(val provider: StepProvider) : ValueConsumer<String> {
+    override fun accept(data: String) {
         if (data != null) {
             provider.history = try {
                 provider.gson.fromJson(

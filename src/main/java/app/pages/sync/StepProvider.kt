@@ -8,16 +8,16 @@ import android.hardware.SensorManager
 import app.base.lib.framework.data.storage.SharedPrefs
 import app.base.lib.framework.data.storage.file.FileStoreProvider
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.lib.framework.tools.log.LoggerFactory
-import app.feature.common.health.data.util.formatDate
+import com.kits.core.base.util.log.EventBuilder as LoggerFactory
+import app.prefs2.DateFormatter.formatDate
 import app.strings.StringDecoder as StringCodec
-import app.strings.StringDecoder as MessageHelper
+import app.ui.feedback.ToastUtils as MessageHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
 import common.state.BindingState
 import app.strings.StringDecoder
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,23 +27,26 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, StepResettable, SensorEventListener {
-    private val sensorManager: SensorManager? by lazy { AppComponentHolder.baseAppComponent.context().getSystemService(StringDecoder.decode(byteArrayOf(), 98)) as? SensorManager }
-    private val gson: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
-    private var stepCount = 0
-    private var collectJob: Job? = null
-    private val running = AtomicBoolean(true)
-    private var lastSensorValue = 0
-    private var accumulatedSteps = 0
-    private var stepRecord = ProgressState()
-    private var history = PageBatch(ArrayList(), 0)
+    val sensorManager: SensorManager? by lazy { AppComponentHolder.baseAppComponent.context().getSystemService(StringDecoder.decode(byteArrayOf(), 98)) as? SensorManager }
+    val gson: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
+    var stepCount = 0
+    var job: Job? = null
+    val isRunning = AtomicBoolean(true)
+    var lastSensorValue = 0
+    var accumulatedSteps = 0
+    var stepRecord = ProgressState()
+    var history = PageBatch(ArrayList(), 0)
+
+    /** Whether this provider listens to the step sensor. */
+    var isRegistered = false
     private val pendingReset = BindingState(0)
     val hasStepSensor = AppComponentHolder.baseAppComponent.context().packageManager.hasSystemFeature(StringCodec.decode(byteArrayOf(), 2))
     override fun init(context: Context?) {}
     override fun reset() {
-        stepRecord.total += stepRecord.delta
-        stepRecord.start = 0
-        stepRecord.delta = 0
-        stepRecord.time = System.currentTimeMillis()
+        stepRecord.index += stepRecord.pageSize
+        stepRecord.offset = 0
+        stepRecord.pageSize = 0
+        stepRecord.position = System.currentTimeMillis()
         pendingReset.onNext(0)
         saveSteps()
     }
@@ -54,12 +57,12 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
                 e.values[0].toInt().apply {
                     // The counter went backwards (e.g. after a reboot): keep the steps counted so far
                     if (lastSensorValue > this) {
-                        accumulatedSteps = stepCount.also { stepRecord.start = it }
+                        accumulatedSteps = stepCount.also { stepRecord.offset = it }
                         lastSensorValue = this
                     }
                     if (lastSensorValue <= 0) {
                         lastSensorValue = this
-                        stepRecord.total = this
+                        stepRecord.index = this
                     }
                     stepCount = this - lastSensorValue + accumulatedSteps + 0
                     logger.d("${StringCodec.decode(byteArrayOf(), 185)}$stepCount]")
@@ -77,18 +80,18 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
     fun registerSensor() {
         if (hasStepSensor) {
             logger.d(StringDecoder.decode(byteArrayOf(), 170))
-            sensorManager?.also { it.registerListener(this, it.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_FASTEST) }
+            sensorManager?.also { isRegistered = it.registerListener(this, it.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_FASTEST) }
             scheduleSave()
         } else {
             logger.d(StringCodec.decode(byteArrayOf(), 64))
             val message = StringCodec.decode(byteArrayOf(), 119)
-            MessageHelper.decode(byteArrayOf(), 57, message, message)
+            MessageHelper.show(message)
         }
     }
 
     private fun scheduleSave() {
-        if (!running.compareAndSet(true, false)) return
-        collectJob = GlobalScope.launch {
+        if (!isRunning.compareAndSet(true, false)) return
+        job = GlobalScope.launch {
             delay(20000)
             launch(Dispatchers.Main) {
                 logger.d("${StringDecoder.decode(byteArrayOf(), 254)}$stepCount]")
@@ -104,9 +107,9 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
                 }
                 pendingReset.onNext(stepCount)
                 stepRecord.apply {
-                    total = lastSensorValue
-                    delta = stepCount
-                    time = System.currentTimeMillis()
+                    index = lastSensorValue
+                    pageSize = stepCount
+                    position = System.currentTimeMillis()
                 }
                 history.also {
                     if (it.count < stepCount) {
@@ -114,7 +117,7 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
                     }
                     val changed = it.pages ?: ArrayList()
                     val existedDate = changed.indexOfFirst { record ->
-                        formatDate(record.time, StringDecoder.decode(byteArrayOf(), 234)) ==
+                        formatDate(record.position, StringDecoder.decode(byteArrayOf(), 234)) ==
                                 formatDate(System.currentTimeMillis(), StringDecoder.decode(byteArrayOf(), 81))
                     }
                     when {
@@ -133,7 +136,7 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
                 FileStoreProvider.get().save(StringCodec.decode(byteArrayOf(), 182), historyString)
                     .subscribeOn(Schedulers.io())
                     .subscribe({}, {})
-                running.set(true)
+                isRunning.set(true)
                 scheduleSave()
             }
         }
@@ -156,7 +159,11 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
         @kotlin.jvm.JvmField
         var stepLimit = 10000
 
-        private val logger get() = LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 113))
+        @get:JvmName("loggerValue")
+        private val logger get() = LoggerFactory.tag(StringDecoder.decode(byteArrayOf(), 113))
+
+        @JvmStatic
+        fun getLogger() = logger
 
         init {
             StringCodec.decode(byteArrayOf(), 188)

@@ -6,7 +6,7 @@ import app.strings.StringDecoder as TextDecoder
 import com.tz.gg.kits.newtab.TabsManager
 import app.strings.StringDecoder as oOoOoO0O
 
-internal class TabsObserver<T : Any?>(@JvmField val tabsManager: TabsManager) : Observer<Any?> {
+internal class TabsObserver(@JvmField val tabsManager: TabsManager) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         Logger.i(TextDecoder.decode(byteArrayOf(), 212), oOoOoO0O.decode(byteArrayOf(), 89) + (value as Boolean?))

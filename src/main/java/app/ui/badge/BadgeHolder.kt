@@ -8,9 +8,9 @@ class BadgeHolder {
     /**
      *  单例
      */
-    companion object Placeholder {
+    companion object {
 
-        val sharedHolder by AndroidUtils.obtainCommonLazy { BadgeHolder() }
+        val sharedHolder = AndroidUtils.obtainCommonLazy { BadgeHolder() }
 
         init {
             // 调用结果未使用
@@ -21,5 +21,5 @@ class BadgeHolder {
     /**
      *  徽标
      */
-    val viewFactory by AndroidUtils.obtainCommonLazy { BadgeViewFactory }
+    val viewFactory = AndroidUtils.obtainCommonLazy { BadgeViewFactory }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import net.qgandroidvmk.dchctsapple.R
 
-import lib.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 import app.ui.binding.DetailBindingBase
 import app.tabs.ui.style.TabStyle
@@ -53,7 +53,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oo0O0O0O()
+        binding.unbind()
     }
 
     // Shows the count badge when the number is positive; the dot badge is always hidden.

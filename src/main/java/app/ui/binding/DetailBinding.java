@@ -36,26 +36,26 @@ public class DetailBinding extends DetailBindingBase {
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -63,6 +63,11 @@ public class DetailBinding extends DetailBindingBase {
 
     @Override
     public boolean onFieldChange(int index, Object o, int sub) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,11 +8,11 @@ import app.strings.StringDecoder as oOoOoO0O
 
 abstract class TabItem {
 
-    abstract fun getFragment(): Fragment
+    abstract fun getFragment(): Fragment?
 
     abstract fun getFragmentCreator(): Oooo000<Fragment>?
 
-    abstract fun getTitle(): String
+    abstract fun getTitle(): String?
 
     abstract fun getType(): Int
 
@@ -24,8 +24,19 @@ abstract class TabItem {
     @JvmField
     var title = ""
 
+    /** The tab's own title; "" when it has none. */
+    fun defaultTitle(): String = getTitle() ?: ""
+
+    /** The tab's icon (a drawable id, as [getPosition] gives it). */
+    val resId: Int get() = getPosition()
+
+    /** The user selected this tab. */
+    fun onSelected() {
+        reportTabShown()
+    }
+
     open fun reportTabShown() {
-        val tabTitle = getTitle()
+        val tabTitle = defaultTitle()
         val map = ArrayMap<String, String>()
         map[oOoOoO0O.decode(byteArrayOf(), 80)] = tabTitle
         EventBroadcaster.dispatch(oOoOoO0O.decode(byteArrayOf(), 231), map)

@@ -52,10 +52,10 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
                     logger.error(StringDecoder.decode(byteArrayOf(), 127))
                     NetworkUpdateScheduler.enabled = false
 
-                    completer.set(ListenableWorker.Result.oOOoooOo())
+                    completer.set(ListenableWorker.Result.success())
                     NetworkUpdateScheduler.enqueueUpdate(1500)
                 }
-                completer.set(ListenableWorker.Result.oOOoooOo())
+                completer.set(ListenableWorker.Result.success())
                 NetworkUpdateScheduler.enqueueUpdate(AliveScheduler.secondOffset(60))
 
 

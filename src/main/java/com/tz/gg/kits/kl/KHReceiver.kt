@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
-import app.base.common.codec.ByteUnmasker
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.kits.core.base.util.log.EventBuilder
 import app.guard.state.check.EventSender
@@ -14,11 +13,10 @@ import app.screen.BaseTask
 import app.screen.ScreenStateTask
 import app.download.core.DownloadTimer
 import app.strings.StringDecoder
-import app.strings.secondary.codec.CharsetStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import androidx.lifecycle.LifecycleOwner as AdRequestParams
-import lib.support.WallpaperConfig
+import androidx.lifecycle.LifecycleEventObserver as WallpaperConfig
 import app.strings.StringDecoder as TextDecoder
 
 class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
@@ -177,22 +175,19 @@ class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
 
   companion object {
 
-    private val extraKey: String = byteArrayOf().let {
-      ByteUnmasker.unmask(it, 14)
-      String(it, Charsets.UTF_8)
-    }
+    private val extraKey: String = StringDecoder.decode(byteArrayOf(), 14)
 
-    private val actionPrimary = byteArrayOf().let { CharsetStringDecoder.decode(it, 13, it, Charsets.UTF_8) }
+    private val actionPrimary = StringDecoder.decode(byteArrayOf(), 13)
 
-    private val actionSecondary = byteArrayOf().let { CharsetStringDecoder.decode(it, 108, it, Charsets.UTF_8) }
+    private val actionSecondary = StringDecoder.decode(byteArrayOf(), 108)
 
-    private val actionTertiary = byteArrayOf().let { CharsetStringDecoder.decode(it, 15, it, Charsets.UTF_8) }
+    private val actionTertiary = StringDecoder.decode(byteArrayOf(), 15)
 
-    private val actionQuaternary = byteArrayOf().let { CharsetStringDecoder.decode(it, 141, it, Charsets.UTF_8) }
+    private val actionQuaternary = StringDecoder.decode(byteArrayOf(), 141)
 
-    private val actionQuinary = byteArrayOf().let { CharsetStringDecoder.decode(it, 30, it, Charsets.UTF_8) }
+    private val actionQuinary = StringDecoder.decode(byteArrayOf(), 30)
 
-    private val actionSenary = byteArrayOf().let { CharsetStringDecoder.decode(it, 38, it, Charsets.UTF_8) }
+    private val actionSenary = StringDecoder.decode(byteArrayOf(), 38)
   }
 
   interface MessageListener {

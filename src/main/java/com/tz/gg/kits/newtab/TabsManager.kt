@@ -6,17 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.kits.core.base.util.log.EventBuilder as Logger
-import app.tabs.ui.TabController
+import app.core.common.tabs.host.TabsHost as TabController
 import app.tabs.ui.TabUtils
 import app.pager.adapter.PageListAdapter
 import app.ui.badge.BadgeHolder
 import app.ui.badge.Badgeable
-import app.ui.base.page.activity.common.BaseActivity
+import app.base.lib.arch.ui.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder as oOoOoO0O
@@ -74,7 +75,7 @@ class TabsManager(
         tabs.forEach { fragmentTabItem ->
             if (fragmentTabItem.fragment == null) {
                 fragmentTabItem.fragment = try {
-                    fragmentTabItem.getFragment() ?: fragmentTabItem.fragmentCreator?.get()
+                    fragmentTabItem.getFragment() ?: fragmentTabItem.getFragmentCreator()?.onErrorReturn { Fragment() }?.blockingFirst()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     null

@@ -1,0 +1,21 @@
+package app.base.lib.arch.ui.support
+
+/**
+ * Arguments handed to the next page opened by route (e.g. "isDeepLink" for the main page).
+ * The page reads them with [app.ext.common.util.extra].
+ */
+class RouteArgs {
+
+    val values: MutableMap<String, Any?> = HashMap()
+
+    operator fun get(key: String): Any? = values[key]
+
+    operator fun set(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: RouteArgs? = null
+    }
+}
