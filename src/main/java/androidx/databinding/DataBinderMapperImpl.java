@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
         addMapper(new app.home.main.DataBinderMapperImpl());
         addMapper(new app.ui.binding.DataBinderMapperImpl());
+        addMapper(new app.home.ui.DataBinderMapperImpl());
     }
 }
