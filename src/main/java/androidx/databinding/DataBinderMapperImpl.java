@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.home.main.DataBinderMapperImpl());
         addMapper(new app.ui.binding.DataBinderMapperImpl());
         addMapper(new app.home.ui.DataBinderMapperImpl());
+        addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
+        addMapper(new com.app.client.main.DataBinderMapperImpl());
     }
 }

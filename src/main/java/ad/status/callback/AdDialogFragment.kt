@@ -11,12 +11,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.ui.popup.databinding.RouteBuilder
 import app.ui.binding2.PageItemHolder
-import app.ad.ui.popup.notice.BuoyMessageProvider
+import com.app.client.main.util.MessageHelper as BuoyMessageProvider
 import app.base.core.lib.ui.BaseDialogFragment
 import app.strings.StringDecoder as TextDecoder
-import app.sdk.core.ad.load.AdLoader
+import app.ad.listener.AdLoader
+import ad.status.callback.AdLoader as AdPresenter
 import app.sdk.ui.view.debouncedClicks
-import app.stat.core.api.event.Tracker
+import app.files.apps.EventTracker as Tracker
 import app.strings.StringDecoder
 
 class AdDialogFragment : BaseDialogFragment() {
