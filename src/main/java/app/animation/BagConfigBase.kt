@@ -41,7 +41,7 @@ class BagConfigBase(
         lottie.imageAssetsFolder = imageFolder
         lottie.setAnimation(animationName)
         if (loop) lottie.repeatCount = LottieDrawable.INFINITE
-        lottie.oO0OoOO0()
+        lottie.playAnimation()
 
         val sizePx = sizeDp.dpToPx().toInt()
         lottie.x = (bagPos[0] - rootPos[0] + bagView.width / 2 + offsetX).toFloat()

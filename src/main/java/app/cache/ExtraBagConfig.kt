@@ -3,7 +3,7 @@ package app.cache
 import app.strings.StringDecoder
 import app.strings.StringDecoder as oOoOoO0O
 
-interface ExtraBagConfig : O000.oO0oo0OO.oO0oo0OO.oooo0oOo.Oooo0OO<String, Int> {
+interface ExtraBagConfig : io.reactivex.rxjava3.functions.BiConsumer<String, Int> {
     companion object {
         init {
             oOoOoO0O.decode(byteArrayOf(), 129)

@@ -6,9 +6,9 @@ import kotlin.math.abs
 import app.strings.StringDecoder
 
 class TimestampLabeler(val minIntervalSec: Long, val infix: String) :
-    O000.oO0oo0OO.oO0oo0OO.oooo0oOo.o0oo0OoO<Long?, String> {
+    io.reactivex.rxjava3.functions.Function<Long, String> {
 
-    override fun apply(timestamp: Long?): String {
+    override fun apply(timestamp: Long): String {
         var hint = StringDecoder.decode(byteArrayOf(), 103)
         if (minIntervalSec > 0L) {
             val elapsedSec = abs(System.currentTimeMillis() - timestamp!!) / 1000L

@@ -8,8 +8,10 @@ import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 import app.strings.StringDecoder as oOoOoO0O
 
-class AwardJsonParser<T : TimedState, R>(private val tag: String, private val type: Type) : Function<String, T> {
-    override fun apply(json: String?): T? {
+class AwardJsonParser<T : TimedState>(private val tag: String, private val type: Type) : Function<String, T> {
+    override fun apply(json: String): T = applyOrNull(json) ?: throw NoSuchElementException(tag)
+
+    fun applyOrNull(json: String?): T? {
         return try {
             // 1. 快速检查空值
             if (json.isNullOrEmpty()) {

@@ -8,4 +8,8 @@ object DefaultLabel : LogHelper() {
     private val label = StringDecoder.decode(byteArrayOf(), 175)
     override val tag: String
         get() = label
+
+    @JvmStatic
+    val instance: DefaultLabel
+        get() = this
 }

@@ -17,7 +17,7 @@ class AnimationOverlay(var imageFolder: String = StringDecoder.decode(byteArrayO
             setAnimation(animationName)
             if (loop) repeatCount = -1
             // Shrunk LottieAnimationView method
-            oO0OoOO0()
+            playAnimation()
         }
         val widthPx = DisplayUtil.dpToPx(sizeDp)
         val heightPx = DisplayUtil.dpToPx(sizeDp)

@@ -29,13 +29,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel>() :
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.oO0OoOO0
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.oo0O0O0O()
+            binding.unbind()
             binding.lifecycleOwner = null
         }
     }

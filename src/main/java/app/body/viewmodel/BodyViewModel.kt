@@ -4,7 +4,7 @@ import java.util.Objects
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import app.ad.dialog.EntityKey
+import app.ad.dialog.AwardJsonParser as EntityKey
 import app.body.model.BodyData
 import app.body.stub.BodyStub
 import app.core.data.store.DataStoreProvider

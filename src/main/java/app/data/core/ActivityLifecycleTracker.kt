@@ -3,7 +3,7 @@ package app.data.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.data.core.device.EmptyViewBinding
+import com.kits.core.base.util.log.EventBuilder as EmptyViewBinding
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import common.android.util.helper.AndroidUtils
 import common.state.BindingState

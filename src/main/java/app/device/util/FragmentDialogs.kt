@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
 import support.ui.fragment.FragmentDialogBuilder
+import app.log.logInfo
 import androidx.fragment.app.FragmentManager as FragmentHost
 
 object FragmentDialogs {

@@ -10,4 +10,10 @@ object EventLogger {
     @JvmStatic
     val tracker: EventBuilder.Logger
         get() = EventBuilder.tracker(tag)
+
+    @JvmName("trackerLogger")
+    fun getTracker(): EventBuilder.Logger = tracker
+
+    @JvmStatic
+    fun track(message: String?) = tracker.track(message)
 }

@@ -4,7 +4,7 @@ import app.ad.dialog.AwardJsonParser
 import app.model.rank.RankList
 import app.net.api.BubbleConfig
 import app.strings.StringDecoder
-import reactive.core.base.stream.NewsMultiBinding
+import io.reactivex.rxjava3.core.Observable as NewsMultiBinding
 
 class MovementSource {
 

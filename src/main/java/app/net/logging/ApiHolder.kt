@@ -10,7 +10,7 @@ object ApiHolder {
 
     val baseUrl = ObfuscatedStringDecoder.decode(byteArrayOf(), 234)
 
-    val apiLazy: Lazy<RedPackApi> = O000.oO0oo0OO.oO0oo0OO.o0O0Oo0.oO0oo0OO.ooO0ooO0(ApiServiceFactory)
+    val apiLazy: Lazy<RedPackApi> = lazy(ApiServiceFactory)
 
     init {
         ObfuscatedStringDecoder.decode(byteArrayOf(), 179)

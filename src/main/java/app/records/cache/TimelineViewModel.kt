@@ -13,7 +13,7 @@ class TimelineViewModel : ViewModelBase() {
     object TimelineViewModelFactory : () -> RecordLoader {
         override fun invoke() = RecordLoader()
     }
-    private val stateLazy = O000.oO0oo0OO.oO0oo0OO.o0O0Oo0.oO0oo0OO.ooO0ooO0(TimelineViewModelFactory)
+    private val stateLazy = lazy(TimelineViewModelFactory)
     var selectedDay: DayList = DayList(ArrayList())
     val liveDays = o0000oO<ArrayList<DayLine>>()
     init {

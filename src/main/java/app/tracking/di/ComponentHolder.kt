@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import app.tracking.di.consent.ConsentController
 import app.tracking.di.consent.DefaultConsentController
 import app.tracking.di.consent.ProviderConsentController
-import app.util.system.rom.RomChecker
+import app.device.rom.check.RomChecker
 
 class ComponentHolder private constructor() {
 

@@ -1,7 +1,7 @@
 package app.water.db
 
 import io.reactivex.rxjava3.core.Observable as OOO000O_2
-import app.base.arch.mvvm.store.StoreKey
+import app.ad.dialog.AwardJsonParser as StoreKey
 import app.core.lib.support.bubble.store.Bubbles
 import app.water.db.model.WaterRecordsData
 

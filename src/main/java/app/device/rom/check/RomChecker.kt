@@ -24,6 +24,8 @@ object RomChecker {
     /** True on one of the vendor ROMs above. */
     @JvmStatic fun isRom(): Boolean = isHuawei() || isXiaomi() || isOppo() || isVivo()
 
+    @JvmStatic fun isSpecialRom(): Boolean = isRom()
+
     /** Vendor ROMs that need a pause before an activity is finished without animation. */
     @JvmStatic fun needsFinishDelay(): Boolean = isHuawei()
 

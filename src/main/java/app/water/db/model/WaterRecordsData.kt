@@ -1,9 +1,12 @@
 package app.water.db.model
 
+import app.ad.dialog.TimedState
+
 /**
- * Stored water records: one [DayRecord] per day, each holding the times a drink was recorded.
+ * Stored water records: one [DayRecord] per day, each holding the times a drink was recorded
+ * (stamped like every stored record, see [TimedState]).
  */
-data class WaterRecordsData(var records: ArrayList<DayRecord> = arrayListOf()) {
+data class WaterRecordsData(var records: ArrayList<DayRecord> = arrayListOf()) : TimedState() {
 
     /** One day, [time] being a moment of that day, with its drinks. */
     data class DayRecord(var time: Long = 0L, var entries: ArrayList<Entry> = arrayListOf()) {

@@ -121,6 +121,9 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
 
         private val log: LogFactory.Logger
             get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 237))
+
+        val logger: LogFactory.Logger
+            get() = log
     }
 
 }
