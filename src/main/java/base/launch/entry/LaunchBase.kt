@@ -26,8 +26,9 @@ import kotlin.coroutines.resume
 open class LaunchBase : SimpleStartupActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(FrameLayout(this).apply { id = android.R.id.custom })
         super.onCreate(savedInstanceState)
+        // the splash fragment's container; the steps' fragment transactions run after onCreate
+        setContentView(FrameLayout(this).apply { id = android.R.id.custom })
     }
 
     override fun startupSteps(): List<StartupStep> = listOf(
