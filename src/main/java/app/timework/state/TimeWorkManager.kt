@@ -18,7 +18,7 @@ object TimeWorkManager {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (129 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (129 xor bytes[0].toInt()).toByte()
         logTag = String(bytes, Charsets.UTF_8)
     }
 

@@ -14,14 +14,14 @@ object TimeWorkStrings {
         for (i in unusedBytes.size - 1 downTo 1) {
             unusedBytes[i] = (unusedBytes[i].toInt() xor unusedBytes[i - 1].toInt()).toByte()
         }
-        unusedBytes[0] = (199 xor unusedBytes[0].toInt()).toByte()
+        if (unusedBytes.isNotEmpty()) unusedBytes[0] = (199 xor unusedBytes[0].toInt()).toByte()
         String(unusedBytes, Charsets.UTF_8)
 
         val tagBytes = byteArrayOf()
         for (i in tagBytes.size - 1 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }
-        tagBytes[0] = (194 xor tagBytes[0].toInt()).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (194 xor tagBytes[0].toInt()).toByte()
         tag = String(tagBytes, Charsets.UTF_8)
 
         intervalKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 113)
