@@ -7,6 +7,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
+        addMapper(new app.startup.splash.DataBinderMapperImpl());
+        addMapper(new app.home.main.DataBinderMapperImpl());
+        addMapper(new app.ui.binding.DataBinderMapperImpl());
         addMapper(new app.home.ui.DataBinderMapperImpl());
+        addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
+        addMapper(new com.app.client.main.DataBinderMapperImpl());
     }
 }
