@@ -1,27 +1,45 @@
 package app.application
 
-import app.core.ui.base.BaseApp
+import android.content.Context
 import androidx.startup.AppInitializer as StartupInitializer
 import androidx.work.WorkManagerInitializer
+import app.bootstrap.SdkBootstrap
+import app.component.ComponentHolder
+import app.config2.ConfigCallback
+import app.core.ui.base.BaseApp
 import app.det.AppRouteCallback
+import app.device.util.AppContextHolder
 import app.init.AppInitCallback
+import app.init2.AppInitializer
 import app.route.table.RouterSetup
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
  * The app's Application: starts the router, then BaseApp runs the modules' callbacks in their
- * priority order.
+ * priority order; then it hands the SDK bootstrap the app component (the splash runs its deferred
+ * start).
  */
 class MainApplication : BaseApp() {
 
     override fun appCallbacks(): List<IAppCallback> = listOf(
+        AppInitializer(),
+        ConfigCallback(),
         AppInitCallback(),
         AppRouteCallback(),
     )
 
+    override fun attachBaseContext(base: Context) {
+        AppContextHolder.application = this
+        super.attachBaseContext(base)
+    }
+
     override fun onCreate() {
         RouterSetup.init(this)
+        // WorkManager through androidx.startup (what its manifest provider does on a device; a no-op there)
         StartupInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
+        val holder = ComponentHolder.sharedFactory.value
+        val component = holder.component ?: holder.componentFactory.value
+        SdkBootstrap.initialize(this, component, component.getAppId())
     }
 }
