@@ -16,7 +16,7 @@ class LotteryTab : TabItem() {
     }
 
     override fun getFragmentCreator(): Oooo000<Fragment>? {
-        val setting = ConfigStore.config?.aSetting
+        val setting = ConfigStore.getConfig()?.aSetting
         if (setting?.isLotteryEnabled == true && !DeviceTag.isEnabled) {
             return RouteObservable(path = "/lottery/dial")
         }

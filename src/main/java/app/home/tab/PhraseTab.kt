@@ -17,7 +17,7 @@ class PhraseTab : TabItem() {
     }
 
     override fun getFragmentCreator(): Oooo000<Fragment>? {
-        val setting = ConfigStore.config?.aSetting
+        val setting = ConfigStore.getConfig()?.aSetting
         if (setting?.isLotteryEnabled == true && !DeviceTag.isEnabled) {
             return RouteObservable(path = "/phrase/new")
         }

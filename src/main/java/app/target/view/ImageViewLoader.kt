@@ -2,8 +2,9 @@ package app.target.view
 
 import android.widget.ImageView
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.media.image.data.LoaderOptions
+import com.bumptech.glide.request.RequestOptions as LoaderOptions
 import app.core.holder.Holder
+import app.log.logInfo
 import app.strings.StringDecoder
 
 class ImageViewLoader: Holder<ViewLoader>(), ViewLoader {

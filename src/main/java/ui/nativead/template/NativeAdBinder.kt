@@ -49,7 +49,7 @@ abstract class NativeAdBinder : NativeAdViewFactory {
         getTitleView()?.let { container.add(it); it.text = banner.title }
         getBodyView()?.let { container.add(it); it.text = banner.landingUrl }
         getCallToActionView()?.let { container.add(it); it.text = banner.ctaText }
-        getIconView()?.let { container.add(it); ImageViewLoader.get().loadImage(it, banner.brandName) }
+        getIconView()?.let { container.add(it); ImageViewLoader.instance.loadDefaults(it, banner.brandName) }
 
         // 有未回收的 Bitmap 时展示到图片控件。
         getImageView()?.let { img ->
@@ -65,7 +65,7 @@ abstract class NativeAdBinder : NativeAdViewFactory {
 
         // 宿主容器已附加到窗口时立即注册已填充的控件，否则等附加后再注册。
         if (parent.isAttachedToWindow) {
-            banner.viewsByContainer?.registerViews(parent, container)
+            banner.viewsByContainer?.invoke(parent, container)
         } else {
             parent.addOnAttachStateChangeListener(
                 AttachStateListener(parent, banner, parent, container)
@@ -83,7 +83,7 @@ abstract class NativeAdBinder : NativeAdViewFactory {
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             anchor.removeOnAttachStateChangeListener(this)
-            banner.viewsByContainer?.registerViews(container, views)
+            banner.viewsByContainer?.invoke(container, views)
         }
         override fun onViewDetachedFromWindow(v: View) = Unit
     }
