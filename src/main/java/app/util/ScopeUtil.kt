@@ -2,8 +2,8 @@ package app.util
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import support.model.ViewModelHolder
-import support.scope.viewModelScope
+import androidx.lifecycle.ViewModel as ViewModelHolder
+import androidx.lifecycle.viewModelScope
 
 /**
  * 类 文 件 : ScopeUtil

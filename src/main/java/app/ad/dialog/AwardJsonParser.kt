@@ -9,6 +9,8 @@ import java.lang.reflect.Type
 import app.strings.StringDecoder as oOoOoO0O
 
 class AwardJsonParser<T : TimedState>(private val tag: String, private val type: Type) : Function<String, T> {
+    constructor(tag: String, clazz: Class<T>) : this(tag, clazz as Type)
+
     override fun apply(json: String): T = applyOrNull(json) ?: throw NoSuchElementException(tag)
 
     fun applyOrNull(json: String?): T? {

@@ -6,4 +6,6 @@ open class TimedState @JvmOverloads constructor(
     open fun refresh() {
         timestamp = System.currentTimeMillis()
     }
+
+    open fun update() = refresh()
 }

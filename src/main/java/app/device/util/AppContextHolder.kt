@@ -18,4 +18,12 @@ object AppContextHolder {
    * 获取应用上下文
    */
   val context: Context get() = application
+
+  @JvmName("appContext")
+  fun getContext(): Context = application
+
+  init {
+    // Holds the Application the app component was started with (BaseApp sets that component).
+    application = app.base.core.common.di.holder.AppComponentHolder.baseAppComponent.application()
+  }
 }

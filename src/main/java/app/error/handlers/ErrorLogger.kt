@@ -1,7 +1,7 @@
 package app.error.handlers
 
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import app.event.BonusConfig
+import kotlin.Throwable as BonusConfig
 import app.ui.feedback.ToastUtils
 import app.strings.StringDecoder as oOoOoO0O
 

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Consumer as EventConsumer
 import app.download.events.EventLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusLogger : EventConsumer<Any?> {
+object AdStatusLogger : EventConsumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val status = t as AdStatus? ?: return
         // Dispatch on the AdStatus ordinal
         when (status.ordinal) {

@@ -1,7 +1,7 @@
 package app.popup.actions
 
 import androidx.fragment.app.Fragment
-import app.data.function.BiAction
+import io.reactivex.rxjava3.functions.BiConsumer as BiAction
 import app.files.apps.EventTracker
 import kotlin.coroutines.Continuation
 import app.strings.StringDecoder

@@ -5,7 +5,7 @@ import app.ad.dialog.TimedState
 data class GetUpEarlyData(
     val history: ArrayList<SignInHistory>,
     var signedIn: Boolean
-) : TimedState(0L, 1) {
+) : TimedState() {
 
     override fun update() {
         super.update()

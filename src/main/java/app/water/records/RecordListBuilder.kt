@@ -1,7 +1,7 @@
 package app.water.records
 
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import app.water.db.model.RecordListItem
+import app.module.main.feature.records.model.DayLine as RecordListItem
 import app.water.db.model.WaterRecordsData
 import java.text.SimpleDateFormat
 

@@ -1,7 +1,7 @@
 package app.water.records
 
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import app.core.lib.support.bubble.store.BonusConfig
+import app.common.event.EventMessage as BonusConfig
 import com.kits.core.base.util.log.EventBuilder as VLog
 
 /**

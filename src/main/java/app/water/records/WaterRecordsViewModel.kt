@@ -3,7 +3,7 @@ package app.water.records
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.viewmodel.flow.ViewModelBase
 import app.water.db.WaterDatabaseProvider
-import app.water.db.model.RecordListItem
+import app.module.main.feature.records.model.DayLine as RecordListItem
 import app.water.db.model.WaterRecordsData
 import o0OOOO0O.o00oOO.o0000oO
 

@@ -59,5 +59,7 @@ object DocStore {
         fun <T : Any> observe(parser: Function<String, T>): Observable<T> = parse(parser)
 
         fun <T : Any> attach(parser: Function<String, T>): Observable<T> = parse(parser)
+
+        fun <T : Any> subscribe(parser: Function<String, T>): Observable<T> = parse(parser)
     }
 }

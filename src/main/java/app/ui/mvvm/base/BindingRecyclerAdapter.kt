@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil as o0oo0OoO
 
 abstract class BindingRecyclerAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
     @Suppress("UNCHECKED_CAST")
-    override fun bind(holder: RecyclerView.ViewHolder, listItem: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, listItem: T) {
         val viewHolder = holder as BindingViewHolder<T, *>
         viewHolder.bind(listItem)
         viewHolder.binding.executePendingBindings()

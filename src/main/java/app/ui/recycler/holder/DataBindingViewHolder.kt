@@ -9,7 +9,7 @@ abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
     val binding: DB
 
     init {
-        binding = (AdSettings.bind(itemView)!! as DB)
+        binding = AdSettings.bind<DB>(itemView)!!
     }
 
     override fun bind(data: T) {
