@@ -26,4 +26,6 @@ object AppContextHolder {
     // Holds the Application the app component was started with (BaseApp sets that component).
     application = app.base.core.common.di.holder.AppComponentHolder.baseAppComponent.application()
   }
+
+  val instance: Context get() = application
 }

@@ -12,7 +12,7 @@ class ComponentHolder private constructor() {
      * Provider-backed controller where RomChecker reports the ROM, a no-op one elsewhere.
      */
     private val factoryLazy = lazy {
-        if (RomChecker.isSpecialRom())
+        if (RomChecker.isRom())
             ProviderConsentController()
         else
             DefaultConsentController()
