@@ -22,10 +22,5 @@ object AppContextHolder {
   @JvmName("appContext")
   fun getContext(): Context = application
 
-  init {
-    // Holds the Application the app component was started with (BaseApp sets that component).
-    application = app.base.core.common.di.holder.AppComponentHolder.baseAppComponent.application()
-  }
-
   val instance: Context get() = application
 }
