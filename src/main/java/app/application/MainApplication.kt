@@ -1,5 +1,6 @@
 package app.application
 
+import android.content.Context
 import androidx.startup.AppInitializer as StartupInitializer
 import androidx.work.WorkManagerInitializer
 import app.bootstrap.SdkBootstrap
@@ -7,6 +8,7 @@ import app.component.ComponentHolder
 import app.config2.ConfigCallback
 import app.core.ui.base.BaseApp
 import app.det.AppRouteCallback
+import app.device.util.AppContextHolder
 import app.init.AppInitCallback
 import app.init2.AppInitializer
 import app.route.table.RouterSetup
@@ -25,6 +27,11 @@ class MainApplication : BaseApp() {
         AppInitCallback(),
         AppRouteCallback(),
     )
+
+    override fun attachBaseContext(base: Context) {
+        AppContextHolder.application = this
+        super.attachBaseContext(base)
+    }
 
     override fun onCreate() {
         RouterSetup.init(this)
