@@ -6,7 +6,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.dao.AppInfo
 import app.crash.LogUtil
 import app.platform.ApkInfoLoader
-import app.platform.FileSizeFormatter
+import app.platform.common.util.format.size.SizeFormatter as FileSizeFormatter
 import app.strings.StringDecoder as StringCodec
 import java.io.File
 import java.io.FileFilter

@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat
 /**
  * build record list
  */
-class RecordListBuilder(private val viewModel: WaterRecordsViewModel) : o0OO000o_2<Any?> {
-    override fun accept(param: Any?) {
+class RecordListBuilder(private val viewModel: WaterRecordsViewModel) : o0OO000o_2<Any> {
+    override fun accept(param: Any) {
         (param as WaterRecordsData?)?.let {
             viewModel.records = it
             val recordList = arrayListOf<RecordListItem>()

@@ -15,7 +15,7 @@ import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.util.common.text.size.format.ByteSizeFormatter
+import app.platform.common.util.format.size.SizeFormatter as ByteSizeFormatter
 import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
