@@ -7,12 +7,12 @@ import app.crash.LogUtil
 import app.common.report.event.EventReporter
 import app.data.function.Action
 
-class AdStatusConsumer<T> : Action<Any?> {
+class AdStatusConsumer<T> : Action<AdStatus> {
     companion object {
         val instance = AdStatusConsumer<Any>()
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: AdStatus?) {
         val adStatus = obj as AdStatus?
         LogUtil.info(TextDecoder.decode(byteArrayOf(), 186),
             StringDecoder.decode(byteArrayOf(), 100) + adStatus)
