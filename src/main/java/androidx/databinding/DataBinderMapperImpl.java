@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.home.ui.DataBinderMapperImpl());
         addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
         addMapper(new com.app.client.main.DataBinderMapperImpl());
+        addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
     }
 }
