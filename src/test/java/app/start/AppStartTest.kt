@@ -1,13 +1,30 @@
 package app.start
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import app.application.MainApplication
+import app.common.base.util.storage.kv.SessionStore
+import app.dialog.span.WelcomeConfirmDialog
+import app.dialog.span.WelcomeFragment
+import app.launch2.LaunchEntry
+import app.network.api.AppConfigManager
 import app.route.fragment.RouteObservable
 import app.routing.UrlRouter
+import app.strings.StringDecoder
 import app.util.DisplayUtil
+import backend.AppBackendServer
+import net.qgandroidvmk.dchctsapple.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +34,63 @@ import org.robolectric.Shadows.shadowOf
 /** The process start: the manifest's Application sets the app component and starts the router. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    companion object {
+        // the app's backend on loopback; it sets the base URL the app reads before the app starts
+        lateinit var server: AppBackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            if (!::server.isInitialized) server = AppBackendServer().start()
+        }
+
+        // the time of the consent, kept by the welcome dialogs
+        private val consentKey = StringDecoder.decode(byteArrayOf(), 126)
+    }
+
+    private fun phone() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        // the secure setting the request signer reads (a phone always has it)
+        Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 52), "9774d56d682e549c")
+    }
+
+    private fun dialog(activity: FragmentActivity, type: Class<*>): DialogFragment? =
+        activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) } as DialogFragment?
+
+    private fun click(fragment: DialogFragment, id: Int) {
+        fragment.dialog!!.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun declinedConsentKeepsAskingAndRequestsNothing() {
+        phone()
+        SessionStore.putString(consentKey, null)
+        val calls = server.callCount("appCfg/v32")
+        val launcher = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 10) {
+            dialog(it as FragmentActivity, WelcomeFragment::class.java) != null
+        } as FragmentActivity
+        click(dialog(launcher, WelcomeFragment::class.java)!!, R.id.later_button)
+        click(dialog(launcher, WelcomeConfirmDialog::class.java)!!, R.id.cancel_button)
+        // the welcome is shown again; the start waits: no config request, the launcher stays
+        assertNotNull(dialog(launcher, WelcomeFragment::class.java))
+        assertFalse(launcher.isFinishing)
+        assertEquals(calls, server.callCount("appCfg/v32"))
+    }
+
+    @Test
+    fun launcherWithConsentFetchesTheSignedConfigThenLeaves() {
+        phone()
+        server.setAppConfig("{\"c\":{\"tab1\":{\"type\":\"1306\"},\"tab2\":{\"type\":\"900\"}},\"params\":{}}")
+        SessionStore.put(consentKey, System.currentTimeMillis())
+        val launcher = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 30) { it.isFinishing }
+        assertTrue(launcher.isFinishing)
+        assertTrue(server.callCount("appCfg/v32") > 0)
+        assertNotNull(server.lastSignedParams("appCfg/v32"))
+        val tabs = AppConfigManager.instance.configData.value?.data?.tabConfig
+        assertNotNull(tabs)
+    }
 
     @Test
     fun applicationSetsTheComponentTheAppReads() {

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The app's @Route table, as ARouter's annotation processor lists it: every @Route path of the
- * tree with its class. A class that is not in the build yet is left out of the tables (its route
+ * tree with its class, and the path service that keeps hidden-string placeholders from
+ * failing as routes (PlaceholderPathReplace). A class that is not in the build yet is left out of the tables (its route
  * is not found), so a class that joins the build is routed without editing this list.
  */
 public final class AppRouteTable {
@@ -18,6 +19,7 @@ public final class AppRouteTable {
     static final String[][] ROUTES = {
             {"/app/fm/config", "app.config.FmConfigActivity"},
             {"/app/main", "app.main.MainActivity"},
+            {"/app/route/placeholder", "app.route.table.PlaceholderPathReplace"},
             {"/chat/fragment/chat/award", "com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment"},
             {"/chat/fragment/chatAward", "com.mc.cpyr.chat.ui.RedPackDetailFragment"},
             {"/chat/fragment/popularity", "com.mc.cpyr.chat.ui.PopularityFragment"},

@@ -1,0 +1,34 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the program as a phone would: builds each activity the app starts (the launcher first),
+ * letting the main looper and the app's own background threads run, until [done] holds or the
+ * time is up. Returns the last activity started.
+ */
+object StartDriver {
+
+    @Suppress("UNCHECKED_CAST")
+    fun run(first: Intent, seconds: Int, done: (Activity) -> Boolean): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current: Activity = Robolectric.buildActivity(Class.forName(first.component!!.className) as Class<Activity>, first).setup().get()
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end && !done(current)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            val target = next?.component?.className ?: next?.let { app.packageManager.resolveActivity(it, 0)?.activityInfo?.name }
+            if (target != null) {
+                current = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, next).setup().get()
+            } else {
+                Thread.sleep(20)
+            }
+        }
+        return current
+    }
+}
