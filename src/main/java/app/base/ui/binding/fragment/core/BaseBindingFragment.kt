@@ -1,38 +1,12 @@
 package app.base.ui.binding.fragment.core
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-
 /**
- * A page whose view is the binding of [createBinding]; when the view is destroyed the binding is
- * released and [onBindingDestroyed] tells the page.
+ * The binding page of app.base.common.ui.page.fragment under the name its pages here override:
+ * when the view is destroyed, [onBindingDestroyed] tells the page.
  */
-abstract class BaseBindingFragment : Fragment() {
-
-    private var viewBinding: ViewDataBinding? = null
-
-    val binding: ViewDataBinding
-        get() = viewBinding ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
-
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+abstract class BaseBindingFragment : app.base.common.ui.page.fragment.BaseBindingFragment() {
 
     abstract fun onBindingDestroyed()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val created = createBinding(inflater, container)
-        created.lifecycleOwner = viewLifecycleOwner
-        viewBinding = created
-        return created.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBinding?.unbind()
-        viewBinding = null
-        onBindingDestroyed()
-    }
+    final override fun releaseResources() = onBindingDestroyed()
 }
