@@ -8,7 +8,9 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
+import androidx.work.WorkManager
 import app.application.MainApplication
+import app.bootstrap.worker.jobs.AliveWorker
 import app.common.base.util.storage.kv.SessionStore
 import app.dialog.span.WelcomeConfirmDialog
 import app.dialog.span.WelcomeFragment
@@ -90,6 +92,9 @@ class AppStartTest {
         assertNotNull(server.lastSignedParams("appCfg/v32"))
         val tabs = AppConfigManager.instance.configData.value?.data?.tabConfig
         assertNotNull(tabs)
+        // the deferred SDK start ran from the init step: its background jobs are queued
+        val alive = WorkManager.getInstance(launcher).getWorkInfosForUniqueWork(AliveWorker::class.java.name).get()
+        assertTrue(alive.isNotEmpty())
     }
 
     @Test
