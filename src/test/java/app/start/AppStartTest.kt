@@ -1,9 +1,7 @@
 package app.start
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -50,13 +48,6 @@ class AppStartTest {
         private val consentKey = StringDecoder.decode(byteArrayOf(), 126)
     }
 
-    private fun phone() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        // the secure setting the request signer reads (a phone always has it)
-        Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 52), "9774d56d682e549c")
-    }
-
     private fun dialog(activity: FragmentActivity, type: Class<*>): DialogFragment? =
         activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) } as DialogFragment?
 
@@ -67,7 +58,7 @@ class AppStartTest {
 
     @Test
     fun declinedConsentKeepsAskingAndRequestsNothing() {
-        phone()
+        StartDriver.phone()
         SessionStore.putString(consentKey, null)
         val calls = server.callCount("appCfg/v32")
         val launcher = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 10) {
@@ -83,7 +74,7 @@ class AppStartTest {
 
     @Test
     fun launcherWithConsentFetchesTheSignedConfigThenLeaves() {
-        phone()
+        StartDriver.phone()
         server.setAppConfig("{\"c\":{\"tab1\":{\"type\":\"1306\"},\"tab2\":{\"type\":\"900\"}},\"params\":{}}")
         SessionStore.put(consentKey, System.currentTimeMillis())
         val launcher = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 30) { it.isFinishing }

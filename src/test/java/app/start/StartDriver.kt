@@ -1,8 +1,11 @@
 package app.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import app.strings.StringDecoder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -13,6 +16,13 @@ import org.robolectric.Shadows.shadowOf
  * time is up. Returns the last activity started.
  */
 object StartDriver {
+
+    /** The phone the app starts on: the phone permission granted, and the secure setting the request signer reads (a phone always has it). */
+    fun phone() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 52), "9774d56d682e549c")
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun run(first: Intent, seconds: Int, done: (Activity) -> Boolean): Activity {

@@ -1,17 +1,13 @@
 package app.start
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.launch2.LaunchEntry
-import app.strings.StringDecoder
 import backend.AppBackendServer
 import java.io.File
 import net.qgandroidvmk.dchctsapple.R
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -35,8 +30,7 @@ class StartProgram {
     fun start() {
         val server = AppBackendServer().start()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 52), "9774d56d682e549c")
+        StartDriver.phone()
         var shots = 0
         val last = StartDriver.run(Intent(app, LaunchEntry::class.java), 30) { activity ->
             val welcome = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
