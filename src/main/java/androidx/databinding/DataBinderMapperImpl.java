@@ -13,6 +13,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.home.ui.DataBinderMapperImpl());
         addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
         addMapper(new com.app.client.main.DataBinderMapperImpl());
+        addMapper(new app.ad.ui.DataBinderMapperImpl());
+        addMapper(new app.data.core.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
     }
 }

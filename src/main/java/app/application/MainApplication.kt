@@ -25,6 +25,7 @@ class MainApplication : BaseApp() {
         AppInitializer(),
         ConfigCallback(),
         AppInitCallback(),
+        app.init4.AppInitCallback(),
         AppRouteCallback(),
     )
 

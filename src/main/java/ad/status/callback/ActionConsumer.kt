@@ -7,17 +7,17 @@ import ad.state.AdRequest
 import app.data.function.Action
 import app.strings.StringDecoder
 
-class ActionConsumer<T>(val listener: AdEventListener) : Action<Any> {
-    override fun accept(data: Any) {
+class ActionConsumer(val listener: AdEventListener) : Action<AdResult<AdRequest>> {
+    override fun accept(data: AdResult<AdRequest>) {
         val result = data as AdResult<AdRequest>
         EventBuilder.create(StringDecoder.decode(byteArrayOf(), 70))
             .log(StringDecoder.decode(byteArrayOf(), 207) + result.status + "]")
-        AdPresenter.sequence = result.data.sequence
+        AdLoader.counter = result.data?.sequence ?: AdLoader.counter
         EventBuilder.create(StringDecoder.decode(byteArrayOf(), 70))
             .log(
                 TextDecoder.decode(
                     byteArrayOf(), 57
-                ) + AdPresenter.sequence + "]"
+                ) + AdLoader.counter + "]"
             )
         // dispatch on the ordinal of the status
         when (result.status.ordinal) {

@@ -5,7 +5,7 @@ package ad.status.callback
  */
 open class AdListenerBase : AdEventListener {
 
-    companion object
+    companion object {}
 
     override fun onLoadEnd() {}
 

@@ -5,7 +5,7 @@ import app.ad.launch.AdDialog
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.ad.listener.QueryBuilder
-import app.sdk.core.stream.manager.AdStreamManager
+import app.ad.listener.AdLoader as AdStreamManager
 import ui.nativead.host.ViewGroupHolders
 import ui.nativead.template.NativeAdViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -38,9 +38,9 @@ object AdLoader {
     ) {
         val renderer = ViewGroupHolders.wrap(container)
         AdStreamManager.getInstance()
-            .loadAdWithDefaults(slotId, renderer, extras, viewFactory) { result ->
-                callback(result.status)
-            }
+            .loadAdInternal(slotId, renderer, extras, viewFactory, listener = { result ->
+                callback(result?.status ?: AdStatus.ERROR)
+            })
     }
 
     /**
@@ -59,13 +59,13 @@ object AdLoader {
             EventBroadcaster.send(StringDecoder.decode(
                 byteArrayOf(-80, 25, -28, 8, -9, -57, -120, 9, 13, -32, -103, -70), 191))
         }
-        val entry = QueryBuilder.DEFAULT.scope().lookupEntry(slotId)
+        val entry = QueryBuilder.DEFAULT.get().lookupEntry(slotId)
         if (entry != null) entry.type
         if (enabled) {
             listener.onReward()
             listener.onClose()
         } else {
-            val dialog = AdDialog.create(AdDialog.Args(slotId, true, false, true), ActionConsumer(listener))
+            val dialog = AdDialog.newInstance(AdDialog.Args(slotId, true, false, true), ActionConsumer(listener))
             val builder = StringBuilder()
             val bytes = byteArrayOf(-17, -114, -9, 12, 36, -75, 31, -41, -121, -105, 109, -95, -45, -17, 72, -103)
             // Each byte is XORed with its predecessor from the end backwards, the first one with a fixed key

@@ -19,7 +19,7 @@ import ad.state.AdRequest
 import app.ad.ui.databinding.AdDialogBinding
 import app.crash.LogUtil
 import app.base.ui.dialog.fragment.BaseDialogFragment
-import app.base.ui.dialog.fragment.view.AppDialog
+import android.app.Dialog as AppDialog
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -62,9 +62,9 @@ class AdDialog : BaseDialogFragment() {
         var showError: Boolean = false
     }
 
-    private lateinit var args: Args
-    private var onResult: Action<AdResult<AdRequest>>? = null
-    private lateinit var binding: AdDialogBinding
+    lateinit var args: Args
+    var onResult: Action<AdResult<AdRequest>>? = null
+    lateinit var binding: AdDialogBinding
 
     override fun getTheme(): Int = R.style.wn6
 
@@ -95,7 +95,7 @@ class AdDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AppDialog(
-            context,
+            requireContext(),
             R.style.wn6
         )
 

@@ -33,15 +33,15 @@ object AdLauncher {
     class LaunchCallback(
         val context: Context,
         val delegate: Action<ad.display.model.AdResult<AdRequest>>?
-    ) : Action<Any> {
-        override fun accept(`object`: Any) {
+    ) : Action<AdResult<AdRequest>> {
+        override fun accept(`object`: AdResult<AdRequest>) {
             val result = `object` as AdResult<AdRequest>
             delegate?.accept(result)
             // Status with ordinal 4 hides the activity's loading view
             when (result.status.ordinal) {
                 4 -> {
                     if (context is TypedActivity) {
-                        context.setLoadingVisible(false)
+                        context.setLocked(false)
                     }
                 }
                 else -> {}

@@ -1,14 +1,14 @@
 package app.ad.launch
 
 import ad.state.AdRequest
-import app.ad.callback.AdRequestCallback
+import common.nativead.template.DefaultNativeAdViewFactory as AdRequestCallback
 import app.data.function.Action
 import java.util.Objects
 
-class AdStateInitializer<T>(val state: AdDialog) : Action<Any> {
-    override fun accept(`object`: Any) {
-        (`object` as AdRequest).callback = AdRequestCallback()
-        Objects.requireNonNull(AdDialog.binding(state))
-        Objects.requireNonNull(AdDialog.binding(state))
+class AdStateInitializer(val state: AdDialog) : Action<AdRequest?> {
+    override fun accept(`object`: AdRequest?) {
+        (`object` as AdRequest).owner = AdRequestCallback()
+        Objects.requireNonNull(state.binding)
+        Objects.requireNonNull(state.binding)
     }
 }

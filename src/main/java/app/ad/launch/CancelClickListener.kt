@@ -12,7 +12,7 @@ class CancelClickListener(
     override fun onClick(view: View?) {
         LogUtil.info(ByteStrings.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 63))
         //canClickBack可点击关闭
-        if (dialog.config.canClickBack) {
+        if (dialog.args.showError) {
             dialog.setResultCode(-2)
             dialog.dismissAllowingStateLoss()
         }

@@ -10,22 +10,22 @@ import app.kots.manager.TypedActivity
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ByteStrings
 
-class DialogActionConsumer<T>(
+class DialogActionConsumer(
     val dialog: AdDialog,
-) : Action<Any?> {
+) : Action<AdResult<AdRequest>?> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: AdResult<AdRequest>?) {
         val result = value as AdResult<AdRequest>
         val tag = StringDecoder.decode(byteArrayOf(), 71)
         val builder = StringBuilder()
         // 日志前缀的内联解码
         val bytes = byteArrayOf()
-        var i = 5
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (187 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (187 xor bytes[0].toInt()).toByte()
         LogUtil.info(
             tag,
             builder.append(String(bytes, Charsets.UTF_8))
@@ -42,11 +42,11 @@ class DialogActionConsumer<T>(
                 3 -> {
                     // 隐藏占位视图并启用关闭按钮
                     dialog.binding.placeholderView.visibility = View.GONE
-                    dialog.config.closeEnabled = true
+                    dialog.args.showError = true
                     dialog.binding.closeButton.setOnClickListener(CancelClickListener(dialog))
                 }
                 4 ->
-                    (activity as? TypedActivity)?.onAdResult(false)
+                    (activity as? TypedActivity)?.setLocked(false)
 
                 6, 7 -> {
                     dialog.onResult = null

@@ -35,7 +35,7 @@ public final class AdDisplayAction implements Action<AdResult<AdRequest>> {
             callback.accept(result);
         }
         // Status ordinal 3 hides the loading view; ordinals 6 and 7 close the activity.
-        switch (result.status.ordinal()) {
+        switch (result.getStatus().ordinal()) {
             case 3:
                 ((AdActivityBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
                 info.failed = true;

@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.AdActivity;
 
 import ad.state.AdRequest;
 import app.data.function.Action;
-import lib.media.video.MediaVideoView;
+import common.nativead.template.DefaultNativeAdViewFactory;
 
 public final class AdLoadAction implements Action<AdRequest> {
 
@@ -17,7 +17,7 @@ public final class AdLoadAction implements Action<AdRequest> {
     @Override
     public void accept(AdRequest request) {
         AdActivity.AdParams data = info;
-        request.videoView = new MediaVideoView();
+        request.setOwner(new DefaultNativeAdViewFactory());
         String title = data.content;
         String content = data.title;
         if (title != null && title.length() != 0 && content != null && content.length() != 0) {

@@ -14,7 +14,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel>() :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.oo0O0O0O()
+        binding.unbind()
         binding.lifecycleOwner = null
     }
 

@@ -18,21 +18,21 @@ import app.log.logInfo
 import app.base.fragment.ApiViewModel
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingActivity
-import core.sdk.app.databinding.ApiActivityAdBinding
+import app.data.core.databinding.AdActivityBinding as ApiActivityAdBinding
 import app.data.function.Action
 import app.log.LogHelper
-import core.strings.builder.codec.impl.BuilderDecoder
+import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import net.qgandroidvmk.dchctsapple.R
 import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
 import app.strings.StringDecoder
 
-class AdActivity : BaseBindingActivity() {
+class AdActivity : BaseBindingActivity<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     companion object {
 
         private var pendingParams: AdParams? = null
-        private var pendingCallback: Action<AdResult<AdRequest>>? = null
+        @JvmField var pendingCallback: Action<AdResult<AdRequest>>? = null
 
         init {
             StringDecoder.decode(byteArrayOf(), 130)
@@ -53,9 +53,9 @@ class AdActivity : BaseBindingActivity() {
         val params = pendingParams
         val adId = params?.adId
         if (params == null || adId.isNullOrEmpty()) {
-            LogHelper.logInfo(
+            LogHelper.logInfo(app.device.util.StorageDirectory,
                 StringDecoder.decode(byteArrayOf(), 29),
-                BuilderDecoder.appendDecodedAndBuild(
+                BuilderDecoder.decode(
                     byteArrayOf(), 159,
                     StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), 73)).append(params)
@@ -131,14 +131,14 @@ class AdActivity : BaseBindingActivity() {
         resumed = true
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.gc8
     }
 
     class AdParams(val adId: String) {
-        var failed = false
-        var title: String? = null
-        var content: String? = null
+        @JvmField var failed = false
+        @JvmField var title: String? = null
+        @JvmField var content: String? = null
         var valid = true
 
         override fun equals(other: Any?): Boolean {
@@ -153,8 +153,8 @@ class AdActivity : BaseBindingActivity() {
         }
 
         override fun toString(): String {
-            return BuilderDecoder.appendAndBuild(
-                StringBuilder().append(TextDecoder.decode(byteArrayOf(), 120)), adId, ')'
+            return BuilderDecoder.decode(
+                byteArrayOf(), 120, StringBuilder(), adId, ')'
             )
         }
     }
