@@ -12,20 +12,29 @@ import app.device.util.AppContextHolder
 import app.init.AppInitCallback
 import app.init2.AppInitializer
 import app.route.table.RouterSetup
+import app.startup.StartupCallback
+import com.vellafen.apiimpl.ad.AdInitializer
 import com.dn.vi.app.base.app.callback.IAppCallback
+import startup.core.task.StartupTask
 
 /**
  * The app's Application: starts the router, then BaseApp runs the modules' callbacks in their
- * priority order; then it hands the SDK bootstrap the app component (the splash runs its deferred
- * start).
+ * priority order, then the modules' start tasks (the ad layer's); then it hands the SDK bootstrap
+ * the app component (the splash runs its deferred start).
  */
 class MainApplication : BaseApp() {
 
     override fun appCallbacks(): List<IAppCallback> = listOf(
+        StartupCallback(),
         AppInitializer(),
         ConfigCallback(),
         AppInitCallback(),
         AppRouteCallback(),
+    )
+
+    /** The modules' start tasks, run once the callbacks have been created. */
+    private fun startupTasks(): List<StartupTask> = listOf(
+        AdInitializer(),
     )
 
     override fun attachBaseContext(base: Context) {
@@ -38,6 +47,7 @@ class MainApplication : BaseApp() {
         // WorkManager through androidx.startup (what its manifest provider does on a device; a no-op there)
         StartupInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
+        startupTasks().forEach { it.init() }
         val holder = ComponentHolder.sharedFactory.value
         val component = holder.component ?: holder.componentFactory.value
         SdkBootstrap.initialize(this, component, component.getAppId())

@@ -26,6 +26,11 @@ open class LogHelper {
         fun logInfo(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =
             helper.logInfo(component1, component2, throwable)
 
+        /** Info-level under the ad layer's label. */
+        @JvmStatic
+        fun logInfo(component1: String, component2: String) =
+            DefaultLabel.logInfo(component1, component2, null)
+
         /** Info-level, as [logInfo]. */
         @JvmStatic @JvmOverloads
         fun log(helper: LogHelper, component1: String, component2: String, throwable: Throwable? = null) =

@@ -10,9 +10,9 @@ import app.device.util.StorageDirectory
 import app.log.logInfo
 import app.ad.listener.DefaultLabel
 import app.ad.listener.QueryBuilder
-import app.ad.config.ConfigLoadCoroutine
-import app.ad.config.LoadConfigCoroutine
-import app.network.client.LaunchBlock
+import app.ad.config.loadConfig
+import app.ad.config.loadConfigCoroutine
+import app.network.client.launchBlock
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +25,15 @@ import kotlinx.coroutines.launch
 class AdSdk private constructor() {
 
     private val initialized = AtomicBoolean(false)
+
+    /** The Application the SDK starts with, kept from its attach (before it is created). */
+    @Volatile
+    var application: Application? = null
+        private set
+
+    fun setSdkInitializerHandler(application: Application) {
+        this.application = application
+    }
 
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
@@ -41,17 +50,17 @@ class AdSdk private constructor() {
                         val success = code === CFGCODE.SUCCESS
                         DefaultLabel.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 231), ObfuscatedStringDecoder.decode(byteArrayOf(), 240) + success)
                         if (success || QueryBuilder.DEFAULT.getInstance().stack.peek() == null) {
-                            val block = ConfigLoadCoroutine(null)
+                            val block: suspend () -> Unit = { loadConfig() }
                             // Launches the block with the default start mode (mask 2).
-                            GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(block, null))
+                            GlobalScope.launch(Dispatchers.Main) { launchBlock(block) }
                         }
                     }
                     0 -> {
                         val success = code === CFGCODE.SUCCESS
                         DefaultLabel.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 23), StringDecoder.decode(byteArrayOf(), 250) + success)
                         if (success || QueryBuilder.DEFAULT.getInstance().pending.peek() == null) {
-                            val block = LoadConfigCoroutine(null)
-                            GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(block, null))
+                            val block: suspend () -> Unit = { loadConfigCoroutine() }
+                            GlobalScope.launch(Dispatchers.Main) { launchBlock(block) }
                         }
                     }
                 }

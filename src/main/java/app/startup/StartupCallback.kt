@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.dn.vi.app.base.app.callback.IAppCallback
 
-import core.init.sdk.third.setup.SdkInitializer
+import bridge.core.api.init.SdkInitializer
 import app.strings.StringDecoder as TextDecoder
 
 import app.log.AppLogger
@@ -31,14 +31,14 @@ class StartupCallback : IAppCallback {
 	}
 
 	override fun attachBaseContext(application: Application, context: Context) {
-		ComponentHolder.sharedFactory.setComponent(SdkInfoProvider())
+		ComponentHolder.sharedFactory.value.component = SdkInfoProvider()
 		AdSdk.getInstance().setSdkInitializerHandler(application)
 		SdkInitializer.initialize(application, context)
 	}
 
 	override fun onCreate(application: Application) {
 		AdSdk.getInstance().init(application)
-		AppLogger.getInstance().loggerLazy = LogPrinter()
+		AppLogger.instance.value = LogPrinter()
 	}
 
 	override fun onTerminate(application: Application) {

@@ -26,4 +26,10 @@ open class BindingState<T> : MutableLiveData<T> {
     fun getOrNull(): T? = value
 
     fun post(value: T) = postValue(value)
+
+    fun peek(): T? = value
+
+    fun push(value: T) = update(value)
+
+    fun send(value: T) = update(value)
 }

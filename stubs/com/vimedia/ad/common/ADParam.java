@@ -36,6 +36,7 @@ public class ADParam {
     public String getPlatformName() { return platformName; }
     public float getEcpm() { return ecpm; }
     public Map<String, String> getExtraMap() { return extraMap; }
+    public void setExtraInfo(String key, String value) { extraMap.put(key, value); }
     public HashMap<String, Object> getParams() { return params; }
     public boolean isDiscarded() { return discarded; }
     public int getLockStatus() { return lockStatus; }

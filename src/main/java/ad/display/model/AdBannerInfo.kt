@@ -27,6 +27,11 @@ class AdBannerInfo(
 
     var refreshCount = 0
 
+    /** The ad's size in px (0: not known). */
+    var width = 0
+
+    var height = 0
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

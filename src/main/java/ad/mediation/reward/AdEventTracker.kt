@@ -13,9 +13,10 @@ import app.strings.StringDecoder
 /**
  * @Description Ad event monitoring adapter
  */
-class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
+open class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
     val tag: String = StringDecoder.decode(byteArrayOf(), 118) + slotId + "]"
 
+    @JvmOverloads
     fun closeAd(reason: String = StringDecoder.decode(byteArrayOf(), 40)) {
         LogHelper.logInfo(
             LogChannel.DEFAULT,
@@ -38,7 +39,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
             StringDecoder.decode(byteArrayOf(), 165) + getElapsedTime() +
                     TextCipher.decode(byteArrayOf(), 231) + adInfo.describe()
         )
-        if (!EmptyViewBinding.get()) {
+        if (!shown.get()) {
             updateStatus(AdStatus.SHOW_FAILED)
         }
     }
@@ -69,7 +70,7 @@ class AdEventTracker(val slotId: String) : BaseAdSlot(), AdShowListener {
                 .append(adInfo?.describe())
                 .toString()
         )
-        if (!EmptyViewBinding.get()) {
+        if (!shown.get()) {
             updateStatus(AdStatus.SHOW_FAILED)
         }
     }

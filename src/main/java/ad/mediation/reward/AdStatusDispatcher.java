@@ -43,48 +43,48 @@ public final class AdStatusDispatcher implements Action {
         // Dispatch status; each is reported once, except case 6 which is reported every time.
         switch (adStatus.ordinal()) {
             case 1:
-                if (baseAdSlot.failedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getFailed().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 2:
-                if (baseAdSlot.loadedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getLoaded().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 3:
             case 9:
-                if (baseAdSlot.rewardedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getRewarded().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 4:
-                if (baseAdSlot.exposedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getShown().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 5:
             case 10:
-                if (baseAdSlot.cancelled.compareAndSet(false, true)) {
+                if (baseAdSlot.getCancelled().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 6:
-                baseAdSlot.completedFlag.set(true);
+                baseAdSlot.getCompleted().set(true);
                 baseAdSlot.setStatus(adStatus, currentKey);
                 break;
             case 7:
-                if (baseAdSlot.clickedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getClicked().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 8:
-                if (baseAdSlot.closedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getClosed().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;
             case 11:
-                if (baseAdSlot.skippedFlag.compareAndSet(false, true)) {
+                if (baseAdSlot.getSkipped().compareAndSet(false, true)) {
                     baseAdSlot.setStatus(adStatus, currentKey);
                 }
                 break;

@@ -22,6 +22,9 @@ abstract class BaseAdSlot : TimeoutTimer() {
     var rewardGranted = AtomicBoolean(false)
     var tracked = AtomicBoolean(false)
     var timedOut = AtomicBoolean(false)
+    val loaded = AtomicBoolean(false)
+    val completed = AtomicBoolean(false)
+    val skipped = AtomicBoolean(false)
 
     fun getElapsedTime(): Long = System.currentTimeMillis() - startTime
 
@@ -31,6 +34,8 @@ abstract class BaseAdSlot : TimeoutTimer() {
         if (Looper.myLooper() == Looper.getMainLooper()) task.accept(true)
         else mainHandler.post(BooleanCallbackRunner(task))
     }
+
+    fun updateStatus(adStatus: AdStatus, msg: String = "") = postStatus(adStatus, msg)
 
     open fun setStatus(adStatus: AdStatus, msg: String) {
         status = adStatus

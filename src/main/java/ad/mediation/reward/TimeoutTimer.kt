@@ -33,6 +33,9 @@ abstract class TimeoutTimer {
         timerJob = null
     }
 
+    /** Stops the timeout: the outcome arrived or the slot is released. */
+    fun destroy() = cancelTimer()
+
     companion object {
         private val TAG = StringDecoder.decode(byteArrayOf(),225)
     }

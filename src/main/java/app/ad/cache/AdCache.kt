@@ -6,6 +6,7 @@ import ad.state.AdSlot
 import ad.state.AdSlotList
 import app.ad.nativeview.NativeAdItem
 import app.ad.config.AdHelper
+import app.log.logInfo
 import app.strings.StringDecoder as StringAppender
 import app.strings.StringDecoder as TextDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -29,13 +30,13 @@ class AdCache private constructor() {
     fun obtainAd(adSlot: AdSlot): NativeAdItem? {
         var item: NativeAdItem? = null
 
-        val enable = AdHelper.NONE.isEnabled(adSlot)
+        val enable = AdHelper.isEnabled(adSlot)
         if (enable) {
             item = getUnlockedAds(adSlot.placement)?.run {
                 if (isEmpty()) {
                     null
                 } else {
-                    var tempEcpm: Int
+                    var tempEcpm: Float
                     var bestAd: NativeAdItem = first()
                     if (size > 1) {
                         tempEcpm = bestAd.ecpm
@@ -62,7 +63,7 @@ class AdCache private constructor() {
                 TextDecoder.decode(byteArrayOf(), 33) + readyParam
             )
             readyParam?.apply {
-                if (enable) AdHelper.NONE.updateAdStatus(this, AdStatus.SHOW_SUCCESS)
+                if (enable) AdHelper.updateAdStatus(this, AdStatus.SHOW_SUCCESS)
                 item = NativeAdItem(adSlot, this)
                 addAd(adSlot.placement, item!!)
             }
@@ -90,9 +91,9 @@ class AdCache private constructor() {
     fun findAdsByLevel(adSlots: AdSlotList, level: Int): List<AdSlot>? {
 
         val idList: List<String> = when (level) {
-            1 -> QueryBuilder.GlobalState.current().tags
-            2 -> QueryBuilder.GlobalState.current().aliases
-            else -> QueryBuilder.GlobalState.current().names
+            1 -> QueryBuilder.getInstance().tags
+            2 -> QueryBuilder.getInstance().aliases
+            else -> QueryBuilder.getInstance().names
         }
 
         if (idList.isNullOrEmpty()) return null

@@ -3,7 +3,7 @@ package app.ad.config
 import app.ad.listener.DefaultLabel
 import app.ad.listener.QueryBuilder
 import ad.state.AdSlot
-import app.log.logInfo
+import app.log.LogHelper
 import app.strings.StringDecoder as StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -31,7 +31,7 @@ object AdHelper {
     }
 
     fun updateAdStatus(param: ADParam, status: AdStatus) {
-        logInfo(
+        LogHelper.logInfo(
             DefaultLabel.instance,
             StringCipher.decode(byteArrayOf(), 177),
             "${StringDecoder.decode(byteArrayOf(), 164)}$status"

@@ -17,7 +17,7 @@ internal fun buildAdListCoroutine(positionList: ADConfig.ADPositionList): AdSlot
         val channel = pos.channel ?: continue
         list.add(AdSlot(pcid, type, channel))
     }
-    logInfo(
+    app.log.LogHelper.logInfo(
         DefaultLabel.instance,
         StringDecoder.decode(byteArrayOf(), 56),
         "${StringCipher.decode(byteArrayOf(), 116)}${list.size}]"

@@ -1,16 +1,16 @@
 package app.ad.config
 
 import app.ad.listener.QueryBuilder
-import app.ad.core.main.preload.base.PreloadItem
-import app.ad.core.main.preload.queue.PreloadQueue
-import app.ad.core.main.preload.task.PreloadPlanner
-import app.ad.core.main.preload.task.PreloadTask
-import app.network.client.LaunchBlock
+import app.ad.loader3.AdLoadListener as PreloadItem
+import app.ad.loader4.AdLoadManager as PreloadQueue
+import ad.state.AdSlotList
+import app.ad.cache.AdLoadTask as PreloadTask
+import app.network.client.launchBlock
 import app.ad.cache.AdCache
 import app.ad.listener.DefaultLabel
 import ad.display.model.AdId
-import app.ad.sdk.manager.core.model.config.Placement
-import app.ad.sdk.manager.core.model.config.PlacementRequest
+import ad.state.AdSlot as Placement
+import ad.state.AdRequest as PlacementRequest
 import app.log.logError
 import app.log.logInfo
 import app.sdk.core.api.request.AdRequest
@@ -34,7 +34,7 @@ object ConfigHelper {
     @JvmField
     var loading: AtomicBoolean = AtomicBoolean(false)
 
-    suspend fun openSession(request: AdRequest): Any? {
+    suspend fun openSession(request: AdRequest): AdId {
         val q: String = request.getValue(StringDecoder.decode(byteArrayOf(), 68), "")
         DefaultLabel.logInfo(
             ByteStrings.decode(byteArrayOf(), 201),
@@ -43,19 +43,19 @@ object ConfigHelper {
         return AdId(q)
     }
 
-    suspend fun loadPositions(config: ADConfig): Any? {
+    suspend fun loadPositions(config: ADConfig): AdSlotList {
         val positions = config.Oooo0OO_3
         if (positions == null || positions.isEmpty()) {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 19))
         }
-        return withContext(Dispatchers.IO, BuildAdListCoroutine(positions, null))
+        return withContext(Dispatchers.IO) { buildAdListCoroutine(positions) }
     }
 
     fun prepareAds(): Job? {
         if (loading.get()) return null
-        val result = AdCache.getInstance().configResult.current()
-        if (result != null && result.isSuccess()) {
-            val strict = QueryBuilder.instance.strict.get()
+        val result = QueryBuilder.instance.stack.current()
+        if (result != null && result.isOk) {
+            val strict = QueryBuilder.instance.strict
             if (!strict) {
                 DefaultLabel.logError(
                     ByteStrings.decode(byteArrayOf(), 82),
@@ -71,16 +71,16 @@ object ConfigHelper {
             // After a delay, queues every placement of types 0, 1 and 2 that the planner does not skip.
             val task: suspend () -> Unit? = {
                 delay(5000L)
-                val planner = PreloadPlanner.instance
+                val planner = AdCache.instance
                 val tasks: ArrayList<PreloadItem>?
-                if (!AdCache.getInstance().configLoaded) {
+                if (QueryBuilder.instance.stack.current()?.isOk != true) {
                     DefaultLabel.logInfo(
                         StringDecoder.decode(byteArrayOf(), 244),
                         ByteStrings.decode(byteArrayOf(), 86)
                     )
                     tasks = null
                 } else {
-                    val config = AdCache.getInstance().getConfig()
+                    val config = QueryBuilder.instance.currentEntry()
                     if (config == null) {
                         DefaultLabel.logInfo(
                             StringDecoder.decode(byteArrayOf(), 250),
@@ -89,23 +89,23 @@ object ConfigHelper {
                         tasks = null
                     } else {
                         val placements = LinkedHashSet<Placement>()
-                        val first = planner.getPlacements(config, 0)
+                        val first = planner.findAdsByLevel(config, 0)
                         if (first != null) {
                             placements.addAll(first)
                         }
-                        val second = planner.getPlacements(config, 1)
+                        val second = planner.findAdsByLevel(config, 1)
                         if (second != null) {
                             placements.addAll(second)
                         }
-                        val third = planner.getPlacements(config, 2)
+                        val third = planner.findAdsByLevel(config, 2)
                         if (third != null) {
                             placements.addAll(third)
                         }
                         if (placements.isNotEmpty()) {
                             tasks = ArrayList()
                             for (placement in placements) {
-                                if (!planner.shouldSkip(placement)) {
-                                    tasks.add(PreloadTask(PlacementRequest(placement.id), placement, null))
+                                if (QueryBuilder.instance.predicates.none { it.apply(placement) }) {
+                                    tasks.add(PreloadTask(PlacementRequest(placement.placement), placement, null))
                                 }
                             }
                         } else {
@@ -119,18 +119,18 @@ object ConfigHelper {
                 )
                 tasks?.let { items ->
                     for (item in items) {
-                        PreloadQueue.getInstance().submit(item)
+                        PreloadQueue.instance.enqueue(item)
                     }
                 }
             }
-            return GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(task, null))
+            return GlobalScope.launch(Dispatchers.Main) { launchBlock { task() } }
         }
         DefaultLabel.logError(
             ByteStrings.decode(byteArrayOf(), 1),
             BuilderDecoder.decode(
                 byteArrayOf(),
                 217,
-                StringBuilder().append(ByteStrings.decode(byteArrayOf(), 149)).append(result?.isSuccess())
+                StringBuilder().append(ByteStrings.decode(byteArrayOf(), 149)).append(result?.isOk)
             )
         )
         return null

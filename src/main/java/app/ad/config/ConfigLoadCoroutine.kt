@@ -23,6 +23,6 @@ val loadConfig: suspend () -> Any? = {
             e.message
         )
     }
-    QueryBuilder.provider.obtain().stack.push(result)
+    QueryBuilder.getInstance().stack.push(result)
     ConfigHelper.prepareAds()
 }

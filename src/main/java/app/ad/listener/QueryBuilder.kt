@@ -25,18 +25,24 @@ class QueryBuilder private constructor(){
         fun getInstance(): QueryBuilder = lazyInstance.value
 
         fun get(): QueryBuilder = getInstance()
+
+        fun current(): QueryBuilder = getInstance()
+
+        @get:JvmName("instance")
+        val instance: QueryBuilder
+            get() = getInstance()
     }
 
     val stack = BindingState<Slot<AdSlotList>>()
-    private val pending = BindingState<Slot<AdId>>()
-    private val names = mutableListOf<String>()
-    private val tags = mutableListOf<String>()
-    private val aliases = mutableListOf<String>()
-    private val limits = mutableMapOf<String, Long>()
+    val pending = BindingState<Slot<AdId>>()
+    val names = mutableListOf<String>()
+    val tags = mutableListOf<String>()
+    val aliases = mutableListOf<String>()
+    val limits = mutableMapOf<String, Long>()
     private var enabled = false
-    private var strict = false
+    var strict = false
     private var rules: MutableList<Action<AdResult<AdRequest>>> = mutableListOf()
-    private var predicates: MutableList<Transformer<AdSlot, Boolean>> = mutableListOf()
+    var predicates: MutableList<Transformer<AdSlot, Boolean>> = mutableListOf()
 
 
     fun addTag(tag: String) = apply {

@@ -3,7 +3,7 @@ package app.ad.loader
 import app.data.function.Action
 import app.ad.listener.DefaultLabel
 import app.ad.listener.QueryBuilder
-import app.ad.listener.RequestHandler
+import app.ad.listener.AdLoaderDelegate as RequestHandler
 import app.log.host.FragmentHost
 import app.log.host.HostCallback
 import ad.display.model.AdResult
@@ -22,7 +22,7 @@ class AdLoaderImpl : RequestHandler {
     override fun resolve(
         request: AdRequest,
         host: FragmentHost,
-        callback: Action<AdResult<AdRequest>>
+        callback: Action<AdResult<AdRequest>?>
     ): HostCallback? {
         val controller = QueryBuilder.DEFAULT.getInstance()
         val slotList = controller.currentEntry()
@@ -68,14 +68,14 @@ class AdLoaderImpl : RequestHandler {
         if (request.timeoutMillis <= 0L) {
             // Per-type timeout, 5 s when the slot type has none configured
             request.timeoutMillis =
-                QueryBuilder.DEFAULT.getInstance().timeouts[adSlot.type] ?: 5000L
+                QueryBuilder.DEFAULT.getInstance().limits[adSlot.type] ?: 5000L
         }
         val session = AdSession(request, adSlot, callback)
         session.start(host, request.owner, request.parent)
         return session
     }
 
-    override fun contains(adId: String, callback: Action<AdResult<AdRequest>>): Boolean {
+    override fun contains(adId: String, callback: Action<AdResult<AdRequest>?>): Boolean {
         val request = AdRequest(adId)
         val controller = QueryBuilder.DEFAULT.getInstance()
         val slotList = controller.currentEntry()
@@ -135,7 +135,7 @@ class AdLoaderImpl : RequestHandler {
         }
         val task = AdLoadTask(request, adSlot, callback)
         task.setTimeout(60000L)
-        AdLoadManager.getInstance().enqueue(task)
+        AdLoadManager.instance.enqueue(task)
         return true
     }
 
@@ -151,7 +151,7 @@ class AdLoaderImpl : RequestHandler {
         }
         val adSlot = slotList.findSlot(adId, 0)
         if (adSlot != null) {
-            return AdCache.getInstance().countAvailable(adSlot)
+            return AdCache.instance.countAvailable(adSlot)
         }
         LogHelper.logError(
             DefaultLabel.instance,

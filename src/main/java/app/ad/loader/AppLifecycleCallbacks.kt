@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.ad.config.ConfigHelper
 import app.data.function.Tagged
-import common.util.android.ext.AndroidUtils
+import common.android.util.helper.AndroidUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppLifecycleCallbacks private constructor() : Application.ActivityLifecycleCallbacks {
@@ -20,7 +20,7 @@ class AppLifecycleCallbacks private constructor() : Application.ActivityLifecycl
   override fun onActivityResumed(activity: Activity) {
     if (hasResumed.get().not() && activity is Tagged) {
       hasResumed.set(true)
-      ConfigHelper.start()
+      ConfigHelper.prepareAds()
     }
   }
 
@@ -37,6 +37,6 @@ class AppLifecycleCallbacks private constructor() : Application.ActivityLifecycl
   }
 
   companion object {
-    val instance by AndroidUtils.lazy { AppLifecycleCallbacks() }
+    val instance by AndroidUtils.lazyValue { AppLifecycleCallbacks() }
   }
 }

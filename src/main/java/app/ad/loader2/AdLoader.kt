@@ -2,12 +2,12 @@ package app.ad.loader2
 
 import android.content.Context
 import android.view.View
-import app.ads.base.common.config.entity.AdNativeInfo
+import ad.display.model.AdBannerInfo as AdNativeInfo
 import ui.nativead.template.NativeAdViewFactory
 import app.ad.nativeview.AdViewHolder
 import ad.mediation.reward.AdEventTracker
 import app.ads.widget.FitLayout
-import lib.request.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import lib.template.factory.BannerViewFactory
 import lib.template.factory.TemplateViewFactory
 import app.strings.StringDecoder
@@ -35,10 +35,10 @@ abstract class AdLoader {
         defLayoutFactory: NativeAdViewFactory?,
         eventListener: AdEventTracker,
     ): View? {
-        val context = params.context
+        val context = params.getContext()
         if (context == null) throw Exception(StringDecoder.decode(byteArrayOf(), 211))
 
-        val config = resolveConfig(context, scene, params.activity, eventListener)
+        val config = resolveConfig(context, scene, params.getFragmentActivity(), eventListener)
 
         val factory = if (config.layoutType == 4) {
             defLayoutFactory ?: BannerViewFactory()
@@ -72,12 +72,12 @@ abstract class AdLoader {
         val view = factory.createView(context, containerView, config)
         containerView.setPadding(view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom)
         view.setPadding(0, 0, 0, 0)
-        val imageWidth = config.imageWidth
-        val imageHeight = config.imageHeight
+        val imageWidth = config.width
+        val imageHeight = config.height
         val layoutType = config.layoutType
-        containerView.ratioWidth = imageWidth
-        containerView.ratioHeight = imageHeight
-        containerView.layoutType = layoutType
+        containerView.contentWidth = imageWidth
+        containerView.contentHeight = imageHeight
+        containerView.mode = layoutType
         containerView.scale = 1.0f
         containerView.addView(view)
         return containerView
@@ -94,7 +94,7 @@ abstract class AdLoader {
     abstract fun resolveConfig(
         context: Context,
         scene: String,
-        params: AdRequestParams,
-        eventListener: AdEventTracker,
+        params: AdRequestParams?,
+        eventListener: AdEventTracker?,
     ): AdNativeInfo
 }

@@ -35,7 +35,7 @@ abstract class AdLoader(
             BuilderDecoder.decode(
                 byteArrayOf(),
                 156,
-                StringBuilder().append(TextDecoder.decode(byteArrayOf(), 40)).append(elapsedTime)
+                StringBuilder().append(TextDecoder.decode(byteArrayOf(), 40)).append(getElapsedTime())
             )
         )
         postStatus(AdStatus.ERROR, s)
@@ -60,9 +60,9 @@ abstract class AdLoader(
             destroy()
             adSlot.adParam?.run {
                 val name = this.platformName
-                adItem.source = AdHelper.NONE.parseAdSource(name)
+                adItem.source = AdHelper.parseAdSource(name)
                 // 价格
-                adItem.sequence = this.ecpm
+                adItem.sequence = this.ecpm.toInt()
                 adItem.extras?.forEach {
                     this.setExtraInfo(it.key, it.value)
                 }

@@ -19,10 +19,9 @@ public final class ClickDismissListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // Reference validation.
         final AdEventTracker reference = this.presenter;
-        final int mode = NativeAdController.mode;
         if (null != reference) {
             // Dismiss using the default argument.
-            AdEventTracker.onDismiss$default(reference, null, 1, null);
+            reference.closeAd();
         }
     }
 }

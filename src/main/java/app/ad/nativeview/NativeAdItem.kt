@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.media.MediaObserver
+import app.ad.nativeview.MediaObserver
 import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
@@ -17,7 +17,6 @@ import app.ad.config.AdHelper
 import app.log.LogHelper
 import app.ad.cache.AdCache
 import app.ad.cache.NativeAdManager
-import app.ad.pool.AdPool
 import app.device.util.AppContextHolder
 import ad.display.model.AdBannerInfo
 import ad.mediation.reward.AdEventTracker
@@ -28,18 +27,18 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import app.strings.StringDecoder as oO0oo0OO
-import o0OOOO0O.o00OoO.o0OO000o.oooO00Oo
+import app.ad.nativeview.MediaPlayerView as oooO00Oo
 import androidx.lifecycle.LifecycleOwner as ooO000o0_2
 import app.strings.StringDecoder as oOoOoO0O
 
 class NativeAdItem(
     private val adSlot: AdSlot,
-    private val adParam: ADParam
+    val adParam: ADParam
 ) : AdLoader() {
 
     private val logTag = "${oO0oo0OO.decode(byteArrayOf(), 38)}${adSlot.type}]"
-    private val adId = adParam.id
-    private val ecpm = adParam.ecpm
+    val adId = adParam.id
+    val ecpm = adParam.ecpm
     private val exposed = AtomicBoolean(false)
 
     private var cachedAd: SoftReference<AdBannerInfo>? = null
@@ -112,15 +111,15 @@ class NativeAdItem(
                 // 图片广告 - 使用 ImageView
                 AdImageView(context).apply {
                     scaleType = ImageView.ScaleType.FIT_XY  // 设置缩放类型
-                    this.imageUrl = imageUrl
+                    setImageUrl(imageUrl)
                 }
             }
         }
 
         // 根据广告来源决定是否包装视图
-        val adSource = AdHelper.getAdSource(adParam.platformName)
+        val adSource = AdHelper.parseAdSource(adParam.platformName)
         val jhAdSourceName = adParam.extraMap?.get(oO0oo0OO.decode(byteArrayOf(), 73)) ?: ""
-        val jhAdSource = AdHelper.getAdSource(jhAdSourceName)
+        val jhAdSource = AdHelper.parseAdSource(jhAdSourceName)
         val sourceLog = StringBuilder()
         StringDecoder.decode(byteArrayOf(), 22, sourceLog, jhAdSourceName)
         LogHelper.logInfo(
@@ -141,15 +140,15 @@ class NativeAdItem(
 
         // 🟢 7. 构建最终的广告对象
         val adBanner = AdBannerInfo(
-            adId = adId,
-            title = title,
-            brandName = description,
-            adView = adView,
-            adType = adType,
-            slideList = nativeData.mImageList,
-            ctaText = ctaText,
-            iconUrl = iconUrl,
-            logo = adLogo
+            adId.toIntOrNull() ?: 0,
+            title,
+            description,
+            adView,
+            adType,
+            nativeData.mImageList,
+            ctaText,
+            iconUrl,
+            adLogo
         )
 
         // 配置中的尺寸为 dp，转换为 px
@@ -191,7 +190,7 @@ class NativeAdItem(
         }
 
         // 🟢 8. 设置自定义渲染器 - 用于广告事件处理
-        adBanner.renderer = NativeAdRenderer(nativeData)
+        adBanner.viewsByContainer = NativeAdRenderer(nativeData)
 
         // 🟢 9. 设置点击消除监听器
         adBanner.clickListener = ClickDismissListener(callback)
@@ -206,7 +205,7 @@ class NativeAdItem(
             adParam.onSelfShow()
             adParam.onADShow()
             // 已曝光的广告从广告池中移除
-            val slotAds = AdPool.instance.adMap[adSlot.slotId]
+            val slotAds = AdCache.instance.adCache[adSlot.placement]
             if (!slotAds.isNullOrEmpty()) {
                 slotAds.remove(this)
             }
@@ -215,8 +214,8 @@ class NativeAdItem(
     }
 
     fun release() {
-        adListener = null
-        AdCache.instance.adDataMap[adParam.id] = null
+        cachedView = null
+        NativeAdManager.getInstance().adDataMap.remove(adParam.id)
         if (AdHelper.isEnabled(adSlot)) {
             cachedAd = null
             LogHelper.logInfo(

@@ -1,6 +1,7 @@
 package app.ad.nativeview;
 
 import app.strings.StringDecoder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -15,7 +16,7 @@ import static runtime.internal.checks.Preconditions.requireNonEmpty;
 /**
  * Native Advertisement renderer.
  */
-public final class NativeAdRenderer implements TwoArgAction {
+public final class NativeAdRenderer implements TwoArgAction<ViewGroup, List<View>> {
 
     public final NativeData nativeData;
 
@@ -29,11 +30,10 @@ public final class NativeAdRenderer implements TwoArgAction {
     }
 
     @Override
-    public final void invoke(final Object containerArg, final Object viewsArg) {
+    public final void invoke(final ViewGroup containerArg, final List<View> viewsArg) {
         final NativeData nativeData = this.nativeData;
         final ViewGroup container = (ViewGroup) containerArg;
         final List clickableViews = (List) viewsArg;
-        final int mode = NativeAdController.mode;
         // Check the reference of the data.
         requireNonEmpty(nativeData, StringDecoder.decode(new byte[]{}, 228));
         // Render into the container.

@@ -26,10 +26,10 @@ class AdImageView @JvmOverloads constructor(
                 // Not measured yet: request a 360x640 dp image instead
                 val defW = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val defH = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageViewLoader.factory.instance.preloadDefaults(this, imageUrl, 0, defW, defH)
+                ImageViewLoader.instance.preload(this, imageUrl, defW, defH, 0, 0)
             } else {
                 val sz = max(w, h)
-                ImageViewLoader.factory.instance.preloadDefaults(this, imageUrl, 0, sz, sz)
+                ImageViewLoader.instance.preload(this, imageUrl, sz, sz, 0, 0)
             }
         }
     }

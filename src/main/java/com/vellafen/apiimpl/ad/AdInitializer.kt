@@ -20,7 +20,7 @@ class AdInitializer : StartupTask() {
 
         // 初始化
         // init
-        val app = AppContextHolder.instance.application
+        val app = AppContextHolder.application
 
         // 监听
         // listen
@@ -34,7 +34,7 @@ class AdInitializer : StartupTask() {
         if (SdkInitializer.isDebug) {
             // 启用开关
             // switch
-            val switch = AppState.instance.isEnabled
+            val switch = AppState.getInstance().enabled
             ADNative.setDebug(if (switch) 1 else 0)
             Utils.setDB(if (switch) 1 else 0)
         }
