@@ -199,16 +199,16 @@ class SdkInfoProvider : AppComponent {
       val window = ConfigCenter.getInstance()
       val listener = instance.ConfigListener()
       window.configListeners.add(listener)
-      if (window.adConfig != null) {
+      window.lastResult(CFGTYPE.CTYPE_AD)?.let {
         listener.onConfigResult(
             CFGTYPE.CTYPE_AD,
-            CFGCODE.SUCCESS,
+            it,
         )
       }
-      if (window.mmConfig != null) {
+      window.lastResult(CFGTYPE.CTYPE_MM)?.let {
         listener.onConfigResult(
             CFGTYPE.CTYPE_MM,
-            CFGCODE.SUCCESS,
+            it,
         )
       }
 

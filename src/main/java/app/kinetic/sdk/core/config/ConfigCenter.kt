@@ -3,11 +3,13 @@ package app.kinetic.sdk.core.config
 import bridge.core.api.init.callback.ConfigResultCallback
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The SDK's config center: keeps the ad config and the channel (mm) config as they arrive, tells
- * [configListeners] each result, and tells [Callback]s the channel the install was matched to.
+ * [configListeners] each result (keeping the last one per kind), and tells [Callback]s the channel
+ * the install was matched to.
  */
 class ConfigCenter private constructor() {
 
@@ -28,6 +30,11 @@ class ConfigCenter private constructor() {
 
     private val callbacks = CopyOnWriteArrayList<Callback>()
 
+    private val results = ConcurrentHashMap<CFGTYPE, CFGCODE>()
+
+    /** The last result reported for a config of [type] (null: none yet), for listeners that come later. */
+    fun lastResult(type: CFGTYPE): CFGCODE? = results[type]
+
     fun addCallback(callback: Callback) {
         callbacks.addIfAbsent(callback)
     }
@@ -40,6 +47,7 @@ class ConfigCenter private constructor() {
             else -> {}
         }
         val code = if (config != null) CFGCODE.SUCCESS else CFGCODE.FAIL
+        results[type] = code
         configListeners.forEach { it.onConfigResult(type, code) }
     }
 
