@@ -2,6 +2,7 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.widget.ImageView
+import app.animation.BoundsInterpolator as AnimationHelper
 
 class PositionAnimatorListener(
     val callback: AnimationHelper.ProgressCallback?,

@@ -12,6 +12,12 @@ object DebugLogger {
         Log.d(TAG, message)
     }
 
+    /** Logs [message] as a reported step (info level). */
+    @JvmStatic
+    fun report(message: String) {
+        Log.i(TAG, message)
+    }
+
     @JvmStatic
     fun dispatch(tag: String): TagLogger = TagLogger(tag)
 

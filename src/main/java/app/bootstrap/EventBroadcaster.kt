@@ -11,6 +11,9 @@ object EventBroadcaster : EventSink {
 
     val listeners: MutableList<EventSink> = CopyOnWriteArrayList()
 
+    /** The flows' debug log ([app.bootstrap.DebugLogger]), as callers reach it through the broadcaster. */
+    @JvmField val DebugLogger: app.bootstrap.DebugLogger = app.bootstrap.DebugLogger
+
     @JvmStatic
     fun dispatchEvent(name: String, params: Map<String, String>) {
         listeners.forEach { it.dispatch(name, params) }

@@ -57,7 +57,7 @@ object DeviceInfo {
         params.sortWith(Comparator { o1: Pair<String, String>, o2: Pair<String, String> -> if (o1 == null && o2 == null) 0 else if (o1 == null) 1 else if (o2 == null) -1 else o1.first.compareTo(o2.first) })
         val filteredParams: List<Pair<String, String>> = params.filter { it.second != null && it.second.isNotEmpty() && it.first != TextDecoder.decode(byteArrayOf(), 162) }
         val queryString: String = filteredParams.joinToString(TextDecoder.decode(byteArrayOf(), 110), transform = { it.first + "=" + it.second })
-        val signCode = BuilderDecoder.builderOf(queryString).append(StringDecoder.decode(byteArrayOf(), 228)).append(SdkBootstrap.deviceInfo.appKey).toString()
+        val signCode = BuilderDecoder.builderOf(queryString).append(StringDecoder.decode(byteArrayOf(), 228)).append(SdkBootstrap.deviceInfo.getAppKey()).toString()
         if (AdManager.isLoggable(1)) {
             val loggerTag = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 62)).append(DeviceInfo::class.java.simpleName).toString()
             val message = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 96)).append(queryString).toString()

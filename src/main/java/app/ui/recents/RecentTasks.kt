@@ -1,7 +1,7 @@
 package app.ui.recents
 
 import android.app.ActivityManager
-import app.common.core.base.ui.activity.BubbleConfig
+import android.content.Context as BubbleConfig
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O
 import kotlinx.coroutines.GlobalScope
