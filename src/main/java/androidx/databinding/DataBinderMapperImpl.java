@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.home.ui.DataBinderMapperImpl());
         addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
         addMapper(new com.app.client.main.DataBinderMapperImpl());
+        addMapper(new app.main.ui.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
     }
 }
