@@ -14,6 +14,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
         addMapper(new com.app.client.main.DataBinderMapperImpl());
         addMapper(new app.main.ui.DataBinderMapperImpl());
+        addMapper(new app.main.core.game.model.DataBinderMapperImpl());
+        addMapper(new app.feature.main.record.page.DataBinderMapperImpl());
+        addMapper(new app.binding.DataBinderMapperImpl());
+        addMapper(new app.main.core.ui.sleep.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
     }
 }
