@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.feature.main.record.page.DataBinderMapperImpl());
         addMapper(new app.binding.DataBinderMapperImpl());
         addMapper(new app.main.core.ui.sleep.DataBinderMapperImpl());
+        addMapper(new com.app.download.core.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.download.core.databinding.ActionConsumer
 import com.base.core.common.ui.page.BaseBindingFragment
-import com.base.core.common.ui.page.CommonWithdrawLayout
+import androidx.fragment.app.Fragment as CommonWithdrawLayout
 import com.base.core.common.ui.page.HomeAdCallback
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder

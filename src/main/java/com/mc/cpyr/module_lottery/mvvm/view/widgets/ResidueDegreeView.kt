@@ -26,8 +26,8 @@ class ResidueDegreeView(context: Context, attributeSet: AttributeSet?) :
         autoNum = typedArray.getInt(0, 50)
         autoLottery = typedArray.getBoolean(1, true)
         typedArray.recycle()
-        switchCompat = root.findViewById(R.id.x89)
-        textView = root.findViewById(R.id.u8v)
+        switchCompat = root.findViewById<SwitchCompat>(R.id.x89)!!
+        textView = root.findViewById<AppCompatTextView>(R.id.u8v)!!
 
         setAutoNum(autoNum)
         setAutoLottery(autoLottery)
