@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ad.ui.popup.DataBinderMapperImpl());
         addMapper(new com.app.client.main.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
+        addMapper(new com.app.scenes.DataBinderMapperImpl());
     }
 }

@@ -8,7 +8,7 @@ import app.strings.StringDecoder as oOoOoO0O
 object PrefsStore {
 
     val cache = o0000oO<String>()
-    val lock = O000.oO0oo0OO.oO0oo0OO.oOOoooOo.oO0oo0OO()
+    val lock = io.reactivex.rxjava3.disposables.CompositeDisposable()
     var loaded = false
     var storage: BagConfigBase? = null
     var savedValue = 0L
@@ -16,7 +16,7 @@ object PrefsStore {
 
     // Writes the pending value to the key-value store and remembers it as saved.
     fun save() {
-        lock.oOOoooOo()
+        lock.clear()
         KvStore.readCountB().store.encode(StringDecoder.decode(byteArrayOf(), 74), pendingValue)
         savedValue = pendingValue
     }

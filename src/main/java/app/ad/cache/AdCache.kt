@@ -29,7 +29,7 @@ class AdCache private constructor() {
     fun obtainAd(adSlot: AdSlot): NativeAdItem? {
         var item: NativeAdItem? = null
 
-        val enable = AdHelper.NONE.isEnabled(adSlot)
+        val enable = AdHelper.isEnabled(adSlot)
         if (enable) {
             item = getUnlockedAds(adSlot.placement)?.run {
                 if (isEmpty()) {
@@ -62,7 +62,7 @@ class AdCache private constructor() {
                 TextDecoder.decode(byteArrayOf(), 33) + readyParam
             )
             readyParam?.apply {
-                if (enable) AdHelper.NONE.updateAdStatus(this, AdStatus.SHOW_SUCCESS)
+                if (enable) AdHelper.updateAdStatus(this, AdStatus.SHOW_SUCCESS)
                 item = NativeAdItem(adSlot, this)
                 addAd(adSlot.placement, item!!)
             }

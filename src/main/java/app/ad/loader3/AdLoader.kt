@@ -60,7 +60,7 @@ abstract class AdLoader(
             destroy()
             adSlot.adParam?.run {
                 val name = this.platformName
-                adItem.source = AdHelper.NONE.parseAdSource(name)
+                adItem.source = AdHelper.parseAdSource(name)
                 // 价格
                 adItem.sequence = this.ecpm
                 adItem.extras?.forEach {

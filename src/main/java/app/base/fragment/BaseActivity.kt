@@ -2,7 +2,7 @@ package app.base.fragment
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import o0OOOO0O.Oooo0OO.oOOoooOo.oo00O0OO
+import androidx.appcompat.app.AppCompatActivity as oo00O0OO
 
 abstract class BaseActivity:oo00O0OO (),IBase{
 

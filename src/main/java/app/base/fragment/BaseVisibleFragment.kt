@@ -3,7 +3,7 @@ package app.base.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import o0OOOO0O.Oooo0OO.oooooOO0.o0OO0o.oO0oo0OO
+import app.ui.dialog3.LoadingDialog as oO0oo0OO
 
 abstract class BaseVisibleFragment:Fragment() {
 

@@ -10,6 +10,16 @@ class Action(
 ) {
     var revision = 1
 
+    /** The action's state on the popup task page (1 waiting, 2 running, 3 done), kept in [revision]. */
+    var status: Int
+        get() = revision
+        set(value) {
+            revision = value
+        }
+
+    /** Runs the action's work; true when it succeeded. */
+    suspend fun execute1(): Boolean = block()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Action) return false

@@ -9,6 +9,10 @@ class Group2(
     val groupName: String,
     val members: List<Action>?
 ) {
+    /** The actions the popup task page runs. */
+    val cacheActions: List<Action>?
+        get() = members
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Group2) return false

@@ -13,7 +13,7 @@ import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 
 class HomeCardAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(),
-    app.cache.holder.Oooo0OO {
+    com.chad.library.adapter.base.module.LoadMoreModule {
 
     init {
         addItemType(R.layout.kfi, R.layout.kfi)

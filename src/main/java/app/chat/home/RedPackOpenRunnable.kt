@@ -5,6 +5,7 @@ import app.base.core.common.data.cache.ChatEventHub
 import app.base.core.common.dialog.RedPackDetail
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * [MessageEventConsumer] 延迟执行的红包详情打开逻辑，并将对应消息标记为已点击。
@@ -25,16 +26,10 @@ class RedPackOpenRunnable(
         eventHub.put(StringDecoder.decode(byteArrayOf(), 191), message)
         val dialog: RedPackDetail = RedPackDetailFragment(false)
         val childFragmentManager = fragment.childFragmentManager
-        O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.oO0oo0OO.o0OO000o(
             dialog.showWithResult(
                 childFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 166),
-            ),
-            null,
-            null,
-            GlobalState(fragment),
-            3,
-        )
+            ).subscribeBy(onNext = GlobalState(fragment))
         fragment.viewModel.updateMessage(message, true)
 
         val adapter = fragment.messageAdapter

@@ -8,8 +8,8 @@ import app.reward.config.RewardResult
 import app.reward.config.VideoResponse
 import app.reward.config.WithdrawListResponse
 import app.reward.config.WithdrawResponse
-import o0OO000.oo0OO0oo.o0O00o_2
-import o0OO000.oo0OO0oo.oO0oo0OO
+import retrofit2.http.POST as o0O00o_2
+import retrofit2.http.Body as oO0oo0OO
 import retrofit2.http.Query as oOoOo0OO_2
 import okhttp3.RequestBody
 

@@ -1,27 +1,27 @@
 package app.coins.api
 
-import app.json.JsonProvider
 import app.network.buildCustomOkHttpClient
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.LazyThreadSafetyMode
-import o0OO000.o0000oO.oO0oo0OO.oO0oo0OO
-import o0OO000.oo0O0O0O_2
-import oOoOo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO.o0oo0OoO
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class CoinsApiProvider {
 
     private val apiLazy = lazy {
         val okClient = buildCustomOkHttpClient(true, false)
-        val builder = oo0O0O0O_2.Oooo0OO()
-        builder.oO0oo0OO(ObfuscatedStringDecoder.decode(byteArrayOf(), 236))
-        builder.oOOoooOo(okClient)
-        builder.o0OO000o.add(o0oo0OoO.Oooo0OO(JsonProvider.parser))
-        builder.oooo0oOo.add(oO0oo0OO.oOOoooOo())
-        builder.Oooo0OO()
+        val builder = Retrofit.Builder()
+        builder.baseUrl(ObfuscatedStringDecoder.decode(byteArrayOf(), 236))
+        builder.client(okClient)
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.build()
     }
 
     val api: CoinsApi
-        get() = apiLazy.value.Oooo0OO(CoinsApi::class.java)
+        get() = apiLazy.value.create(CoinsApi::class.java)
 
     companion object {
         /**

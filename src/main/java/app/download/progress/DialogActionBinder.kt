@@ -36,7 +36,7 @@ class DialogActionBinder(val fragment: AnswerConfig) : EmptyViewBinding.Holder.B
             confirmParams.ooOooO0 = confirmText
             confirmParams.o0O0Oo0 = confirmListener
             val cancelText = StringDecoder.decode(byteArrayOf(), 223)
-            val cancelListener = NoOpDialogClickListener.INSTANCE
+            val cancelListener = NoOpDialogClickListener
             val cancelParams = builder.params
             cancelParams.oooooOO0 = cancelText
             cancelParams.oO0OoOO0 = cancelListener

@@ -66,7 +66,7 @@ class BagConfigBase private constructor() {
             rate = if (current >= limit) limit else current
             val label = TextFormatter.formatFloat(rate, precision.getUnit())
             val payload = gson.toJson(ActionConsumer(baseRate.toString(), limit.toString(), label, precision.getUnit()))
-            api?.Oooo0OO(
+            api?.add(
                 ApiProvider.service().postData(StringCodec.decode(byteArrayOf(), 188), payload)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -1,7 +1,8 @@
 package app.net.logging
 
 import app.core.common.util.net.http.HttpClientFactory
-import oOoOo0OO.oO0oo0OO.oO0oo0OO.oO0oo0OO.o0oo0OoO
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -17,7 +18,7 @@ object ApiServiceFactory : () -> RedPackApi {
 
         builder.baseUrl(ApiHolder.baseUrl)
 
-        builder.addCallAdapterFactory(o0oo0OoO.Oooo0OO(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
         builder.addConverterFactory(GsonConverterFactory.create())
 

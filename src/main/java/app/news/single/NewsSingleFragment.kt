@@ -12,7 +12,7 @@ import app.news.databinding.WallpaperConfig
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.share.model.NameValuePair
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.O000.Oooo0OO.o0O00o_2
+import androidx.recyclerview.widget.DividerItemDecoration as o0O00o_2
 import app.strings.StringDecoder as oOoOoO0O
 
 class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, WallpaperConfig>() {

@@ -68,7 +68,7 @@ class AdRewardFragment(private val label: String, private val count: Int) :
         binding.doubleCount.text = (count * 2).toString()
         binding.showAdButton.setOnClickListener(ShowDialogClickListener(this))
         binding.dismissButton.setOnClickListener(DismissClickListener(this))
-        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 42), binding.adContainer,this,ItemViewHolder(), AdStatusAction.INSTANCE)
+        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 42), binding.adContainer,this,ItemViewHolder(), AdStatusAction)
     }
 
 

@@ -8,6 +8,7 @@ import app.reward.config.RewardResult
 import app.reward.dialog.AdRewardFragment
 
 import app.reward.model.StepConfig
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StepSelectObserver<T>(val fragment: StepRewardFragment, val position:Int) : Observer<RewardResult> {
     override fun onChanged(result: RewardResult) {
@@ -20,9 +21,7 @@ class StepSelectObserver<T>(val fragment: StepRewardFragment, val position:Int) 
         fragment.renderState(IndexedValue(position, fragment.rewardItems[position]))
         val dialog = AdRewardFragment(result.timestamp, result.rawCode.toIntOrNull() ?: 0)
         val parentFragmentManager = fragment.parentFragmentManager
-        O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.oO0oo0OO.o0OO000o(
-            dialog.showForResult(parentFragmentManager, AdRewardFragment.resultKey), null, null,
-            PageSelectLambda(this), 3
-        )
+            dialog.showForResult(parentFragmentManager, AdRewardFragment.resultKey)
+                .subscribeBy(onNext = PageSelectLambda(this))
     }
 }

@@ -7,6 +7,7 @@ import app.social.auth.AuthCallback
 import app.social.auth.AuthResult
 import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.wxsdk.WXManager
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.strings.StringDecoder
 
 /**
@@ -55,9 +56,9 @@ class UserInfoCallback(val manager: WXManager, val request: OAuthUser) : AuthCal
                     val key = StringDecoder.decode(byteArrayOf(), 96)
                     val saveTask = repository
                         .save(key, jsonString)
-                        .oooo0oOo(manager.apiLazy.value.scheduler())
+                        .subscribeOn(manager.apiLazy.value.scheduler())
                     saveTask.let { task ->
-                        O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.oO0oo0OO.o0oo0OoO(task, null, CallbackLambda(), 1)
+                        task.subscribeBy(onSuccess = CallbackLambda())
                     }
                 } catch (e: Exception) {
                     LogTool.tag(StringDecoder.decode(byteArrayOf(), 237))

@@ -32,8 +32,8 @@ class SignInTimestampAction(
         )
         viewModel.addDisposable(
             reason?.subscribe(
-                MessageConsumer.INSTANCE,
-                ErrorLogger.INSTANCE
+                MessageConsumer,
+                ErrorLogger
             )
         )
         val eventName = StringDecoder.decode(byteArrayOf(), 13)

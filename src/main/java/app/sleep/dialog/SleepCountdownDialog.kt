@@ -1,6 +1,6 @@
 package app.sleep.dialog
 
-import O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.o0OO000o
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0OO000o
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -40,8 +40,8 @@ class SleepCountdownDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         TimerController(this)
             .countdown(TimeUnit.SECONDS, 5)
-            .oooO0Oo(O000.oO0oo0OO.oO0oo0OO.oooooOO0.oO0oo0OO.oOOoooOo_3)
-            .Oooo000(O000.oO0oo0OO.oO0oo0OO.oO0oo0OO.oOOoooOo.Oooo0OO.oO0oo0OO())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .o0OO000o {
                 // Ticks 0..2 show the remaining count, tick 3 shows a message, later ticks close the dialog.
                 if (it !in 0..2) {

@@ -1,6 +1,6 @@
 package app.wxlogin.fragment
 
-import O000.oO0oo0OO.oO0oo0OO.o0oo0OoO.o0OO000o
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0OO000o
 import app.base.core.ui.flow.check.chain.CheckBase
 import app.base.core.ui.flow.check.chain.ContinuationWrapper
 import app.component2.KvStore

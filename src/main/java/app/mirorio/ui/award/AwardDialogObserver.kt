@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class AwardDialogObserver<T>(val fragment: MirorioFragment, val goldType: GoldType) : Observer<T> {
     override fun onChanged(value: T) {
         val reward = value as RewardResult
-        PopDialogFragment.FACTORY.newInstance(
+        PopDialogFragment.newInstance(
             reward.amount.toIntOrNull() ?: 0,
             reward.timestamp ?: System.currentTimeMillis().toString(),
             goldType.value,

@@ -62,7 +62,7 @@ class PopupScenesResultFragment : BaseBindingFragment<PopupScenesResultBinding>(
         // Load and start the result animation
         binding.animationView.imageAssetsFolder = oOoOoO0O.decode(byteArrayOf(), 242)
         binding.animationView.setAnimation(oOoOoO0O.decode(byteArrayOf(), 190))
-        binding.animationView.oO0OoOO0()
+        binding.animationView.playAnimation()
 
         // Display popup-specific message content
         val messages = viewModel.popupInfo.message

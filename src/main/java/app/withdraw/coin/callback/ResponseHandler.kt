@@ -13,7 +13,7 @@ class ResponseHandler<T>(
     override fun onChanged(response: VideoResponse) {
         when (response.code) {
             200 -> {
-                val popup = AdPopupDialog.FACTORY.newInstance(true)
+                val popup = AdPopupDialog.newInstance(true)
                 popup.show(
                     fragment.childFragmentManager, ObfuscatedStringDecoder.decode(
                         byteArrayOf(), 235
@@ -22,7 +22,7 @@ class ResponseHandler<T>(
             }
 
             500 -> {
-                val popup = AdPopupDialog.FACTORY.newInstance(false)
+                val popup = AdPopupDialog.newInstance(false)
                 popup.show(
                     fragment.childFragmentManager, ObfuscatedStringDecoder.decode(
                         byteArrayOf(), 174

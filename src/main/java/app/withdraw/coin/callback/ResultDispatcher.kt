@@ -11,7 +11,7 @@ class ResultDispatcher(val callback: CoinStateObserver, val response: WithdrawRe
     override fun run() {
         when (response.code) {
             200 -> {
-                val popup = AdPopupDialog.FACTORY.newInstance(true)
+                val popup = AdPopupDialog.newInstance(true)
                 popup.show(
                     callback.fragment.childFragmentManager, oOoOoO0O.decode(
                         byteArrayOf(), 41
@@ -19,7 +19,7 @@ class ResultDispatcher(val callback: CoinStateObserver, val response: WithdrawRe
                 )
             }
             500 -> {
-                val popup = AdPopupDialog.FACTORY.newInstance(false)
+                val popup = AdPopupDialog.newInstance(false)
                 popup.show(
                     callback.fragment.childFragmentManager, ObfuscatedStringDecoder.decode(
                         byteArrayOf(), 40

@@ -12,7 +12,7 @@ class ShowAdRunnable(
     val owner: WatchGoldObserver, val request: RewardResult
 ) : Runnable {
     override fun run() {
-        val popup = PopDialogFragment.FACTORY.newInstance(
+        val popup = PopDialogFragment.newInstance(
             request.amount.toIntOrNull() ?: 0,
             "${System.currentTimeMillis()}",
             GoldType.WATCH.value,

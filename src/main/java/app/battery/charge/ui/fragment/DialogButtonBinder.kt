@@ -7,7 +7,7 @@ import app.feature.ui.main.module.battery.fragment.action.ActionConsumer
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import o0OOOO0O.Oooo0OO.oOOoooOo.oO0OoOO0
+import androidx.appcompat.app.AlertDialog
 
 class DialogButtonBinder(
     val parentFragment: MainFragment
@@ -30,21 +30,19 @@ class DialogButtonBinder(
             EventLogger.getTracker().log(String(bytes, Charsets.UTF_8))
             consumer.onHide()
 
-            val builder = oO0OoOO0.oO0oo0OO(
+            val builder = AlertDialog.Builder(
                 parentFragment.requireContext(),
                 net.qgandroidvmk.dchctsapple.R.style.Theme_AppCompat_Light_Dialog_Alert
             ).apply {
-                this.oO0oo0OO.oooo0oOo = ObfuscatedStringDecoder.decode(byteArrayOf(), 125)
-                this.oO0oo0OO.o0oo0OoO = ObfuscatedStringDecoder.decode(byteArrayOf(), 238)
-                this.oO0oo0OO.ooOooO0 = StringDecoder.decode(byteArrayOf(), 228)
-                this.oO0oo0OO.o0O0Oo0 = ExitDialogClickListener(parentFragment)
-                this.oO0oo0OO.oooooOO0 = ObfuscatedStringDecoder.decode(byteArrayOf(), 159)
-                this.oO0oo0OO.oO0OoOO0 = NoOpDialogClickListener
+                setTitle(ObfuscatedStringDecoder.decode(byteArrayOf(), 125))
+                setMessage(ObfuscatedStringDecoder.decode(byteArrayOf(), 238))
+                setPositiveButton(StringDecoder.decode(byteArrayOf(), 228), ExitDialogClickListener(parentFragment))
+                setNegativeButton(ObfuscatedStringDecoder.decode(byteArrayOf(), 159), NoOpDialogClickListener)
             }
-            val dialog = builder.oO0oo0OO()
+            val dialog = builder.create()
             dialog.show()
-            dialog.oOOoooOo(-1).setTextColor(-16777216)
-            dialog.oOOoooOo(-2).setTextColor(-16777216)
+            dialog.getButton(-1).setTextColor(-16777216)
+            dialog.getButton(-2).setTextColor(-16777216)
         }
     }
 }

@@ -49,12 +49,12 @@ class SleepFragment : BaseFragment() {
         (mBinding as FragmentSleepBinding).titleBar.setMenuClickListener {
             NavigationHelper.navigateToPage(requireContext(), oOoOoO0O.decode(byteArrayOf(), 0))
         }
-        AdLoader.INSTANCE.loadAd(
+        AdLoader.loadAd(
             oOoOoO0O.decode(byteArrayOf(), 211),
             (mBinding as FragmentSleepBinding).adContainer,
             this,
             ItemViewHolder(),
-            AdStatusCallback.INSTANCE
+            AdStatusCallback
         )
         sleepViewModel.running.observe(
             this

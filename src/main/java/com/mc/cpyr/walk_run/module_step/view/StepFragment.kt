@@ -20,7 +20,7 @@ import app.walk.core.module.step.databinding.StepBinding
 import app.ui.progress.StepProgressAdapter
 import app.step.model.StepSnapshot
 import app.step.config.ConfigRepository
-import o0OOOO0O.O000.Oooo0OO.oOoOo0OO_2
+import androidx.recyclerview.widget.LinearSnapHelper as oOoOo0OO_2
 import util.common.ui.ext.dp
 
 @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON", "HasPlatformType")

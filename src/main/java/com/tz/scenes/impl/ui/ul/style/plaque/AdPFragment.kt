@@ -12,7 +12,7 @@ import app.download.core.RouteNavigator
 import app.init3.ActivityTracker
 import com.ad.core.util.text.resolve
 import com.ad.sdk.databinding.KjbBinding
-import com.ad.sdk.stat.NONE
+import app.files.apps.EventTracker as NONE
 import ads.config.AdConfig
 import app.ad.plaque.FlowViewModel
 import app.ad.plaque.FlowViewModelFactory

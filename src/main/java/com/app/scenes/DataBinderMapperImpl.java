@@ -1,0 +1,68 @@
+package com.app.scenes;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.app.scenes.databinding.PopupScenesResultBindingImpl;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+/** Normally generated: maps the scenes module's layout id (the popup scene's result page) to its binding class. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_HFPOPUPSCENESRESULT = 1;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hf_popup_scenes_result, LAYOUT_HFPOPUPSCENESRESULT);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_HFPOPUPSCENESRESULT) {
+                if ("layout/hf_popup_scenes_result_0".equals(tag)) {
+                    return new PopupScenesResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for hf_popup_scenes_result is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/hf_popup_scenes_result_0".equals(tag) ? R.layout.hf_popup_scenes_result : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        SparseArray<String> keys = new SparseArray<>(1);
+        keys.put(0, "_all");
+        return keys.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
