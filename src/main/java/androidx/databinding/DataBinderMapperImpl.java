@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.core.ui.sleep.DataBinderMapperImpl());
         addMapper(new com.app.download.core.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
+        addMapper(new com.app.scenes.DataBinderMapperImpl());
     }
 }
