@@ -11,9 +11,10 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * A dialog fragment whose content is the binding of [createBinding]; its window is placed by
- * [dialogGravity], sized by [dialogWidth]/[dialogHeight] and drawn on [transparentBackground]
- * (the theme's background when null). [setResultCode] keeps the code the dialog ends with
- * ([resultCode]); [onDialogReset] runs when its view goes.
+ * [dialogGravity], sized by [windowWidth]/[windowHeight] ([dialogWidth]/[dialogHeight] unless
+ * overridden) and drawn on [backgroundDrawable] ([transparentBackground] unless overridden; the
+ * theme's background when null). [initData] runs once the view is created, [onDialogReset] when it
+ * goes; [setResultCode] keeps the code the dialog ends with ([resultCode]).
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -34,6 +35,15 @@ abstract class BaseDialogFragment : DialogFragment() {
     open val transparentBackground: Drawable?
         get() = null
 
+    open fun backgroundDrawable(): Drawable? = transparentBackground
+
+    open fun windowWidth(): Int = dialogWidth
+
+    open fun windowHeight(): Int = dialogHeight
+
+    open fun initData() {
+    }
+
     open fun onDialogReset() {
     }
 
@@ -47,12 +57,17 @@ abstract class BaseDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            transparentBackground?.let { window.setBackgroundDrawable(it) }
+            backgroundDrawable()?.let { window.setBackgroundDrawable(it) }
             window.setGravity(dialogGravity)
-            window.setLayout(dialogWidth, dialogHeight)
+            window.setLayout(windowWidth(), windowHeight())
         }
     }
 
