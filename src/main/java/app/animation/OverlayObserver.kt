@@ -3,7 +3,7 @@ package app.animation
 import android.view.ViewGroup
 import android.widget.ImageView
 import common.state.BindingState
-import lib.state.owner.GlobalState
+import androidx.lifecycle.LifecycleOwner as GlobalState
 
 /**
  * 数据监听器 lambda 的包装类

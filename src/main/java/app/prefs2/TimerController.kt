@@ -1,7 +1,7 @@
 package app.prefs2
 
 import app.reactive.AdLoaderDelegate.TickerBinder
-import events.core.EventSender
+import io.reactivex.rxjava3.core.Observable as EventSender
 import support.request.AdRequestParams
 
 import java.util.concurrent.TimeUnit

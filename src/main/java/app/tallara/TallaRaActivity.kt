@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbTallaRa
-import lib.app.activity.GlobalState
+import androidx.fragment.app.FragmentActivity as GlobalState
 import app.strings.StringDecoder as ByteStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import sdk.ads.core.callback.BubbleConfig

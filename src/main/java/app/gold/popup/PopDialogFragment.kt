@@ -18,7 +18,7 @@ import app.animation.SpanUtils
 import app.gold.module.dialog.reward.databinding.PopBinding
 import app.pop.state.PopState
 import app.strings.StringDecoder as TextDecoder
-import app.util.stat.builder.BuilderDecoder
+import app.common.report.event.EventReporter as BuilderDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.running.common.bank.GoldType

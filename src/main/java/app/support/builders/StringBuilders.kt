@@ -7,4 +7,12 @@ object StringBuilders {
     @JvmStatic
     fun appendTail(builder: StringBuilder, value: Any?, tail: Char): String =
         builder.append(value).append(tail).toString()
+
+    /** Appends [value] and then [tail] to [builder]; returns the text built. */
+    @JvmStatic
+    fun concat(builder: StringBuilder, value: Any?, tail: Char): String = appendTail(builder, value, tail)
+
+    /** [first] followed by [second]. */
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
 }

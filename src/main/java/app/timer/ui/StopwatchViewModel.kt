@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import common.state.BindingState
 import app.strings.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
-import reactive.stream.core.util.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 class StopwatchViewModel : ViewModelBase() {
 

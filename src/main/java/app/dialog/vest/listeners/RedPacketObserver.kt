@@ -3,7 +3,7 @@ package app.dialog.vest.listeners
 import android.graphics.Color
 import app.animation.highlightFirst
 import app.animation.tween.AnimationState
-import app.text.builder.BuilderDecoder
+import app.support.builders.StringBuilders as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import androidx.lifecycle.Observer as LiveDataObserver
 

@@ -2,7 +2,7 @@ package app.fingerprint.ui.layout
 
 import android.view.View
 import app.strings.StringDecoder as StringCipher
-import app.ui.common.events.EventSender
+import app.bootstrap.EventBroadcaster as EventSender
 import app.strings.StringDecoder
 
 class ActionClickListener(private val owner: FingerFragment) : View.OnClickListener {

@@ -17,7 +17,7 @@ import app.popup.actions.PopupScenesViewModel
 import app.data.function.TriConsumer
 import app.battery.BatteryMonitor
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.text.builder.BuilderDecoder
+import app.support.builders.StringBuilders as BuilderDecoder
 import app.base.ui.EmptyViewBinding
 import app.databinding.FingerBinding
 import kotlin.lazy as lazyValue

@@ -2,10 +2,10 @@ package app.lottery.turntable.ad
 
 import androidx.lifecycle.Observer
 import app.ads.core.manager.AdManager
-import app.bootstrap.core.event.sender.EventSender
+import app.bootstrap.EventBroadcaster as EventSender
 import app.animation.tween.AnimationState
 import app.lottery.turntable.common.reward.RewardVideoLauncher
-import app.lottery.turntable.config.loader.state.GlobalState
+import app.config.loader.AnswerConfig as GlobalState
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as BuilderDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment

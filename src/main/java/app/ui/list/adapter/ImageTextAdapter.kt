@@ -18,7 +18,7 @@ import app.gold.model.Tag
 
 import app.navigation.ClickEventConsumer
 
-import common.android.util.view.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 class ImageTextAdapter(var items: List<Tag>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

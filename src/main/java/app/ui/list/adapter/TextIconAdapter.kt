@@ -13,7 +13,7 @@ import net.qgandroidvmk.dchctsapple.R
 
 import app.gold.model.Prize
 
-import common.android.util.view.AndroidUtils
+import common.android.util.helper.AndroidUtils
 
 class TextIconAdapter(var items: List<Prize>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -5,7 +5,7 @@ import app.bootstrap.DebugLogger
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
-import app.util.report.BuilderDecoder
+import app.common.report.event.EventReporter as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 

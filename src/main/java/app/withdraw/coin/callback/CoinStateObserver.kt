@@ -11,6 +11,6 @@ class CoinStateObserver<T>(
 
     override fun onChanged(value: T) {
         val response = value as WithdrawResponse
-        AdManager.walletLiveData(fragment).observeChange(GlobalState(this, response))
+        AdManager.walletLiveData(fragment).observeChange(ResultDispatcher(this, response))
     }
 }
