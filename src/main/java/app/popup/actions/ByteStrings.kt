@@ -1,6 +1,7 @@
 package app.popup.actions
 
-import app.common.analytics.events.logEvent
+import app.common.report.event.EventReporter.report as logEvent
+import app.popup.actions.PopupScenesViewModel as GlobalState
 import app.strings.StringDecoder as TextDecoder
 import app.data.function.Action
 import ad.display.model.AdResult
