@@ -12,7 +12,7 @@ import app.strings.StringDecoder
  */
 class ResultHandler<T>(val viewModel: PopupScenesViewModel, val placementId: String) : Action<T> {
     override fun accept(t: T) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         val tracker = EventLogger.tracker
         // Inline-encoded text: each byte is XOR-ed with the one before it, the first one with 55
         val bytes = byteArrayOf()
@@ -26,7 +26,7 @@ class ResultHandler<T>(val viewModel: PopupScenesViewModel, val placementId: Str
                 Slot(
                     0,
                     StringDecoder.decode(byteArrayOf(), 196),
-                    AdLoader.instance.hasAds(placementId),
+                    AdLoader.getInstance().hasAds(placementId),
                 )
             )
         }

@@ -46,8 +46,8 @@ class PopupScenesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.hf_popup_close).setOnClickListener(PopupClickListener(this))
-        retryView = view.findViewById<View>(R.id.hf_popup_retry).also {
+        view.findViewById<View>(R.id.hf_popup_close)?.setOnClickListener(PopupClickListener(this))
+        retryView = view.findViewById<View>(R.id.hf_popup_retry)?.also {
             it.setOnClickListener(PopupScenesClickListener(this))
         }
 
