@@ -6,6 +6,7 @@ import ad.state.AdSlot
 import ad.state.AdSlotList
 import app.ad.nativeview.NativeAdItem
 import app.ad.config.AdHelper
+import app.log.logInfo
 import app.strings.StringDecoder as StringAppender
 import app.strings.StringDecoder as TextDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -35,7 +36,7 @@ class AdCache private constructor() {
                 if (isEmpty()) {
                     null
                 } else {
-                    var tempEcpm: Int
+                    var tempEcpm: Float
                     var bestAd: NativeAdItem = first()
                     if (size > 1) {
                         tempEcpm = bestAd.ecpm
@@ -90,9 +91,9 @@ class AdCache private constructor() {
     fun findAdsByLevel(adSlots: AdSlotList, level: Int): List<AdSlot>? {
 
         val idList: List<String> = when (level) {
-            1 -> QueryBuilder.GlobalState.current().tags
-            2 -> QueryBuilder.GlobalState.current().aliases
-            else -> QueryBuilder.GlobalState.current().names
+            1 -> QueryBuilder.getInstance().tags
+            2 -> QueryBuilder.getInstance().aliases
+            else -> QueryBuilder.getInstance().names
         }
 
         if (idList.isNullOrEmpty()) return null
