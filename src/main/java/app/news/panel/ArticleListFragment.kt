@@ -15,7 +15,7 @@ import app.core.module.feature.databinding.CommonWithdrawBinding
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import androidx.recyclerview.widget.DividerItemDecoration as o0O00o_2
-import o0OOOO0O.Oooo0OO.oooooOO0.O0000O.oooo0oOo.Oooo0OO
+import com.drakeet.multitype.MultiTypeAdapter as Oooo0OO
 import o0OOOO0O.o00oOO.o000O0oO
 import app.strings.StringDecoder as oOoOoO0O
 

@@ -21,7 +21,7 @@ class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, Wallpaper
     var newsItem: NameValuePair? = null
 
     val adapter by lazy {
-        o0OOOO0O.Oooo0OO.oooooOO0.O0000O.oooo0oOo.Oooo0OO(0, null, 3).apply {
+        com.drakeet.multitype.MultiTypeAdapter().apply {
             AdapterSetup.bindTypesByName(requireActivity(), this, newsId)
             AdapterSetup.bindTypesByConfig(
                 requireActivity(),

@@ -15,8 +15,8 @@ import app.ui.main.databinding.GunBinding
 import app.popup.actions.PopupScenesViewModel
 import app.popup.actions.PopupShowTaskCoroutine
 import app.popup.actions.adapter.StatusAdapter
-import app.ui.main.pages.tools.scenes.popup.model.Action
-import app.widget.list.FingerAdapter
+import app.cache.dao.Action
+import app.list.adapter.FingerAdapter
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder
 
@@ -56,7 +56,7 @@ class PageListFragment : EmptyViewBinding() {
 
         viewModel.apply {
             val consumer = ResultConsumer<Boolean>(this@PageListFragment)
-            viewModelScope.launch(block = PopupShowTaskCoroutine(this, consumer, null))
+            viewModelScope.launch { PopupShowTaskCoroutine(this@apply, consumer).run() }
         }
 
         (requireBinding() as GunBinding).recyclerView.apply {

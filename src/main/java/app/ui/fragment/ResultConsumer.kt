@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import app.data.function.Action as ValueConsumer
 
 class ResultConsumer<T>(private val fragment: PageListFragment) : ValueConsumer<T> {
     override fun accept(t: T) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.dao.ActionItem
+import app.cache.dao.Action as ActionItem
 import app.list.adapter.AdapterBase
 import net.qgandroidvmk.dchctsapple.R
 

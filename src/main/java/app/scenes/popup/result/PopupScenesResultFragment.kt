@@ -60,6 +60,8 @@ class PopupScenesResultFragment : BaseBindingFragment<PopupScenesResultBinding>(
         }
 
         // Load and start the result animation
+        // The asset names are hidden strings here: a missing animation leaves the view empty
+        binding.animationView.setFailureListener { }
         binding.animationView.imageAssetsFolder = oOoOoO0O.decode(byteArrayOf(), 242)
         binding.animationView.setAnimation(oOoOoO0O.decode(byteArrayOf(), 190))
         binding.animationView.playAnimation()
