@@ -102,6 +102,18 @@ object BatteryMonitor : Task {
         abstract fun onStateChanged(charging: Int)
     }
 
+    /** The last battery state seen (charging flag and level in percent). */
+    val state: BatteryState
+        get() = batteryState
+
+    /** The battery state the popup scenes pick their scene by: [state] is 1 while charging, [level] in percent. */
+    object SceneMode {
+        val state: Int
+            get() = BatteryMonitor.batteryState.charging
+        val level: Int
+            get() = BatteryMonitor.batteryState.level
+    }
+
     class BatteryState {
         var charging = 1
         var level: Int = 0
