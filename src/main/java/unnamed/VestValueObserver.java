@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cc.bb.base.b.VestComponent;
 
-import app.core.base.repository.impl.config.ConfigLoader;
+import app.config.loader.AnswerConfig;
 import androidx.lifecycle.Observer;
 
 public final class VestValueObserver<T> implements Observer {
@@ -26,7 +26,7 @@ public final class VestValueObserver<T> implements Observer {
             return;
         }
         Integer num2 = (Integer) obj;
-        if (ConfigLoader.enabled) {
+        if (AnswerConfig.INSTANCE.getEnabled()) {
             VestComponent.getView((VestComponent) this.component).showStep(num2);
         }
     }

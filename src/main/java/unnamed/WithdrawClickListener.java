@@ -10,7 +10,7 @@ import com.mc.cpyr.running.common.bank.GoldType;
 
 import app.bootstrap.EventBroadcaster;
 import app.navigation.NavigationHelper;
-import app.core.base.repository.impl.config.ConfigLoader;
+import app.config.loader.AnswerConfig;
 import app.component2.ReportHelper;
 import app.module.mine.withdraw.flow.handler.WithdrawResultHandler;
 import app.module.mine.withdraw.flow.handler.WithdrawStepHandler;
@@ -45,7 +45,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             return;
         }
         EventBroadcaster.instance.send(StringDecoder.decode(new byte[]{}, 26));
-        ConfigLoader configLoader = ConfigLoader.instance;
+        AnswerConfig configLoader = AnswerConfig.INSTANCE;
         Integer step1Balance = configLoader.getBalance(GoldType.STEP1);
         if (step1Balance == null || step1Balance.intValue() != 0) {
             Integer step2Balance = configLoader.getBalance(GoldType.STEP2);

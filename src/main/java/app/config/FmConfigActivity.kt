@@ -82,7 +82,7 @@ class FmConfigActivity : HomeAdCallback() {
                         lifecycleOwner,
                         finishedLiveData,
                         adapter,
-                    ).invoke()
+                    ).invoke(it)
                 }
             finishedLiveData.observe(
                 this@FmConfigActivity,

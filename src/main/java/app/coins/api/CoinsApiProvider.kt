@@ -1,22 +1,20 @@
 package app.coins.api
 
-import app.network.buildCustomOkHttpClient
+import app.base.core.common.di.holder.AppComponentHolder
+import app.network.client.ApiClient
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.LazyThreadSafetyMode
-import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 class CoinsApiProvider {
 
     private val apiLazy = lazy {
-        val okClient = buildCustomOkHttpClient(true, false)
+        val okClient = ApiClient.buildClient(null)
         val builder = Retrofit.Builder()
-        builder.baseUrl(ObfuscatedStringDecoder.decode(byteArrayOf(), 236))
+        builder.baseUrl(System.getProperty("app.api.baseUrl") ?: ObfuscatedStringDecoder.decode(byteArrayOf(), 236))
         builder.client(okClient)
-        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.addConverterFactory(GsonConverterFactory.create(AppComponentHolder.baseAppComponent.gson()))
         builder.build()
     }
 

@@ -12,9 +12,9 @@ import app.ads.AdManager
 import com.kits.core.base.util.log.EventBuilder
 import app.core.request.BalanceUpdate
 import app.gold.popup.LoadingDialogFragment
-import app.network.request.RequestDispatcher
+import app.network.request.ActivityApi as RequestDispatcher
 import app.reward.config.ActivityConfig
-import app.reward.config.HomeAdCallback
+import app.reward.config.ApiResult as HomeAdCallback
 import app.reward.config.RewardProgress
 import app.reward.config.RewardResult
 import app.reward.config.WithdrawListResponse
@@ -33,6 +33,7 @@ object AnswerConfig {
     val withdrawRunning: AtomicBoolean get() = loadingFlag
     val showing = AtomicBoolean(false)
     val instance: AnswerConfig get() = this
+    val ConfigManager: AnswerConfig get() = this
     val balanceLiveData = MutableLiveData<Int>()
     var dispatcher: HomeAdCallback<ActivityConfig>? = null
     var defaultTimeoutMs: Int = 10000
@@ -44,6 +45,13 @@ object AnswerConfig {
     var balanceKey: String = ObfuscatedStringDecoder.decode(byteArrayOf(), 130)
 
     var balanceHolder: HomeAdCallback<RewardProgress>? = null
+
+    // The coins API, the coin record the config gate loaded last, and the gate's loading flag.
+    val application: Lazy<RequestDispatcher> get() = lazyDispatcher
+    var secondConfig: HomeAdCallback<RewardProgress>? = null
+    val loading: AtomicBoolean get() = showing
+    fun logger(): EventBuilder.Logger = createTracker()
+
     var balanceRevision = 0
     var enabled: Boolean = true
     var balanceChanged: Boolean = false
@@ -201,6 +209,9 @@ object AnswerConfig {
                     it.setStep3(value)
                 }
             }
+            GoldType.WELFARE -> {
+                // the welfare config has no stored balance
+            }
         }
     }
     fun hasEnoughGold(type: GoldType): Boolean {
@@ -221,22 +232,23 @@ object AnswerConfig {
             GoldType.TURNTABLE_EXTRA -> balanceHolder?.get()?.getTurntableExtra()
             GoldType.GGL -> balanceHolder?.get()?.getGgl()
             GoldType.ANSWER -> balanceHolder?.get()?.getAnswer()
-            GoldType.WALLPAPER -> balanceHolder?.get()?.getDailyReward()
+            GoldType.WALLPAPER -> balanceHolder?.get()?.getWallpaper()
             GoldType.EXTRA_BAG -> balanceHolder?.get()?.getExtraBag()
 
             GoldType.OPEN_PACK -> balanceHolder?.get()?.getOpenPack()
             GoldType.LUCKY_STAR -> balanceHolder?.get()?.getLuckyStar()
             GoldType.NEWS -> balanceHolder?.get()?.getNews()
-            GoldType.VIDEO -> balanceHolder?.get()?.getWatch()
+            GoldType.VIDEO -> balanceHolder?.get()?.getVideo()
             GoldType.LOGIN_DAILY -> balanceHolder?.get()?.getLoginDaily()
             GoldType.GOLDEN_EGG -> balanceHolder?.get()?.getGoldenEgg()
             GoldType.CHAT -> balanceHolder?.get()?.getChat()
             GoldType.DAILY -> balanceHolder?.get()?.getDaily()
-            GoldType.WATCH -> balanceHolder?.get()?.getWatchValue()
+            GoldType.WATCH -> balanceHolder?.get()?.getWatch()
             GoldType.WATCH_VALUE -> null
             GoldType.STEP_1 -> balanceHolder?.get()?.getStep1()
             GoldType.STEP_2 -> balanceHolder?.get()?.getStep2()
             GoldType.STEP_3 -> balanceHolder?.get()?.getStep3()
+            GoldType.WELFARE -> null
         }
     }
 
@@ -248,30 +260,30 @@ object AnswerConfig {
         return when (type) {
             GoldType.NEW, GoldType.AMOUNT_DAY -> null
 
-            GoldType.BONUS -> dispatcher?.get()?.getRewardInfo2()
-            GoldType.BUBBLE -> dispatcher?.get()?.getRewardInfo3()
-            GoldType.STEP_REWARD -> dispatcher?.get()?.getRewardInfo4()
-            GoldType.TURNTABLE -> dispatcher?.get()?.getRewardInfo5()
-            GoldType.TURNTABLE_EXTRA -> dispatcher?.get()?.getRewardInfo6()
-            GoldType.GGL -> dispatcher?.get()?.getRewardInfo7()
-            GoldType.ANSWER -> dispatcher?.get()?.getRewardInfo8()
+            GoldType.BONUS -> dispatcher?.get()?.parseBonus()
+            GoldType.BUBBLE -> dispatcher?.get()?.parseBubble()
+            GoldType.STEP_REWARD -> dispatcher?.get()?.parseStepReward()
+            GoldType.TURNTABLE -> dispatcher?.get()?.parseTurntable()
+            GoldType.TURNTABLE_EXTRA -> dispatcher?.get()?.parseTurntableExtra()
+            GoldType.GGL -> dispatcher?.get()?.parseGgl()
+            GoldType.ANSWER -> dispatcher?.get()?.parseAnswer()
             GoldType.WALLPAPER ->
 
-                dispatcher?.get()?.getRewardInfo9()
-            GoldType.EXTRA_BAG -> dispatcher?.get()?.getRewardInfo10()
-            GoldType.OPEN_PACK -> dispatcher?.get()?.getRewardInfo11()
-            GoldType.LUCKY_STAR -> dispatcher?.get()?.getRewardInfo12()
-            GoldType.NEWS -> dispatcher?.get()?.getRewardInfo13()
-            GoldType.VIDEO -> dispatcher?.get()?.getRewardInfo14()
-            GoldType.LOGIN_DAILY -> dispatcher?.get()?.getRewardInfo15()
-            GoldType.GOLDEN_EGG -> dispatcher?.get()?.getRewardInfo16()
-            GoldType.CHAT -> dispatcher?.get()?.getRewardInfo17()
+                dispatcher?.get()?.parseWallpaper()
+            GoldType.EXTRA_BAG -> dispatcher?.get()?.parseExtraBag()
+            GoldType.OPEN_PACK -> dispatcher?.get()?.parseByteStrings()
+            GoldType.LUCKY_STAR -> dispatcher?.get()?.parseGlobalState()
+            GoldType.NEWS -> dispatcher?.get()?.parseNews()
+            GoldType.VIDEO -> dispatcher?.get()?.parseVideo()
+            GoldType.LOGIN_DAILY -> dispatcher?.get()?.parseLoginDaily()
+            GoldType.GOLDEN_EGG -> dispatcher?.get()?.parseEmptyView()
+            GoldType.CHAT -> dispatcher?.get()?.parseChat()
             GoldType.DAILY -> null
             GoldType.WATCH -> {
 
                 object : RewardInfo {
                     override val count: Int get() {
-                        return dispatcher?.get()?.getCountText()?.let { it1 ->
+                        return dispatcher?.get()?.getWatch()?.let { it1 ->
                             it1.toIntOrNull()
                         } ?: 5
                     }
@@ -286,10 +298,11 @@ object AnswerConfig {
 
                 }
             }
-            GoldType.WATCH_VALUE -> dispatcher?.get()?.getRewardInfo20()
+            GoldType.WATCH_VALUE -> null
             GoldType.STEP_1 -> return null
             GoldType.STEP_2 -> return null
             GoldType.STEP_3 -> return null
+            GoldType.WELFARE -> dispatcher?.get()?.parseWelfare()
         }
     }
 
@@ -297,8 +310,8 @@ object AnswerConfig {
         return EventBuilder.create(ObfuscatedStringDecoder.decode(byteArrayOf(), 202))
     }
 
-    fun getFragmentManager(context: Context): FragmentManager {
-        val manager = when (val host: Any = context) {
+    fun getFragmentManager(context: Context?): FragmentManager {
+        val manager = when (val host: Any? = context) {
             is FragmentActivity -> {
                 host.supportFragmentManager
             }
@@ -317,16 +330,16 @@ object AnswerConfig {
         return manager
     }
 
-    fun resolveLifecycleOwner(context: Context): LifecycleCoroutineScope {
-        when (val host: Any = context) {
+    fun resolveLifecycleOwner(context: Context?): LifecycleCoroutineScope {
+        when (val host: Any? = context) {
             is FragmentActivity -> return host.lifecycleScope
             is Fragment -> return host.lifecycleScope
             else -> throw IllegalArgumentException(ObfuscatedStringDecoder.decode(byteArrayOf(), 128))
         }
     }
 
-    fun checkContext(context: Context) {
-        when (context as Any) {
+    fun checkContext(context: Context?) {
+        when (context as Any?) {
             is FragmentActivity -> return
             is Fragment -> return
             else -> throw IllegalArgumentException(ObfuscatedStringDecoder.decode(byteArrayOf(), 28))
@@ -361,7 +374,7 @@ object AnswerConfig {
         dialog.createScope(manager, StringDecoder.decode(byteArrayOf(), 2))
             .awaitResult {
                 if (it == -1) {
-                    val job = BalanceUpdate(null)
+                    val job = BalanceUpdate(dialog, type, element, source, requestId)
 
                     job.addOnSuccess { result: RewardResult ->
                         liveData.postValue(result)
@@ -441,7 +454,7 @@ object AnswerConfig {
             .awaitResult {
                 if (it == -1) {
                     lifecycleOwner.launch(context = AdManager.ioContext) {
-                        liveData.postValue(lazyDispatcher.value.withdrawList())
+                        liveData.postValue(lazyDispatcher.value.fetchWithdrawList())
                         loadingFlag.compareAndSet(true, false)
                     }
                 }

@@ -19,14 +19,14 @@ class ConfigLoadTask(
 
         try {
 
-           AnswerConfig.dispatcher =  AnswerConfig.application.loadConfig()
+           AnswerConfig.dispatcher =  AnswerConfig.application.value.fetchActivityConfig()
         }catch (e: Exception){
             handleFailure(scope, e)
          return
         }
 
         try {
-            AnswerConfig.secondConfig = AnswerConfig.application.fetch()
+            AnswerConfig.secondConfig = AnswerConfig.application.value.fetchRewardProgress()
         }catch (e: Exception){
             handleFailure(scope, e)
             return
@@ -38,15 +38,14 @@ class ConfigLoadTask(
                 val loginData = AnswerConfig.secondConfig
                 if (configData?.code == 200 && loginData?.code == 200) {
                     AnswerConfig.logger().log(StringDecoder.decode(byteArrayOf(), 93))
-                    AnswerConfig.name = AnswerConfig.secondConfig?.data?.name + oOoOoO0O.decode(byteArrayOf(), 107)
-                    AnswerConfig.host = AnswerConfig.dispatcher?.data?.host ?: oOoOoO0O.decode(byteArrayOf(), 46)
+                    AnswerConfig.balanceHolder = AnswerConfig.secondConfig
 
-                    AnswerConfig.amount = AnswerConfig.secondConfig?.data?.value?.toIntOrNull() ?: 0
-                    AnswerConfig.balanceHolder.postValue(AnswerConfig.amount)
+                    AnswerConfig.balanceRevision = AnswerConfig.secondConfig?.data?.amount?.toIntOrNull() ?: 0
+                    AnswerConfig.balanceLiveData.postValue(AnswerConfig.balanceRevision)
                     host.loadingFlag.postValue(true)
                 } else {
 
-                    AnswerConfig.logger().warn(StringDecoder.decode(byteArrayOf(), 42) + configData?.errorCode + oOoOoO0O.decode(byteArrayOf(), 107) + configData?.message + "]",)
+                    AnswerConfig.logger().warn(StringDecoder.decode(byteArrayOf(), 42) + configData?.res + oOoOoO0O.decode(byteArrayOf(), 107) + configData?.message + "]",)
                     ToastUtils.showToastResource(R.string.qwr)
                     host.loadingFlag.postValue(false)
                 }

@@ -2,7 +2,7 @@ package app.network.request
 
 import ad.status.callback.AdLoader
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
-import app.base.core.common.util.log.LogBuilder
+import com.kits.core.base.util.log.EventBuilder as LogBuilder
 import app.bootstrap.SdkBootstrap
 import app.coins.api.CoinsApiProvider
 import app.coins.model.AppInfoRequest
@@ -40,13 +40,13 @@ class ActivityApi {
         val sign = sign(timestamp,packName,openId)
         val request = AppInfoRequest().apply {
             fillBaseFields(this)
-            this.sign = sign
-            this.timestamp = timestamp
-            this.openId = openId
-            this.packageName = packName
+            setSign(sign)
+            setTimestamp(timestamp)
+            setOpenId(openId)
+            setPackageName(packName)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x94).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().fetchVideo(requestJson)
+        return CoinsApiProvider.instance.api.getVideoReward(requestJson)
     }
 
     // Builds the request signature: MD5 hex of the app's base fields followed by the given values.
@@ -77,14 +77,14 @@ class ActivityApi {
         val sign = sign(type, coins, isDouble, timestamp)
         val request = CoinTaskRequest().apply {
             fillBaseFields(this)
-            this.type = type
-            this.coins = coins
-            this.timestamp = timestamp
-            this.isDouble = isDouble
-            this.sign = sign
+            setType(type)
+            setCoins(coins)
+            setTimestamp(timestamp)
+            setIsDouble(isDouble)
+            setSign(sign)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x96).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().claimCoinTask(requestJson)
+        return CoinsApiProvider.instance.api.withdrawCoins(requestJson)
     }
 
     suspend fun fetchEcpm() : ApiResult<String>{
@@ -93,52 +93,52 @@ class ActivityApi {
         val sign = sign(timestamp = timestamp, coins = ecpm)
         val request = EcpmRequest().apply {
             fillBaseFields(this)
-            this.sign = sign
-            this.ecpm= ecpm
-            this.timestamp = timestamp
+            setSign(sign)
+            setEcpm(ecpm)
+            setTimestamp(timestamp)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0xe0).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().fetchEcpm(requestJson)
+        return CoinsApiProvider.instance.api.getContent(requestJson)
     }
 
     suspend fun fetchActivityConfig() : ApiResult<ActivityConfig>{
         val sign = sign()
         val request = BaseRequest().apply {
             fillBaseFields(this)
-            this.sign = sign
+            setSign(sign)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x90).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().fetchActivityConfig(requestJson)
+        return CoinsApiProvider.instance.api.getAppConfig(requestJson)
     }
 
     suspend fun fetchWithdrawList() : WithdrawListResponse{
         val sign = sign()
         val request = BaseRequest().apply {
             fillBaseFields(this)
-            this.sign = sign
+            setSign(sign)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0xeb).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().fetchWithdrawList(requestJson)
+        return CoinsApiProvider.instance.api.getCoinsConfig(requestJson)
     }
 
     suspend fun fetchWithdraw() : WithdrawResponse{
         val sign = sign()
         val request = BaseRequest().apply {
             fillBaseFields(this)
-            this.sign = sign
+            setSign(sign)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0xd5).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().fetchWithdraw(requestJson)
+        return CoinsApiProvider.instance.api.getHistory(requestJson)
     }
 
     suspend fun fetchRewardProgress() : ApiResult<RewardProgress>{
         val sign = sign()
         val request = BaseRequest().apply {
             fillBaseFields(this)
-            this.sign = sign
+            setSign(sign)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x39).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().fetchRewardProgress(requestJson)
+        return CoinsApiProvider.instance.api.queryCoins(requestJson)
     }
 
     fun gson(): Gson {
@@ -165,22 +165,22 @@ class ActivityApi {
         val signEncodeHex = sign.encodeUtf8().md5().hex()
         val request = CoinsRequest().apply {
             fillBaseFields(this)
-            this.coins = coins
-            this.packageName = appInfo.packageName
-            this.openId = openId
-            this.sign = signEncodeHex
+            setCoins(coins)
+            setPackageName(appInfo.packageName)
+            setOpenId(openId)
+            setSign(signEncodeHex)
         }
         val requestJson = gson().toJson(request).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(),0x7f).toMediaTypeOrNull())
-        return CoinsApiProvider.getApi().getService().withdraw(requestJson)
+        return CoinsApiProvider.instance.api.deductCoins(requestJson)
     }
 
     fun <T : BaseRequest> fillBaseFields(request: T): T{
         val appInfo = SdkBootstrap.instance
-        request.appId = appInfo.appId
-        request.lsn = appInfo.lsn.toString()
-        request.projectId = appInfo.projectId
-        request.imei = appInfo.deviceId
-        request.channel = appInfo.channel
+        request.setAppId(appInfo.appId)
+        request.setLsn(appInfo.lsn.toString())
+        request.setProjectId(appInfo.projectId)
+        request.setImei(appInfo.deviceId)
+        request.setChannel(appInfo.channel)
         return request
     }
 }

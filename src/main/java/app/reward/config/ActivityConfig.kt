@@ -8,6 +8,9 @@ import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
 import com.google.gson.Gson
+import app.config.loader.RewardInfo
+import app.game.bonus.coins.home.reward.config.BubbleConfig
+import app.game.bonus.coins.home.reward.config.EmptyViewBinding
 
 // Each field holds a raw JSON string that is parsed on demand by the matching parse method.
 class ActivityConfig() {
@@ -103,7 +106,7 @@ class ActivityConfig() {
 
     fun parseNews(): RewardInfo? {
         try {
-            return gson().fromJson(newsJson, RewardInfo::class.java)
+            return gson().fromJson(newsJson, NewsConfig::class.java)
         } catch (e: Exception) {
             logger().error(StringDecoder.decode(byteArrayOf(), 192).toString() + e.message + "]")
             return null
@@ -184,7 +187,7 @@ class ActivityConfig() {
 
     fun parseChat(): ChatConfig? {
         try {
-            return gson().fromJson(videoJson, ChatConfig::class.java)
+            return gson().fromJson(chatJson, ChatConfig::class.java)
         } catch (e: Exception) {
             logger().error(StringDecoder.decode(byteArrayOf(), 185).toString() + e.message + "]")
             return null
@@ -193,7 +196,7 @@ class ActivityConfig() {
 
     fun parseEmptyView(): EmptyViewBinding? {
         try {
-            return gson().fromJson(videoJson, EmptyViewBinding::class.java)
+            return gson().fromJson(goldenEggJson, EmptyViewBinding::class.java)
         } catch (e: Exception) {
             logger().error(StringDecoder.decode(byteArrayOf(), 222).toString() + e.message + "]")
             return null

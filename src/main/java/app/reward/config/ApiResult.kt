@@ -21,4 +21,7 @@ class ApiResult<T> {
     @ConfigKey("message")
     var message: String = ""
         private set
+
+    /** The answer's data (null when the call failed). */
+    fun get(): T? = data
 }

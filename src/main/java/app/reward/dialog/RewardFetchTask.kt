@@ -2,7 +2,7 @@ package app.reward.dialog
 
 import app.strings.StringDecoder
 import app.bootstrap.EventBroadcaster
-import app.main.module.feature.common.config.ConfigLoader
+import app.config.loader.AnswerConfig as ConfigLoader
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
 

@@ -3,7 +3,7 @@ package app.turntable.viewmodel
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.base.core.common.di.holder.AppComponentHolder
 import app.animation.DateUtils
-import app.main.module.config.remote.loader.ConfigLoader
+import app.config.loader.AnswerConfig as ConfigLoader
 import app.schedule.model.ScheduleConfig
 import com.mc.cpyr.running.common.bank.GoldType
 

@@ -3,7 +3,7 @@ package app.phrase.ui.model
 import app.download.core.RouteNavigator
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.reward.model.StepConfig
-import app.main.feature.common.service.config.ConfigLoader
+import app.config.loader.AnswerConfig as ConfigLoader
 import app.pages.sync.StepProvider
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

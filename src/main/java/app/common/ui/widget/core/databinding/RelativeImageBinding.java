@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import net.qgandroidvmk.dchctsapple.R;
 
 public class RelativeImageBinding extends ImageOnlyBaseBinding  {
@@ -23,16 +23,16 @@ public class RelativeImageBinding extends ImageOnlyBaseBinding  {
         viewIndexes.put(R.id.bf, 2);
     }
 
-    public RelativeImageBinding(BindingComponent bindingComponent, View root) {
+    public RelativeImageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent , root , 3 , null, viewIndexes));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private RelativeImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RelativeImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent , root ,0 , (ImageView) bindings[1] , (TextView) bindings[2] );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.iv8, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,6 +51,11 @@ public class RelativeImageBinding extends ImageOnlyBaseBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

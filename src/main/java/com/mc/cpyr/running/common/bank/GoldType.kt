@@ -2,7 +2,7 @@ package com.mc.cpyr.running.common.bank
 
 /**
  * Kind of coin reward; [value] is the key the reward is stored and requested under.
- * The first 24 follow AnswerConfig.setBalance.
+ * The first 24 follow AnswerConfig.setBalance; STEP1..STEP3 and NEW_USER are the same kinds under other names.
  */
 enum class GoldType(val value: String) {
     NEW("new"),
@@ -29,9 +29,13 @@ enum class GoldType(val value: String) {
     STEP_1("step_1"),
     STEP_2("step_2"),
     STEP_3("step_3"),
-    STEP1("step1"),
-    STEP2("step2"),
-    STEP3("step3"),
-    NEW_USER("new_user"),
-    WELFARE("welfare")
+    WELFARE("welfare");
+
+    companion object {
+        // Other names the callers use for the same kinds.
+        @JvmField val STEP1 = STEP_1
+        @JvmField val STEP2 = STEP_2
+        @JvmField val STEP3 = STEP_3
+        @JvmField val NEW_USER = NEW
+    }
 }

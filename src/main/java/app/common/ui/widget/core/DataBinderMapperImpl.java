@@ -1,0 +1,67 @@
+package app.common.ui.widget.core;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.ui.widget.core.databinding.RelativeImageBinding;
+import net.qgandroidvmk.dchctsapple.R;
+
+/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1) to their binding classes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_UD1 = 1;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ud1, LAYOUT_UD1);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_UD1) {
+                if ("layout/ud1_0".equals(tag)) {
+                    return new RelativeImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for ud1 is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/ud1_0".equals(tag) ? R.layout.ud1 : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        SparseArray<String> keys = new SparseArray<>(1);
+        keys.put(0, "_all");
+        return keys.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
