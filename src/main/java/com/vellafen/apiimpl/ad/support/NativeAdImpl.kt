@@ -6,8 +6,8 @@ import app.ad.listener.DefaultLabel
 import ad.display.model.StringTable
 import app.log.LogHelper
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import support.lifecycle.LifecycleHook
-import support.lifecycle.LifecycleWatcher
+import androidx.lifecycle.OnLifecycleEvent as LifecycleHook
+import androidx.lifecycle.LifecycleObserver as LifecycleWatcher
 
 /**
  * desc : 原生-广告实现
