@@ -2,13 +2,14 @@ package app.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.animation.tween.AnimationState
 import common.state.BindingState
 import androidx.lifecycle.LifecycleOwner as GlobalState
 
 /**
  * 数据监听器 lambda 的包装类
  * 收到 BindingState 时，以 owner 为生命周期宿主订阅它，
- * 后续更新交由 ObserverStateObserver 处理。
+ * 后续更新交由 ProgressObserver 处理。
  *
  * @param owner 绑定生命周期的宿主
  * @param onStart 动画开始/更新/结束的回调接口
@@ -25,8 +26,8 @@ class OverlayObserver(
     val right: BoundsInterpolator.Bounds,
     val container: ViewGroup,
     durationMs: Long
-) : Function1<BindingState, Unit> {
-    override fun invoke(data: BindingState) {
-        data.observe(owner, ObserverStateObserver(this))
+) : Function1<BindingState<AnimationState>, Unit> {
+    override fun invoke(data: BindingState<AnimationState>) {
+        data.observe(owner, ProgressObserver(this))
     }
 }

@@ -13,10 +13,10 @@ class ProgressObserver<T>(val holder: OverlayObserver) : Observer<T> {
             val tag = state.tag
             if (tag != null) {
                 try {
-                    holder.listener?.update(tag.toFloat())
-                    AnimationHelper.interpolateBounds(
-                        holder.imageView, holder.startBounds,
-                        holder.endBounds, tag.toFloat()
+                    holder.onStart.update(tag.toFloat())
+                    BoundsInterpolator.interpolateBounds(
+                        holder.imageView, holder.left,
+                        holder.right, tag.toFloat()
                     )
                 } catch (e: Exception) {
                     EventBuilder.tag(StringDecoder.decode(byteArrayOf(), 148))
@@ -24,10 +24,10 @@ class ProgressObserver<T>(val holder: OverlayObserver) : Observer<T> {
                 }
             }
         } else if (state.isStart()) {
-            holder.listener?.onStart(state.animator)
+            state.animator?.let { holder.onStart.onStart(it) }
         } else if (state.isEnd()) {
             holder.container.removeView(holder.imageView)
-            holder.listener?.onEnd(state.animator)
+            state.animator?.let { holder.onStart.onEnd(it) }
         }
     }
 }
