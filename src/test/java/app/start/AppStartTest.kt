@@ -13,10 +13,10 @@ import app.common.base.util.storage.kv.SessionStore
 import app.dialog.span.WelcomeConfirmDialog
 import app.dialog.span.WelcomeFragment
 import app.launch2.LaunchEntry
-import app.network.api.AppConfigManager
+import app.main.MainActivity
+import app.pager.adapter.PageListAdapter
 import app.route.fragment.RouteObservable
 import app.routing.UrlRouter
-import app.strings.StringDecoder
 import app.util.DisplayUtil
 import backend.AppBackendServer
 import net.qgandroidvmk.dchctsapple.R
@@ -43,9 +43,6 @@ class AppStartTest {
         fun startServer() {
             if (!::server.isInitialized) server = AppBackendServer().start()
         }
-
-        // the time of the consent, kept by the welcome dialogs
-        private val consentKey = StringDecoder.decode(byteArrayOf(), 126)
     }
 
     private fun dialog(activity: FragmentActivity, type: Class<*>): DialogFragment? =
@@ -59,7 +56,7 @@ class AppStartTest {
     @Test
     fun declinedConsentKeepsAskingAndRequestsNothing() {
         StartDriver.phone()
-        SessionStore.putString(consentKey, null)
+        SessionStore.putString(StartDriver.consentKey, null)
         val calls = server.callCount("appCfg/v32")
         val launcher = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 10) {
             dialog(it as FragmentActivity, WelcomeFragment::class.java) != null
@@ -73,18 +70,20 @@ class AppStartTest {
     }
 
     @Test
-    fun launcherWithConsentFetchesTheSignedConfigThenLeaves() {
+    fun launcherWithConsentReachesTheMainScreenWithTheServedTabs() {
         StartDriver.phone()
         server.setAppConfig("{\"c\":{\"tab1\":{\"type\":\"1306\"},\"tab2\":{\"type\":\"900\"}},\"params\":{}}")
-        SessionStore.put(consentKey, System.currentTimeMillis())
-        val launcher = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 30) { it.isFinishing }
-        assertTrue(launcher.isFinishing)
+        SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
+        val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) { it is MainActivity }
+        assertTrue(main is MainActivity)
         assertTrue(server.callCount("appCfg/v32") > 0)
         assertNotNull(server.lastSignedParams("appCfg/v32"))
-        val tabs = AppConfigManager.instance.configData.value?.data?.tabConfig
-        assertNotNull(tabs)
+        // the tab strip holds the tabs the served config names, in its order
+        val pages = (main as MainActivity).viewPager().adapter as PageListAdapter
+        assertEquals(listOf(1306, 900), pages.items.map { it.getType() })
+        assertEquals(2, main.tabLayout().tabCount)
         // the deferred SDK start ran from the init step: its background jobs are queued
-        val alive = WorkManager.getInstance(launcher).getWorkInfosForUniqueWork(AliveWorker::class.java.name).get()
+        val alive = WorkManager.getInstance(main).getWorkInfosForUniqueWork(AliveWorker::class.java.name).get()
         assertTrue(alive.isNotEmpty())
     }
 

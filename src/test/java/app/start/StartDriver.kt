@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
  */
 object StartDriver {
 
+    /** The key under which the welcome dialogs keep the time of the user's consent. */
+    val consentKey = StringDecoder.decode(byteArrayOf(), 126)
+
     /** The phone the app starts on: the phone permission granted, and the secure setting the request signer reads (a phone always has it). */
     fun phone() {
         val app = RuntimeEnvironment.getApplication()
