@@ -7,7 +7,7 @@ import app.strings.StringDecoder
 
 class LoadingStateObserver<T>(private val fragment: PageListFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        if (((value as Slot<*>).value as Boolean?) == true) {
+        if (((value as Slot<*>).payload as Boolean?) == true) {
             val titleView = (fragment.requireBinding() as GunBinding).titleText
 
             // Reverse the chained XOR, from the last byte back to the first

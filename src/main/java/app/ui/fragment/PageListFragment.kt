@@ -29,7 +29,8 @@ class PageListFragment : EmptyViewBinding() {
 
     val adapter: FingerAdapter by lazy {
         FingerAdapter().apply {
-            register(Action::class, StatusAdapter())
+            @Suppress("UNCHECKED_CAST")
+            register(Action::class.java as Class<Any>, StatusAdapter())
         }
     }
 
