@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.main.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
         addMapper(new com.app.scenes.DataBinderMapperImpl());
+        addMapper(new app.common.ui.widget.core.DataBinderMapperImpl());
     }
 }
