@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import java.time.Duration
 import app.strings.StringDecoder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -12,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the program as a phone would: builds each activity the app starts (the launcher first),
- * letting the main looper and the app's own background threads run, until [done] holds or the
- * time is up. Returns the last activity started.
+ * letting the main looper (its clock running with the time spent) and the app's own background
+ * threads run, until [done] holds or the time is up. Returns the last activity started.
  */
 object StartDriver {
 
@@ -39,7 +40,9 @@ object StartDriver {
             if (target != null) {
                 current = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, next).setup().get()
             } else {
+                // the phone's clock runs on: the main looper's delayed posts (timeouts) come due as time passes
                 Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
         }
         return current

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.launch2.LaunchEntry
+import app.main.MainActivity
 import backend.AppBackendServer
 import java.io.File
 import net.qgandroidvmk.dchctsapple.R
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command (not part of the test run): starts the backend stand-in and the app
  * from its launcher as on a phone's first start, accepts the consent, follows the activities the
- * app opens, and for each screen prints its views and writes a screenshot under target/start/.
+ * app opens up to the main screen, and for each screen prints its views and writes a screenshot under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,7 @@ class StartProgram {
                 show(welcome.dialog!!.window!!.decorView, "${++shots}-${welcome.javaClass.simpleName}")
                 welcome.dialog!!.findViewById<View>(R.id.accept_button)!!.performClick()
             }
-            activity.isFinishing && activity.javaClass != LaunchEntry::class.java
+            activity is MainActivity || activity.isFinishing && activity.javaClass != LaunchEntry::class.java
         }
         show(last.window.decorView, "${++shots}-${last.javaClass.simpleName}")
         println("On screen: ${last.javaClass.name}${if (last.isFinishing) " (finishing)" else ""}")
