@@ -4,11 +4,7 @@ import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ui.result.DialogResult
 
@@ -17,14 +13,13 @@ import app.ui.result.DialogResult
  * [getBackgroundDrawable] with the theme [getThemeResId] (-1 for none), [setWindowWidth] wide and
  * [getContentHeightMode] high. [createScope] shows it and returns the [DialogResult] it delivers
  * to: -1 the first time it starts, 0 when it is cancelled. [onLoadingHidden] runs once it is dismissed.
+ * The binding dialog of app.common.base.ui.dialog under this shape's hook names.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : app.common.base.ui.dialog.BaseDialogFragment() {
 
     private val result = DialogResult()
     private var windowWidth = ViewGroup.LayoutParams.WRAP_CONTENT
     private var started = false
-
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     open fun getThemeResId(): Int = -1
 
@@ -34,6 +29,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun onLoadingHidden() {
     }
+
+    final override fun createBackgroundDrawable(): Drawable = getBackgroundDrawable()
+
+    final override fun getWindowWidth(): Int = windowWidth
+
+    final override fun getWindowHeight(): Int = getContentHeightMode()
+
+    final override fun onDismissComplete() = onLoadingHidden()
 
     fun setWindowWidth(width: Int) {
         windowWidth = width
@@ -50,18 +53,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         if (getThemeResId() != -1) setStyle(STYLE_NO_TITLE, getThemeResId())
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = createBinding(inflater, container)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
-
     override fun onStart() {
         super.onStart()
-        dialog?.window?.let { window ->
-            window.setBackgroundDrawable(getBackgroundDrawable())
-            window.setLayout(windowWidth, getContentHeightMode())
-        }
         if (!started) {
             started = true
             result.deliver(-1)
@@ -71,10 +64,5 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         result.deliver(0)
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onLoadingHidden()
     }
 }
