@@ -1,7 +1,7 @@
 package app.history.viewmodel
 
 import app.model.rank.RankList
-import reactive.core.base.functions.ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 
 /**
  * Stores the loaded history, appends a group for today when it is missing

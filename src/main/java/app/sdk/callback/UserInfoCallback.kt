@@ -1,7 +1,7 @@
 package app.sdk.callback
 
 import app.base.lib.core.net.api.repo.DataRepositories
-import app.base.lib.core.util.log.LogTool
+import com.kits.core.base.util.log.EventBuilder as LogTool
 import app.oauth.user.OAuthUser
 import app.social.auth.AuthCallback
 import app.social.auth.AuthResult
@@ -41,9 +41,9 @@ class UserInfoCallback(val manager: WXManager, val request: OAuthUser) : AuthCal
                 province = resultMap[StringCipher.decode(byteArrayOf(), 164)]
                 city = resultMap[StringCipher.decode(byteArrayOf(), 32)]
             }
-            manager.loginState = true
+            WXManager.loginState.update(true)
             manager.callback?.onResult(200, request)
-            manager.loginState = true
+            WXManager.loginState.update(true)
             if (request.accessToken != null && request.refreshToken != null) {
                 if (request.createdTime == 0L) {
                     val currentTimeMillis = System.currentTimeMillis()

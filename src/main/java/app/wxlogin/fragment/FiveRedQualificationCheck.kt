@@ -4,7 +4,7 @@ import app.base.core.ui.flow.check.chain.CheckBase
 import app.base.core.ui.flow.check.chain.ContinuationWrapper
 import app.component2.KvStore
 import app.ui.feedback.ToastUtils
-import app.run.mine.dialog.RedAwardsIssuedDialogFragment
+import app.run.mine.dialog.RedFiveQualifyDialog as RedAwardsIssuedDialogFragment
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import app.strings.StringDecoder as oOoOoO0O

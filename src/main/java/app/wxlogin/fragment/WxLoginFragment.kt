@@ -73,7 +73,7 @@ class WxLoginFragment : BaseDialogFragment() {
         EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 64))
 
         // 微信登录按钮点击
-        ViewClicks.setOnClick(binding.wxLoginBtn) {
+        ViewClicks.debouncedClicks(binding.wxLoginBtn) {
             EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 189))
             if (!protocolAccepted) {
                 ToastUtils.showWarningToast("需要同意协议")

@@ -1,7 +1,7 @@
 package app.lottery.turntable.ad
 
 import androidx.lifecycle.Observer
-import app.ads.core.manager.AdManager
+import app.module.mine.ad.AdManager
 import app.bootstrap.EventBroadcaster as EventSender
 import app.animation.tween.AnimationState
 import app.lottery.turntable.common.reward.RewardVideoLauncher

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import ad.status.callback.AdLoader
-import app.common.base.ui.core.support.AdController
+import app.module.mine.ad.AdManager.ResumeRunner as AdController
 import app.run.mine.databinding.RunMineWithdrawTimeTipsDialogBinding
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder as oOoOoO0O

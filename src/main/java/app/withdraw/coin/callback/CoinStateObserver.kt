@@ -1,6 +1,6 @@
 package app.withdraw.coin.callback
 
-import app.ad.wallet.AdManager
+import app.module.mine.ad.AdManager
 import app.reward.config.WithdrawResponse
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import androidx.lifecycle.Observer as LiveDataObserver

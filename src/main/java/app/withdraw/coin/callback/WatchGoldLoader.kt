@@ -1,6 +1,6 @@
 package app.withdraw.coin.callback
 
-import app.ad.wallet.AdManager
+import app.module.mine.ad.AdManager
 import app.config.loader.AnswerConfig as ConfigManager
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType

@@ -21,13 +21,13 @@ import app.base.core.common.net.http.HttpManager
 
 import app.strings.StringDecoder as TextDecoder
 
-import reactive.core.base.functions.ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 
 import common.state.BindingState
-import support.lifecycle.OnLifecycleCall
-import support.lifecycle.LifecycleHost
-import support.lifecycle.LifecycleWatcher
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycleCall
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleObserver as LifecycleWatcher
 import app.strings.StringDecoder
 
 /**
@@ -43,8 +43,8 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
     var contextRef: WeakReference<Context>
     var callback: ResultCallback? = null
 
-    private val apiLazy = lazy { LifecycleBinder(lifecycleOwner) }
-    private val gsonLazy = lazy { AppComponentProvider.baseAppComponent.gson() }
+    val apiLazy = lazy { LifecycleBinder(lifecycleOwner) }
+    val gsonLazy = lazy { AppComponentProvider.baseAppComponent.gson() }
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     init {
@@ -92,6 +92,8 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
             })
     }
 
+    fun authorize(onLogin: (OAuthUser?) -> Unit) = loadToken(ResultCallback { _, user -> onLogin(user) }, true)
+
     private fun loginWeChat() {
         SocialManager.getInstance().login(1, LoginResultCallback(this))
     }
@@ -100,9 +102,9 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
     fun onDestroy() {
         log.info(TextDecoder.decode(byteArrayOf(), 184))
 
-        val hub = EventHub.hub.value
+        val hub = EventHub.hub
         synchronized(hub) {
-            hub.observers.remove(this)
+            hub.listeners.remove(this)
         }
         callback = null
     }

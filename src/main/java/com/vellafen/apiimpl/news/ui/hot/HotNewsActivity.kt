@@ -2,7 +2,7 @@ package com.vellafen.apiimpl.news.ui.hot
 
 import android.content.Intent
 import android.os.Bundle
-import app.main.base.fragment.FragmentHelper
+import app.helper.fragment.FragmentHelper
 import app.log.LogHelper
 import app.base.fragment.BaseActivity
 import app.news.panel.ArticleListFragment

@@ -23,7 +23,7 @@ import app.wallet.pay.WalletBadgeCoroutine
 import app.wallet.pay.WalletItem
 import app.wallet.pay.WalletItemClickListener
 import app.wallet.pay.WalletWxListener
-import app.ui.info.adapter.StatusAdapter
+import app.ui.info.adapter.WalletItemAdapter as StatusAdapter
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
