@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.Lifecycle
 
-import com.tencent.mmkv.MMKV
+import app.component2.KvStore
 import com.vimedia.social.SocialManager
 
 import java.lang.ref.WeakReference
@@ -45,7 +45,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
 
     val apiLazy = lazy { LifecycleBinder(lifecycleOwner) }
     val gsonLazy = lazy { AppComponentProvider.baseAppComponent.gson() }
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    private val mmkv = KvStore.store
 
     init {
         contextRef = WeakReference(context)
