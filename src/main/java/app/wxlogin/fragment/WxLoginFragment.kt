@@ -130,7 +130,7 @@ class WxLoginFragment : BaseDialogFragment() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = Color.parseColor("")
+                ds.color = ds.linkColor
                 ds.isUnderlineText = true
             }
         }, start, start + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
