@@ -3,7 +3,7 @@ package app.chat.home
 import android.view.View
 import app.ads.AdManager
 import app.bootstrap.EventBroadcaster
-import app.chat.feature.popup.ChartPopup
+import app.chat.main.popup.ChartPopup
 import app.chat.feature.popup.builder.ChartPopupBuilder
 import view.listener.OnViewClickListener
 import view.listener.OnViewStateListener

@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import android.view.View
 import com.kits.core.base.util.log.EventBuilder
 import app.chat.main.popup.ChartPopup
-import app.chat.main.popup.builder.ChartPopupBuilder
+import app.chat.feature.popup.builder.ChartPopupBuilder
 import view.listener.OnViewClickListener
 import view.listener.OnViewStateListener
 import view.listener.PopupCallback

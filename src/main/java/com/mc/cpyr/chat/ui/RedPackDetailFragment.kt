@@ -39,7 +39,7 @@ import app.crash.DateFormatter
 import app.list.adapter.FingerAdapter
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.ui.ext.view.AdManager
+import app.common.ui.ext.AdManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.rgp.model.data.AwardScene

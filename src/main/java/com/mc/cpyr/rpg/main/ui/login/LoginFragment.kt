@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.bootstrap.EventBroadcaster
-import com.base.ext.toast.AdManager
+import app.common.ui.ext.AdManager
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import com.common.mvvm.launchScope
 import app.crash.CrashInfo
