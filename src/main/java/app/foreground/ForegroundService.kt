@@ -55,7 +55,7 @@ class ForegroundService : Service() {
                         lazyManager.messageDao().fetch("")
                     } else {
                         intervalMs = Random.nextInt(m.minMsgTime, m.maxMsgTime) * 1000
-                        IMWork.messageQueue.enqueue(m)
+                        IMWork.messageQueue.Oooo000(m)
                     }
                     // Intervals under 200 ms fall back to one second.
                     val interval = intervalMs
@@ -119,7 +119,7 @@ class ForegroundService : Service() {
             EventBuilder.withTag(ObfuscatedStringDecoder.decode(byteArrayOf(), 221) + ForegroundService::class.java.simpleName)
                 .debug(ObfuscatedStringDecoder.decode(byteArrayOf(), 196) + running)
         }
-        synchronized(running) {
+        synchronized(this) {
             if (running) {
                 if (AdManager.isLoggable(1)) {
                     EventBuilder.withTag(StringDecoder.decode(byteArrayOf(), 122) + ForegroundService::class.java.simpleName)

@@ -31,7 +31,7 @@ abstract class DeviceInfo2 {
     private val musicVolume: String //媒体音量
 
     fun signature(): String {
-        return DeviceInfo.buildSignature(DeviceInfo.toKeyValuePairs(this))
+        return DeviceInfo.buildSignature(DeviceInfo.toKeyValuePairs(this).toMutableList())
     }
 
     init {

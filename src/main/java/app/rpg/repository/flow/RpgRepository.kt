@@ -2,8 +2,8 @@ package app.rpg.repository.flow
 
 import androidx.room.Room
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.arch.state.result.FailureState
-import app.base.core.common.arch.state.result.SuccessState
+import core.common.data.model.wrapper.resource.Resource.Failure as FailureState
+import core.common.data.model.wrapper.resource.Resource.Success as SuccessState
 import app.groupchat.flows.GroupChatDataSource
 import app.message.model.AdRequest
 import app.net.api.SessionRepository
@@ -34,16 +34,16 @@ class RpgRepository {
     }
 
     private val chatApiLazy: Lazy<RedPackApi> = lazy {
-        ApiHolder.api
+        ApiHolder.apiLazy.value
     }
 
-    private val databaseLazy: Lazy<AppDataBase> = lazy {
+    internal val databaseLazy: Lazy<AppDataBase> = lazy {
         Room.databaseBuilder(
             AppComponentHolder.baseAppComponent.application(),
             AppDataBase::class.java,
             StringDecoder.decode(byteArrayOf(), 73)
         ).enableMultiInstanceInvalidation()
-            .oOOoooOo()
+            .fallbackToDestructiveMigration()
             .build()
     }
 
@@ -63,30 +63,33 @@ class RpgRepository {
         return chatApiLazy.value
     }
 
+    /** The queued bot messages of the chat. */
+    fun messageDao(): MessageQueueSource = MessageQueueSource(this)
+
     fun observeRpgData(): Flow<*> {
         return flow(
             AdLoaderDelegate(this)
-        ).catch(FailureStateEmitter()).flowOn(Dispatchers.IO)
+        ).catch { FailureStateEmitter<Any?>(it) }.flowOn(Dispatchers.IO)
     }
 
     fun sendGroupMessage(chatId: String, text: String): Flow<*> {
-        return flow {
+        return flow<Any?> {
             val api = getChatApi()
             val adRequest = AdRequest(chatId, text).toJson()
             val response = api.quickAward(adRequest)
             if (response.isOk() && response.hasData()) {
                 // Publish the new red ticket count before emitting the result
-                UiEvents.events.post(response.getData()!!.getRedTicket())
-                emit(SuccessState(response.getData()!!))
+                UiEvents.events.post(response.data!!.redTicket)
+                emit(SuccessState(response.data!!))
             } else {
-                emit(FailureState(response.getMessage()))
+                emit(FailureState<Any?>(response.message))
             }
-        }.catch(FlowErrorEmitterThree()).flowOn(Dispatchers.IO)
+        }.catch { handleErrorThree(it) }.flowOn(Dispatchers.IO)
     }
 
     fun loadGroupChats(): Flow<*> {
         return flow(
             BagConfigBase(this)
-        ).catch(ErrorStateEmitter()).flowOn(Dispatchers.IO)
+        ).catch { ErrorStateEmitter<Any?>(it) }.flowOn(Dispatchers.IO)
     }
 }

@@ -24,7 +24,7 @@ class IMWork : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun connect() { // start the ForegroundService
         if (AdManager.isLoggable(1)) {
-            EventBuilder.log(StringDecoder.decode(byteArrayOf(), 131) + IMWork::class.java.simpleName)
+            EventBuilder.create(StringDecoder.decode(byteArrayOf(), 131) + IMWork::class.java.simpleName)
                 .log(oOoOoO0O.decode(byteArrayOf(), 133).toString())
         }
         val context: Context = AppComponentProvider.baseAppComponent.context
@@ -39,7 +39,7 @@ class IMWork : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stop() {
         if (AdManager.isLoggable(1)) {
-            EventBuilder.log(oOoOoO0O.decode(byteArrayOf(), 247) + IMWork::class.java.simpleName)
+            EventBuilder.create(oOoOoO0O.decode(byteArrayOf(), 247) + IMWork::class.java.simpleName)
                 .log(oOoOoO0O.decode(byteArrayOf(), 55).toString())
         }
         val context: Context = AppComponentProvider.baseAppComponent.context

@@ -13,7 +13,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.Job
 import net.qgandroidvmk.dchctsapple.R
 import app.core.user.data.repo.UserRepository
-import app.core.user.data.repo.model.UserInfo
+import app.message.model.UserInfo
 import app.game.phrase.common.account.Account
 import app.game.phrase.common.ad.FeedAdLoader
 import app.game.phrase.common.coroutine.launchTask

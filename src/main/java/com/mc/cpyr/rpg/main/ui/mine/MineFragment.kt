@@ -21,7 +21,7 @@ import app.framework.adsdk.callback.AdConsumer
 import ad.display.model.AdResult
 import app.framework.mvvm.list.binder.base.BaseBindingBinder
 import app.framework.widget.guide.AwardGoldConfig
-import app.rpg.main.base.common.ad.AdCallback
+import app.ui.events.EventConsumer as AdCallback
 import app.rpg.main.base.common.event.GlobalLiveData
 import app.rpg.main.base.common.stats.BranchTracker
 import app.rpg.main.base.common.ui.BaseFragment
