@@ -29,7 +29,7 @@ import app.chat.home.RedPackShareClickListener
 import app.ui.databinding.card.CardContentBinding
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.TaggedValue
-import app.chat.module.feature.model.toDetailState
+import app.chat.main.ui.mapper.toDetailState
 import app.chat.module.feature.viewmodel.AwardLoader
 import app.home.ui.state.AwardViewModel
 import app.chat.module.feature.viewmodel.AwardViewModelFactory

@@ -14,7 +14,7 @@ import com.game.core.base.ui.fragment.BaseBindingFragment
 import com.game.core.login.ui.layout.BonusConfig
 import app.account.viewmodel.LoginCollector
 import app.account.viewmodel.LoginViewModel
-import com.game.core.login.ui.viewmodel.LoginViewModelFactory
+import app.rpg.main.ui.page.viewmodel.ViewModelFactory as LoginViewModelFactory
 import app.login.pay.LoginWxListener
 import com.mc.cpyr.wxsdk.WXManager
 import app.strings.StringDecoder

@@ -12,7 +12,7 @@ import app.reward.config.WithdrawResponse.WithdrawRecord
 import app.core.ui.wallet.withdraw.databinding.FragmentWithdrawHisBinding
 import app.core.ui.wallet.withdraw.list.item.binder.FingerAdapter
 import app.account.viewmodel.WalletViewModel
-import app.core.ui.wallet.withdraw.viewmodel.WalletViewModelFactory
+import app.rpg.main.ui.page.viewmodel.ViewModelFactory as WalletViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import net.qgandroidvmk.dchctsapple.R
