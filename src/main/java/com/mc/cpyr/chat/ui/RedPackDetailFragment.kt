@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.core.common.args.ArgsHolder
 import app.common.ui.OptionFlags
 import app.base.ui.core.dialog.BaseDialogFragment
-import app.chat.module.data.source.entity.Message
+import app.message.model.Message2 as Message
 import app.net.api.SessionRepository
 import app.chat.home.RedPackAnimObserver
 import app.chat.home.RedPackBalanceObserver
