@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
         addMapper(new com.app.scenes.DataBinderMapperImpl());
         addMapper(new app.common.ui.widget.core.DataBinderMapperImpl());
+        addMapper(new app.common.lib.core.binding.DataBinderMapperImpl());
     }
 }

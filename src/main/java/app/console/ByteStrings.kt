@@ -19,9 +19,9 @@ import app.config.bean.AdStatus
 import app.config.bean.AdTypeSet
 import app.databinding.ConsoleBinding
 import app.stats.CounterStoreProvider
-import app.tasks.TaskRunner
+import app.base.core.di.TaskRunner
 import app.strings.StringDecoder
-import app.text.format.BuilderText
+import app.common.builder.BuilderDecoder as BuilderText
 import async.coroutines.await
 import app.strings.StringDecoder as TextDecoder
 

@@ -26,7 +26,7 @@ import app.main.core.debug.databinding.ConsoleBinding
 import app.proxy.core.ProxyPrefs
 import safe.delegate.SafeConfig
 import app.main.core.platform.meta.AppMeta
-import app.util.builder.ext.StringBuilders
+import app.common.builder.BuilderDecoder as StringBuilders
 import app.strings.StringDecoder as StringCodec
 import com.tencent.mars.xlog.Log
 import io.reactivex.rxkotlin.subscribeBy

@@ -8,7 +8,7 @@ import app.ad.nativeview.NativeAdItem
 import app.ad.cache.AdCache
 import ad.sdk.api.callback.AdInfo
 import ad.sdk.api.callback.listener.AdLoadListener
-import ad.text.builder.impl.DecodingBuilder
+import app.common.builder.BuilderDecoder as DecodingBuilder
 import app.strings.StringDecoder as TextCipher
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

@@ -10,7 +10,7 @@ import okio.ByteString.Companion.toByteString
 import app.bootstrap.SdkBootstrap
 import app.web.bridge.webview.PageNavigator
 import app.init3.ActivityTracker
-import strings.append.DecodedConcat
+import app.common.builder.BuilderDecoder as DecodedConcat
 import app.strings.StringDecoder as StringDecoderObf
 
 class ShowFeedRunnable(val fragment: AboutFragment) : Runnable {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import app.data.ad.viewmodel.AdViewModel
+import com.advert.ui.model.AdViewModel
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ad.status.callback.AdLoader
 import app.ui.holder2.ItemViewHolder

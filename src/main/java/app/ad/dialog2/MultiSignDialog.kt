@@ -17,7 +17,7 @@ import app.base.util.tools.dialog.controller.DialogController
 import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder
-import app.vm.main.state.AdViewModel
+import com.advert.ui.model.AdViewModel
 import androidx.lifecycle.ViewModelProvider as o000O0oO
 import app.strings.StringDecoder as oOoOoO0O
 

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import app.game.odds.SliderController
+import app.game.odds.BagConfigBase as SliderController
 import o0OOOO0O.o00oOO.o0000oO
 import androidx.lifecycle.LifecycleOwner as ooO000o0_2
 

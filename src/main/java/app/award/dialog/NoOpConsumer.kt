@@ -1,6 +1,6 @@
 package app.award.dialog
 
-import app.bonus.model.BonusConfig
+import app.reward.config.BonusConfig
 import io.reactivex.rxjava3.functions.Consumer
 
 object NoOpConsumer : Consumer<BonusConfig> {

@@ -9,12 +9,16 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import common.state.BindingState
 import app.strings.StringDecoder
+import app.game.odds.RateRecord as ActionConsumer
 
 class BagConfigBase private constructor() {
 
     companion object {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BagConfigBase() }
         val instance: BagConfigBase get() = lazyInstance.value
+
+        @JvmName("sharedInstance")
+        fun getInstance(): BagConfigBase = instance
     }
 
     lateinit var model: RateConfig
@@ -71,7 +75,7 @@ class BagConfigBase private constructor() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 97), true)
+                            MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 97), true)
                             logger.info(StringDecoder.decode(byteArrayOf(), 169) + payload)
                         },
                         { e -> logger.error(StringDecoder.decode(byteArrayOf(), 63) + e.message) }
@@ -81,5 +85,18 @@ class BagConfigBase private constructor() {
     }
 
     fun getValueHolder(): BindingState<Float> = valueHolder.value
+
+    // Names the slider's callers use for the members above.
+    fun getInstance(): BagConfigBase = this
+
+    fun getAmount(): Float = getValue()
+
+    fun addAmount(amount: Float) = addValue(amount)
+
+    // Loads the rate again when none is known yet and keeps the cached value in step with it.
+    fun refresh() {
+        ensureModel()
+        model.loadRate { value -> valueHolder.value.update(value) }
+    }
 
 }

@@ -48,6 +48,9 @@ class RateConfig {
 
     fun getLogger() = EventBuilder.create(StringDecoder.decode(byteArrayOf(), 0xD4))
 
+    @get:JvmName("logger")
+    val logger get() = getLogger()
+
     fun loadRate(loaded: (Float) -> Unit) {
 
         if (rate != 0f) {

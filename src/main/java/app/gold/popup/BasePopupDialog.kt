@@ -68,7 +68,7 @@ abstract class BasePopupDialog<T> : GenericDialogFragment<T>() {
                                 val builder = StringBuilder()
                                     .append(StringCodec.decode(byteArrayOf(), 31))
                                     .append(PopState.popType.value)
-                                val value = EventTracker.appendDecoded(byteArrayOf(), 94, builder)
+                                val value = StringDecoder.decode(byteArrayOf(), 94, builder)
                                 EventTracker.track(
                                     StringDecoder.decode(byteArrayOf(), 74),
                                     StringCodec.decode(byteArrayOf(), 100),

@@ -14,7 +14,7 @@ import app.ads.reward.presenter.core.impl.AdPresenter
 import app.bootstrap.EventBroadcaster
 import ad.status.callback.AdLoader
 import app.ui.holder2.ItemViewHolder
-import app.animation.SpanUtils
+import app.animation.highlightFirst
 import app.gold.module.dialog.reward.databinding.PopBinding
 import app.pop.state.PopState
 import app.strings.StringDecoder as TextDecoder
@@ -26,6 +26,7 @@ import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
+import app.gold.popup.BasePopupDialog as BaseDialogFragment
 
 class PopDialogFragment : BaseDialogFragment<Int>() {
     
@@ -70,7 +71,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
         if (isAnswered) {
             binding.rewardView.visibility = View.GONE
             binding.titleText.visibility = View.INVISIBLE
-            binding.countText.text = SpanUtils.highlightFirst(StringDecoder.decode(byteArrayOf(), 231, StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 32)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 206)), false)
+            binding.countText.text = highlightFirst(StringDecoder.decode(byteArrayOf(), 231, StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 32)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 206)), false)
             binding.amountText.text = TextDecoder.decode(byteArrayOf(), 207)
             binding.amountText.setCompoundDrawables(null, null, null, null)
             binding.amountText.compoundDrawablePadding = 0
@@ -80,7 +81,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             val titleBuilder = StringBuilder()
             StringDecoder.decode(byteArrayOf(), 194, titleBuilder, amount)
             binding.titleText.text = titleBuilder.append(oOoOoO0O.decode(byteArrayOf(), 144)).toString()
-            binding.countText.text = SpanUtils.highlightFirst(StringDecoder.decode(byteArrayOf(), 59, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 30)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(TextDecoder.decode(byteArrayOf(), 43)), false)
+            binding.countText.text = highlightFirst(StringDecoder.decode(byteArrayOf(), 59, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 30)).append(amount * 2)), (amount * 2).toString(), 39, Color.parseColor(TextDecoder.decode(byteArrayOf(), 43)), false)
         }
     }
     
@@ -140,6 +141,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                         }
                     }
                 }
+                else -> Unit
             }
         }
         

@@ -15,7 +15,7 @@ import app.feed.item.TextItemAdapter
 import app.feed.item.TileItem
 import ad.display.model.StringTable
 import app.settings.Triple
-import app.share.model.AnswerConfig
+import app.config.loader.AnswerConfig
 import app.share.model.ShareParams
 import app.ui.item.BannerItemView
 import app.ui.item.ImageItemView

@@ -8,7 +8,7 @@ import com.common.base.core.storage.kv.SessionStore
 import app.strings.StringDecoder as XorCodec
 import com.tz.gg.pipe.AdsException
 import app.strings.StringDecoder as KeyedDecoder
-import com.util.text.codec.BuilderDecoder
+import app.common.builder.BuilderDecoder
 import io.reactivex.rxjava3.functions.Function
 import java.util.Calendar
 import kotlin.math.abs

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.base.dialog.BaseDialogFragment
-import app.base.style.OptionFlags
-import app.game.odds.SliderController
+import app.common.ui.OptionFlags
+import app.game.odds.BagConfigBase as SliderController
 import app.common.lib.core.update.NetworkUpdateScheduler
 
 abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
@@ -39,7 +39,7 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 
     override fun getAnimationStyle(): Int = OptionFlags.animationStyle()
 

@@ -13,11 +13,11 @@ import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
 import app.ui.ad.AppDelegate
 import app.common.lib.core.binding.RewardDialogBinding
-import app.game.odds.SliderController
+import app.game.odds.BagConfigBase as SliderController
 import app.animation.LottieOverlay
 import app.animation.LoginDailyConfig as OverlayConfig
 import app.ui.feedback.TextFormatter
-import app.ui.feedback.playZoomAnimation
+import app.ui.feedback.DialogUtils.playZoomAnimation
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers

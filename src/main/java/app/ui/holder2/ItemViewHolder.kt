@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding
 import net.qgandroidvmk.dchctsapple.R
 
 import app.common.lib.core.binding.LayoutBinding
-import app.holder.base.BaseItemViewHolder
-import app.holder.options.ViewOptions
+import ui.nativead.template.NativeAdBinder as BaseItemViewHolder
+import ad.display.model.AdBannerInfo as ViewOptions
 
 class ItemViewHolder: BaseItemViewHolder() {
     lateinit var binding: LayoutBinding
 
     override fun inflateContent(context: Context, group: ViewGroup, options: ViewOptions): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal<LayoutBinding>(
+        binding = androidx.databinding.DataBindingUtil.inflate<LayoutBinding>(
             inflater,
             R.layout.layout_item,
             group,

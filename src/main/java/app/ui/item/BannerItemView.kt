@@ -23,7 +23,7 @@ class BannerItemView : NativeAdBinder() {
 
     override fun inflateContent(context: Context, parent: ViewGroup, adData: AdBannerInfo): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.banner_item, parent, false, null) as BannerItemBinding
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.banner_item, parent, false, null) as BannerItemBinding
         return requireNotNull(binding).root
     }
 

@@ -23,7 +23,7 @@ class CardItemView : NativeAdBinder() {
 
     override fun inflateContent(context: Context, parent: ViewGroup, adData: AdBannerInfo): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.card_item, parent, false, null) as CardItemBinding
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.card_item, parent, false, null) as CardItemBinding
         return requireNotNull(binding).root
     }
 

@@ -23,7 +23,7 @@ class ImageItemView : NativeAdBinder() {
 
     override fun inflateContent(context: Context, parent: ViewGroup, adData: AdBannerInfo): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.image_item, parent, false, null) as ImageItemBinding
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.image_item, parent, false, null) as ImageItemBinding
         return requireNotNull(binding).root
     }
 

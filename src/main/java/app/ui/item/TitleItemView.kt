@@ -23,7 +23,7 @@ class TitleItemView : NativeAdBinder() {
 
     override fun inflateContent(context: Context, parent: ViewGroup, adData: AdBannerInfo): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.title_item, parent, false, null) as ExtraBagConfig
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.title_item, parent, false, null) as ExtraBagConfig
         return requireNotNull(binding).root
     }
 

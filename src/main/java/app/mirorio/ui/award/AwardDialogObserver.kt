@@ -16,7 +16,7 @@ class AwardDialogObserver<T>(val fragment: MirorioFragment, val goldType: GoldTy
             reward.timestamp ?: System.currentTimeMillis().toString(),
             goldType.value,
             0
-        ).show(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), 10))
+        ).showForResult(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), 10))
             .subscribeBy(onNext = PopDialogResultHandler(this))
     }
 }

@@ -1,7 +1,7 @@
 package com.mc.cpyr.chat.vm
 
 import kotlinx.coroutines.flow.Flow
-import lib.core.base.common.app.config.AnswerConfig
+import app.config.loader.AnswerConfig
 
 internal suspend fun collectAdConfig(flow: Flow<AnswerConfig>) {
     flow.collect(AdConfigEmitter())

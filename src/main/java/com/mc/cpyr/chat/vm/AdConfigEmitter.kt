@@ -1,7 +1,7 @@
 package com.mc.cpyr.chat.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.core.base.common.app.config.AnswerConfig
+import app.config.loader.AnswerConfig
 
 class AdConfigEmitter : FlowCollector<AnswerConfig> {
     // collected values are ignored

@@ -13,7 +13,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
 import app.ui.dialog4.BindingDialogFragment
 import app.core.common.ui.databinding.AwardBinding
-import app.game.odds.SliderController
+import app.game.odds.BagConfigBase as SliderController
 import app.animation.LottieOverlay
 import app.animation.LoginDailyConfig as OverlayConfig
 import app.animation.highlightFirst

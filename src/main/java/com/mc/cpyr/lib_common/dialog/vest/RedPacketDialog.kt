@@ -24,9 +24,9 @@ import app.common.core.ui.databinding.StepRewardConfig
 import app.dialog.vest.listeners.RedPacketDataObserver
 import app.dialog.vest.listeners.RedPacketCancelListener
 import app.dialog.vest.listeners.RedPacketCloseListener
-import app.ui.feedback.playZoomAnimation
+import app.ui.feedback.DialogUtils.playZoomAnimation
 import app.strings.StringDecoder as BuilderDecoder
-import app.game.odds.SliderController
+import app.game.odds.BagConfigBase as SliderController
 
 import app.strings.StringDecoder
 

@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
-import app.base.common.core.di.provider.OptionFlags
+import app.common.ui.OptionFlags
 import app.dialog.vest.listeners.WithdrawCashConfirmListener
 import app.dialog.vest.listeners.WithdrawCashCloseListener
 import app.ui.dialog4.BindingDialogFragment
 import app.ui.common.base.databinding.fmt_withdrawBinding
 import app.strings.StringDecoder as BuilderDecoder
-import app.ui.feedback.playZoomAnimation
+import app.ui.feedback.DialogUtils.playZoomAnimation
 import app.animation.highlightFirst
 import app.bootstrap.EventBroadcaster
 import common.android.util.helper.AndroidUtils

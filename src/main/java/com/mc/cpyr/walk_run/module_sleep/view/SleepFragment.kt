@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ads.sdk.manager.AdManager
-import app.dialog.base.result.core.ResultDialog
+import app.common.base.ui.dialog.GenericDialogFragment as ResultDialog
 import app.navigation.NavigationHelper
 import ad.status.callback.AdLoader
 import app.viewmodel.flow.BaseFragment

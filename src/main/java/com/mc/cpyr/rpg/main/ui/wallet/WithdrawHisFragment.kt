@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.lifecycle.TaskRunner
+import app.base.core.di.TaskRunner
 import app.core.ui.base.common.fragment.BaseFragment
 import app.reward.config.WithdrawResponse.WithdrawRecord
 import app.core.ui.wallet.withdraw.databinding.FragmentWithdrawHisBinding

@@ -15,7 +15,7 @@ import app.running.core.feature.common.widget.withdraw.BubbleConfig
 import app.ui.withdraw.WithdrawClickListener
 import app.ui.withdraw.WithdrawItemClickListener
 import app.ui.withdraw.WithdrawOptionAdapter
-import app.running.core.guide.finger.BonusConfig
+import app.animation.BagConfigBase as BonusConfig
 import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 import androidx.databinding.DataBindingUtil as AdSettings

@@ -20,7 +20,7 @@ import app.ad.listener.AdLoader
 import app.ad.listener.QueryBuilder
 import ad.state.AdStatusObserver
 
-import app.text.builder.basic.BuilderDecoder
+import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import app.strings.StringDecoder
