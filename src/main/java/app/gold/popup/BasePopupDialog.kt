@@ -31,7 +31,7 @@ abstract class BasePopupDialog<T> : GenericDialogFragment<T>() {
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     //为 true 时关闭前先展示激励视频广告，广告结束后再分发结果并关闭
-    abstract fun isDismissDeferred(): Boolean
+    open fun isDismissDeferred(): Boolean = false
 
     override fun clearViews() {}
 

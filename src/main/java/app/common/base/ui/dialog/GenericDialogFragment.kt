@@ -14,7 +14,8 @@ import io.reactivex.rxjava3.core.Observable
 
 /**
  * A dialog fragment whose content is a data binding ([createBinding], or [inflateBinding]) and that
- * hands back results of type [T]: [showForResult] shows it and returns what [deliverResult] gives
+ * hands back results of type [T]: [showForResult] shows it ([showDialog] without listening) and
+ * returns what [deliverResult] (or [dismissWithResult], which also closes it) gives
  * through the observer of [createResultObserver] (or [createObserver]); once dismissed, the observer
  * hands back its default result if none was given, and completes. The window is [getWidth] x
  * [getHeight] on [getBackgroundDrawable]; [initData] runs once the view is made, [onDismissed] once
@@ -58,6 +59,13 @@ abstract class GenericDialogFragment<T> : DialogFragment() {
         val results = (resultObserver?.results() ?: Observable.empty<Any>()) as Observable<T & Any>
         show(manager, tag)
         return results
+    }
+
+    fun showDialog(manager: FragmentManager, tag: String?) = show(manager, tag)
+
+    fun dismissWithResult(result: T) {
+        deliverResult(result)
+        dismissAllowingStateLoss()
     }
 
     open fun deliverResult(result: T) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward / lottery / scratch-card dialogs' layouts (swl, layout_item, title_item, card_item, banner_item, image_item, lottie_item) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward / lottery / scratch-card dialogs' layouts (swl, layout_item, title_item, card_item, banner_item, image_item, lottie_item, stn, vest_base_dialog_new_body_bin, vest_base_fragment_open_red_packet) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SWL = 1;
     private static final int LAYOUT_LAYOUT_ITEM = 2;
@@ -21,7 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BANNER_ITEM = 5;
     private static final int LAYOUT_IMAGE_ITEM = 6;
     private static final int LAYOUT_LOTTIE_ITEM = 7;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final int LAYOUT_STN = 8;
+    private static final int LAYOUT_VEST_BASE_DIALOG_NEW_BODY_BIN = 9;
+    private static final int LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET = 10;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swl, LAYOUT_SWL);
@@ -31,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item, LAYOUT_BANNER_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_item, LAYOUT_IMAGE_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottie_item, LAYOUT_LOTTIE_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stn, LAYOUT_STN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_dialog_new_body_bin, LAYOUT_VEST_BASE_DIALOG_NEW_BODY_BIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_fragment_open_red_packet, LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET);
     }
 
     @Override
@@ -83,6 +89,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for lottie_item is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_STN) {
+                if ("layout/stn_0".equals(tag)) {
+                    return new app.main.module.feature.reward.databinding.StepRewardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for stn is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_VEST_BASE_DIALOG_NEW_BODY_BIN) {
+                if ("layout/vest_base_dialog_new_body_bin_0".equals(tag)) {
+                    return new app.databinding.VestBaseDialogNewBodyBinBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for vest_base_dialog_new_body_bin is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET) {
+                if ("layout/vest_base_fragment_open_red_packet_0".equals(tag)) {
+                    return new app.databinding.VestBaseFragmentOpenRedPacketBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for vest_base_fragment_open_red_packet is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -117,6 +141,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/lottie_item_0".equals(tag)) {
             return R.layout.lottie_item;
+        }
+        if ("layout/stn_0".equals(tag)) {
+            return R.layout.stn;
+        }
+        if ("layout/vest_base_dialog_new_body_bin_0".equals(tag)) {
+            return R.layout.vest_base_dialog_new_body_bin;
+        }
+        if ("layout/vest_base_fragment_open_red_packet_0".equals(tag)) {
+            return R.layout.vest_base_fragment_open_red_packet;
         }
         return 0;
     }
