@@ -19,13 +19,17 @@ class Registry {
         val instance: Registry
             get() = lazyInstance.value
 
+        /** The registry, as the feed code names it. */
+        val current: Registry
+            get() = lazyInstance.value
+
         // Decoded at class load; the result is not used.
         init {
             ByteStringDecoder.decode(byteArrayOf(), 21)
         }
     }
 
-    private val listeners = BindingState<Slot<AppConfig>>()
+    val listeners = BindingState<Slot<AppConfig>>()
 
     // Touches the shared provider so that it is set up before the registry.
     init {
@@ -40,7 +44,7 @@ class Registry {
     var timeoutMillis = 3 * 60 * 1000L
     var retries = 3
 
-    fun get(key: String): LifecycleListener? {
+    operator fun get(key: String): LifecycleListener? {
         return entries[key]
     }
 
@@ -49,8 +53,16 @@ class Registry {
         return this
     }
 
-    fun getCurrent(): AppConfig? {
-        return listeners.getOrNull()?.payload
-    }
+    val current: AppConfig?
+        get() = listeners.getOrNull()?.payload
+
+    /** The news config (the same as [current]). */
+    fun getConfig(): AppConfig? = current
+
+    /** The landing pages' font size level (0 regular, 1 large, 2 extra large). */
+    var fontSize = 0
+
+    /** Whether content items of the shunted kind are shown. */
+    var shuntDisplay = false
 
 }

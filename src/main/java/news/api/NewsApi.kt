@@ -1,6 +1,7 @@
 package news.api
 
 import com.vellafen.apiimpl.news.entity.HttpResponse
+import com.vellafen.apiimpl.news.entity.DataWrap
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
@@ -29,7 +30,7 @@ interface NewsApi {
         @oOoOo0OO_2("pid") pid: String,
         @oOoOo0OO_2("cha") cha: String,
         @oOoOo0OO_2("appid") appid: String
-    ): oo0o00O<HttpResponseWarp<List<News>>>
+    ): oo0o00O<HttpResponseWarp<DataWrap<News>>>
 
     @o0oo0OoO("qihooApi/v4")
     fun getQihooNews(
@@ -38,5 +39,5 @@ interface NewsApi {
         @oOoOo0OO_2("pid") pid: String,
         @oOoOo0OO_2("cha") cha: String,
         @oOoOo0OO_2("appid") appid: String
-    ): oo0o00O<HttpResponseWarp<List<News>>>
+    ): oo0o00O<HttpResponseWarp<DataWrap<News>>>
 }

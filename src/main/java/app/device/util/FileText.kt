@@ -10,6 +10,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
+import app.log.logDebug
+import app.log.logInfo
 
 object FileText {
     init {

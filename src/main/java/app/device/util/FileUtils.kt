@@ -74,7 +74,7 @@ object FileUtils {
     try {
       // 2 得到消息摘要对象
       val digest: MessageDigest =
-        MessageDigest.getInstance(app.bootstrap.common.toolkit.StringDecoder.decode(
+        MessageDigest.getInstance(app.strings.StringDecoder.decode(
           byteArrayOf(), 240))
       // 3 给摘要对象设置内容(byte数组)
       val bs: ByteArray = digest.digest(text.toByteArray())
@@ -89,7 +89,7 @@ object FileUtils {
         val hexStr = Integer.toHexString(hexNumber)
         if (hexStr.length == 1) {
           // hexStr补0
-          val newS = oOoOoO0O.oO0OoOO(byteArrayOf(), 60) + hexStr
+          val newS = app.strings.StringDecoder.decode(byteArrayOf(), 60) + hexStr
           hexString.append(newS)
         } else {
           hexString.append(hexStr)

@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 abstract class BaseAdapter : BaseBindingAdapter<StringTable>() {
 
     abstract class BaseHolder<DB : ViewDataBinding>(view: View)
-        : BaseBindingAdapter.BindingViewHolder<DB>(view) {
+        : BaseBindingAdapter.BindingViewHolder<StringTable, DB>(view) {
 
         abstract val container: ViewGroup?
         open val title: TextView? get() = null

@@ -9,10 +9,10 @@ interface NewsCache {
 
     suspend fun loadCachedNews(count: Int): Slot<List<ShareParams>>
 
-    suspend fun loadNewsFor(pair: NameValuePair, count: Int): Slot<List<ShareParams>>
+    suspend fun saveNews(pair: NameValuePair, count: Int): Slot<List<ShareParams>>
 
-    suspend fun saveNews(pair: NameValuePair, news: List<ShareParams>): Boolean
+    suspend fun saveNewsList(pair: NameValuePair, news: List<ShareParams>?): Boolean
 
-    suspend fun readNews(pair: NameValuePair): List<ShareParams>?
+    suspend fun readNewsList(pair: NameValuePair): List<ShareParams>?
 
 }

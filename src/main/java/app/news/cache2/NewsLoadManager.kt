@@ -1,10 +1,10 @@
 package app.news.cache2
 
 import app.news.cache.NewsCache
-import com.app.apiimpl.news.data.cache.impl.AlternateNewsRepository
+import news.data.impl.BaiduNewsSource as AlternateNewsRepository
 import news.data.impl.NewsRepository
 import app.share.model.ShareParams
-import com.app.base.util.config.model.BubbleConfig
+import app.share.model.NameValuePair as BubbleConfig
 import app.data.function.Slot
 import app.fragment2.FragmentTags
 import app.fragment2.Registry
@@ -14,7 +14,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class NewsLoadManager private constructor() {
 
-    suspend fun loadNews(bubble: BubbleConfig?, imageSupport: Int): Slot<List<ShareParams>?> {
+    suspend fun loadNews(bubble: BubbleConfig?, imageSupport: Int): Slot<List<ShareParams>> {
         val data = cacheManager.run {
             if (bubble == null) loadCachedNews(imageSupport) else saveNews(bubble, imageSupport)
         }
@@ -39,7 +39,7 @@ class NewsLoadManager private constructor() {
         get() {
             val appId = cacheKey
             return if (appId == ObfuscatedStringDecoder.decode(byteArrayOf(), 89)) AlternateNewsRepository.sharedInstance
-            else NewsRepository.factory
+            else NewsRepository.instance
         }
 
     val cacheKey: String

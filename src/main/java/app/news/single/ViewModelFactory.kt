@@ -2,7 +2,7 @@ package app.news.single
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.news.data.PageRepository
+import app.news.config.NativeBootstrap as PageRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
@@ -11,7 +11,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(PagedPlaceholderLoader::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return PagedPlaceholderLoader(
-                pageRepository = PageRepository()
+                source = PageRepository()
             ) as T
         }
 

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 object Unwrapper :
     Function<Any, Any> {
     override fun apply(value: Any): Any {
-        return (value as FragmentProvider).fragment
+        return (value as FragmentProvider).getFragment()
     }
 }

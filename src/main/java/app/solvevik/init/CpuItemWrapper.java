@@ -1,6 +1,8 @@
 package app.solvevik.init;
 
 import android.content.Context;
+
+import app.strings.StringDecoder;
 import android.view.View;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
@@ -13,23 +15,23 @@ import app.data.function.Action;
 
 import runtime.internal.checks.Preconditions;
 
-public final class CpuItemWrapper implements Action {
+public final class CpuItemWrapper implements Action<ViewSnapshot> {
     public final IBasicCPUData cpuData;
     public final ShareParams holder;
 
     @Override
-    public final void accept(final Object obj) {
+    public final void accept(final ViewSnapshot obj) {
         IBasicCPUData iBasicCPUData = this.cpuData;
         ShareParams ticker = this.holder;
         ViewSnapshot viewSnapshot = (ViewSnapshot) obj;
-        Preconditions.requireNonEmpty(iBasicCPUData, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 104));
-        Preconditions.requireNonEmpty(ticker, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 116));
-        View view = viewSnapshot.view;
-        List<View> list = viewSnapshot.children;
-        List<View> list2 = viewSnapshot.items;
+        Preconditions.requireNonEmpty(iBasicCPUData, StringDecoder.decode(new byte[]{}, 104));
+        Preconditions.requireNonEmpty(ticker, StringDecoder.decode(new byte[]{}, 116));
+        View view = viewSnapshot.getView();
+        List<View> list = viewSnapshot.getChildren();
+        List<View> list2 = viewSnapshot.getItems();
         Context context = view.getContext();
-        Preconditions.requireNonNullValue(context, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 105));
-        String key = viewSnapshot.key;
+        Preconditions.requireNonNullValue(context, StringDecoder.decode(new byte[]{}, 105));
+        String key = viewSnapshot.getKey();
         // Register the ad views so the SDK tracks their interactions
         iBasicCPUData.registerViewForInteraction(view, list, list2, new NativeCpuAds.NativeStatusListener(context, key, ticker));
     }

@@ -15,7 +15,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean z) {
         SolveVikInitializer solveVikInitializer = SolveVikInitializer.INSTANCE;
-        LogHelper.logInfo(FragmentTags.INSTANCE, StringDecoder.decode(new byte[]{}, 35), Preconditions.concat(app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 24), z), null);
+        LogHelper.logInfo(FragmentTags.INSTANCE, StringDecoder.decode(new byte[]{}, 35), Preconditions.concat(StringDecoder.decode(new byte[]{}, 24), z), null);
         SolveVikInitializer.initResult.notifyResult(z);
     }
 }

@@ -72,7 +72,7 @@ object WidgetUpdater {
         // Get the widget manager.
         return context.getSystemService(
             AppWidgetManager::class.java
-        )
+        )!!
     }
 
     init {

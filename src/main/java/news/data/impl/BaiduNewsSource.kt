@@ -84,18 +84,18 @@ class BaiduNewsSource : NewsCache {
             ?: return Slot(1, StringCodec.decode(byteArrayOf(), 2))
         val adInfo = config.appIdInfo
             ?: return Slot(1, StringCodec.decode(byteArrayOf(), 21))
-        val appId = adInfo.getAppId()
+        val appId = adInfo.appId
         if (appId.isNullOrEmpty()) return Slot(1, StringCodec.decode(byteArrayOf(), 224))
         return suspendCoroutine<Slot<List<ShareParams>>?> { cont ->
             NativeCPUManager(
-                AppContextHolder.instance.getContext(), appId,
-                CpuAdListener(keyPair, ContinuationConsumer(cont))
+                AppContextHolder.getContext(), appId,
+                CpuAdListener(keyPair, ContinuationConsumer<Any>(cont))
             ).apply {
                 setRequestParameter(CPUAdRequest.Builder().apply {
                     setDownloadAppConfirmPolicy(1)
                     // A random id is generated once, stored, and reused as the SDK's custom user id
                     setCustomUserId(
-                        PrefsStore.instance.run {
+                        PrefsStore.run {
                             var userId = getString(StringCodec.decode(byteArrayOf(), 0))
                             if (userId.isEmpty()) {
                                 userId =

@@ -14,6 +14,6 @@ fun writeToCache(items: List<ShareParams>, repository: News360Impl, fileName: St
 
     return json?.let {
         val file = repository.getCacheFile(fileName)
-        FileText.instance.writeText(file.path, it)
+        FileText.writeText(file.path, it)
     } ?: false
 }

@@ -7,19 +7,40 @@ import app.device.util.PrefsStore
 import app.solvevik.init.NativeCpuAds.CpuAdListener
 import app.share.model.NameValuePair
 import app.share.model.ShareParams
-import app.share.settings.SettingsHolder
+import app.fragment2.Registry
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import lib.reader.display.font.FontScaleManager
+import kotlinx.coroutines.coroutineScope
 import app.strings.StringDecoder
 import java.util.Objects
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
 class CpuAdLoader {
+
+    /** Loads a page of content units of channel [ids] (see the companion's loadCpuAd). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadCpuAd(
+        newsPageCount: Int, slotId: String, ids: NameValuePair, scene: Int, keywords: String?,
+    ): Slot<Any?> = loadCpuAd(this, newsPageCount, slotId, ids, scene, keywords) as Slot<Any?>
+
+    /** The hot list (the widget's): the first page of the hot channel. */
+    suspend fun loadHotNews(): Slot<Any?> = coroutineScope { loadHotSuspend(this@CpuAdLoader) }
+
     companion object {
         val instance: CpuAdLoader by lazy(LoaderFactory.instance)
+
+        @JvmStatic
+        fun get(): CpuAdLoader = instance
+
+        /** The channel of the hot list (widget). */
+        val hotChannel: NameValuePair
+            get() = cpuAdKeys
+
+        /** The channel of the hot news list (hot-news page). */
+        val hotNewsChannel: NameValuePair
+            get() = cpuAdTokens
 
         @JvmField
         val cpuAdKeys = NameValuePair(
@@ -43,7 +64,7 @@ class CpuAdLoader {
         ): Slot<List<ShareParams>> {
             return suspendCoroutine { continuation ->
                 val nativeCPUManager = NativeCPUManager(
-                    AppContextHolder.instance.context,
+                    AppContextHolder.context,
                     slotId,
                     CpuAdListener(ids, ContinuationCallback<Slot<List<ShareParams>>>(continuation))
                 )
@@ -51,7 +72,7 @@ class CpuAdLoader {
                 val requestBuilder = CPUAdRequest.Builder()
                 requestBuilder.setDownloadAppConfirmPolicy(1)
 
-                val prefsStore = PrefsStore.instance
+                val prefsStore = PrefsStore
                 val userIdKey = StringDecoder.decode(byteArrayOf(), 21)
                 var userId = prefsStore.getString(userIdKey)
 
@@ -76,8 +97,8 @@ class CpuAdLoader {
                 val extraValue = StringCodec.decode(byteArrayOf(), 227)
                 requestBuilder.addExtra(extraKey, extraValue)
 
-                Objects.requireNonNull(SettingsHolder.current())
-                val fontSizeIndex = FontScaleManager.obtain().currentLevel()
+                Objects.requireNonNull(Registry.instance)
+                val fontSizeIndex = Registry.instance.fontSize
                 val fontSize = when (fontSizeIndex) {
                     1 -> CpuLpFontSize.LARGE
                     2 -> CpuLpFontSize.EXTRA_LARGE

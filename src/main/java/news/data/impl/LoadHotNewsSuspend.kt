@@ -11,7 +11,7 @@ internal suspend inline fun CoroutineScope.loadHotNewsSuspend(
     limit: Int,
     keyword: String
 ): Slot<Any?> {
-    val registry = Registry.instance().current
+    val registry = Registry.instance.current
     if (registry != null) {
         val appIdInfo = registry.appIdInfo
         if (appIdInfo != null) {

@@ -6,7 +6,7 @@ import app.data.function.Slot
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend inline fun CoroutineScope.loadHotSuspend(loader: CpuAdLoader): Slot<Any?> {
-    val registry = Registry.instance().current
+    val registry = Registry.instance.current
     if (registry != null) {
         val appIdInfo = registry.appIdInfo
         if (appIdInfo != null) {

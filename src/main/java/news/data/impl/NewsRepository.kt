@@ -31,13 +31,13 @@ class NewsRepository : NewsCache {
     }
 
     private val api by lazy {
-        ApiClient.instance.create(StringDecoder.decode(byteArrayOf(), 34), NewsApi::class.java, null)
+        ApiClient.createService(System.getProperty("app.api.baseUrl") ?: StringDecoder.decode(byteArrayOf(), 34), NewsApi::class.java, null)
     }
 
     fun getCacheFile(url: String): File {
-        val fileName = FileUtils.instance.md5(url)
-        val parentFile = FileUtils.instance.getCacheDirectory(
-            AppContextHolder.instance.context
+        val fileName = FileUtils.md5(url)
+        val parentFile = FileUtils.getCacheDirectory(
+            AppContextHolder.context
         )
         val newParentFile = File(parentFile, StringDecoder.decode(byteArrayOf(), 255))
         return File(newParentFile, fileName)
@@ -175,7 +175,7 @@ class NewsRepository : NewsCache {
             return false
         }
         val category: String = nameValuePair.value
-        return withContext(Dispatchers.IO, CacheWriter(newsList, this@NewsRepository, category))
+        return withContext(Dispatchers.IO) { writeToCache(newsList, this@NewsRepository, category) }
     }
 
     override suspend fun readNewsList(nameValuePair: NameValuePair): List<ShareParams>? {
@@ -187,20 +187,20 @@ class NewsRepository : NewsCache {
         if (!enabled) {
             return null
         }
-        return withContext(Dispatchers.IO, ReadCacheCoroutine(this@NewsRepository, nameValuePair.value))
+        return withContext(Dispatchers.IO) { readFromCache(nameValuePair.value) }
     }
 
-    class NewsItemBinder(val item: ShareParams) : Action<Any> {
+    class NewsItemBinder(val item: ShareParams) : Action<ViewSnapshot> {
 
         var currentKey: String = ""
 
-        var context: Context = AppContextHolder.instance.context
+        var context: Context = AppContextHolder.context
 
         val contextProvider by lazy { Registry.instance[currentKey] }
 
         val clickListener: View.OnClickListener = NewsItemClickListener(this)
 
-        override fun accept(data: Any) {
+        override fun accept(data: ViewSnapshot) {
             (data as ViewSnapshot).apply {
                 currentKey = key
                 context = view.context

@@ -1,7 +1,7 @@
 package news.data.impl
 
 suspend fun getTTConfig(newsConfig: NewsConfigImpl, configUrl: String,): String = try {
-    newsConfig.api.fetch(configUrl).await().string()
+    newsConfig.cacheLazy.value.fetch(configUrl).await().string()
 } catch (e: Exception) {
     e.printStackTrace()
     ""

@@ -4,7 +4,7 @@ import app.log.LogHelper
 import app.fragment2.FragmentTags
 import app.share.model.ShareParams
 import app.core.flag.ActivatableBase
-import app.news.widget.feature.appwidget.WidgetConfig
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider as WidgetConfig
 import app.widget.updater.WidgetUpdater
 import news.data.impl.CpuAdLoader
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -40,8 +40,8 @@ class HotNewsWorker : ActivatableBase() {
         }
 
         HotWidgetProvider.getWidgetData().apply {
-            habit = if (list.isNullOrEmpty()) 2 else 3
-            data = list
+            count = if (list.isNullOrEmpty()) 2 else 3
+            this.items = list
             subtitle = (list?.getOrNull(0)?.subject ?: "")
         }
         //更新

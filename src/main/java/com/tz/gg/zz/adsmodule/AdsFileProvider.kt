@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import support.content.provider.SharedFileProvider
+import androidx.core.content.FileProvider as SharedFileProvider
 
 class AdsFileProvider : SharedFileProvider()

@@ -120,6 +120,23 @@ class HotWidgetProvider : AppWidgetProvider() {
             return t!!
         }
 
+        /** The widget's state, as its views and workers name it. */
+        @JvmStatic
+        fun getConfig(): Config = getState()
+
+        @JvmStatic
+        fun config(): Config = getState()
+
+        @JvmStatic
+        fun getWidgetData(): Config = getState()
+
+        @JvmStatic
+        fun get(): Config = getState()
+
+        /** Sets the shown title (a hot word; empty for none). */
+        @JvmStatic
+        fun refresh(title: String?) = setTitle(title)
+
         fun setTitle(title: String?) {
             getState().title = title ?: ""
         }

@@ -1,0 +1,57 @@
+package app.news.cache2
+
+import app.data.function.Action
+import app.share.model.NameValuePair
+import app.share.model.ShareParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the first news page ahead of the feed page (the news fragment provider's load) and keeps
+ * it: the feed's first page of the same source and channel uses it once instead of asking again.
+ */
+class NewsCacheManager private constructor() {
+
+    /** The source key ([NewsLoadManager.cacheKey]) the kept page was loaded under. */
+    var currentKey: String? = null
+
+    /** The channel value of the kept page. */
+    var lastTabId: String? = null
+
+    /** The kept first page, or null once used. */
+    var cachedNews: List<ShareParams>? = null
+
+    /** Loads the channels and the first channel's first page; reports whether a page came. */
+    fun load(callback: Action<Boolean>) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val ok = withContext(Dispatchers.IO) { preload() }
+            callback.accept(ok)
+        }
+    }
+
+    private suspend fun preload(): Boolean {
+        val manager = NewsLoadManager.instance
+        val source = manager.cacheManager
+        val tabs = source.loadNews(0)
+        val first: NameValuePair = tabs.payload?.firstOrNull() ?: return false
+        val page = source.saveNews(first, 1)
+        val items = page.payload
+        if (!page.isOk || items.isNullOrEmpty()) return false
+        currentKey = manager.cacheKey
+        lastTabId = first.value
+        cachedNews = items
+        return true
+    }
+
+    companion object {
+        private val instanceLazy = lazy { NewsCacheManager() }
+
+        @JvmStatic
+        fun getInstance(): NewsCacheManager = instanceLazy.value
+
+        @JvmStatic
+        fun instance(): NewsCacheManager = instanceLazy.value
+    }
+}
