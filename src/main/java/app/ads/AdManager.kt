@@ -34,4 +34,9 @@ object AdManager {
     /** Handler that runs posted work on the main thread for [fragment]'s page. */
     @JvmStatic
     fun handlerOf(fragment: Fragment): Handler = mainHandler
+
+    /** Opens the full-screen ad of [slotId] from [fragment]'s page. */
+    @JvmStatic
+    fun handleAction(fragment: Fragment, slotId: String) =
+        app.ads.internal.manager.AdManager.showAd(fragment, slotId)
 }

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.strings.StringDecoder as StringCipher
-import com.kits.core.base.app.activity.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import com.kits.core.base.app.activity.nav.NavContext
 import com.kits.core.base.app.settings.AppSettings
 import com.kits.core.base.util.log.EventBuilder

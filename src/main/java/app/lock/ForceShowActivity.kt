@@ -16,7 +16,7 @@ import app.crash.LogUtil
 import lib.ad.loader.core.request.AdLoader
 import ui.nativead.host.ActivityHolder
 import app.ui.holder.LottieItemViewHolder
-import lib.base.core.android.ui.activity.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import com.kits.core.base.util.log.EventBuilder as AppLog
 import lib.page.view.handler.AdManager
 import app.kots.manager.TypedActivity

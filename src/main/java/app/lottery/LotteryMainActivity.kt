@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.home.ads.base.core.callback.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import base.ui.common.module.activity.home.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R
 

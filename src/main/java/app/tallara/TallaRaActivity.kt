@@ -17,7 +17,7 @@ import app.bootstrap.EventBroadcaster
 import sdk.bridge.webview.layout.task.WebViewResetTask
 import sdk.bridge.webview.layout.task.WebViewResizeTask
 import com.kits.core.base.util.log.EventBuilder as LogFactory
-import sdk.common.base.core.screen.home.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import app.strings.StringDecoder as LogTextBuilder

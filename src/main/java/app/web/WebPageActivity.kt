@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.ui.common.page.base.CommonWithdrawBinding
-import com.core.ui.common.page.base.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import com.core.ui.common.page.store.ParamStore
 import com.feature.web.browser.model.WebViewModel
 import com.feature.web.browser.model.entity.WebPageParams

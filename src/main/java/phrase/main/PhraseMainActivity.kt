@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import base.ui.page.common.app.host.HomeAdCallback
+import app.base.ui.HomeAdCallback
 
 import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder

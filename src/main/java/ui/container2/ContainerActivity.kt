@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import com.kits.core.base.app.activity.HomeAdCallback
+import app.base.ui.HomeAdCallback
 
 import app.strings.StringDecoder
 

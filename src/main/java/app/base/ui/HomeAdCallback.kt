@@ -3,13 +3,59 @@ package app.base.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
-/** Base activity whose pages set themselves up in [onCreate] (no arguments), after the framework's onCreate. */
+/**
+ * The app's base activity. A page overrides the hooks it needs, under the name it was written with:
+ * [initWindow] and [onPreCreate] run before the framework's onCreate (window and arguments);
+ * after it, the content hooks run in turn ([initBinding], [onInitLayout], [initView], [initViews],
+ * [initContent], [onSetup], [onCreate]); [onMainContentReady] runs once creation has finished.
+ */
 abstract class HomeAdCallback : AppCompatActivity() {
 
+    open fun initWindow(bundle: Bundle?) {
+    }
+
+    open fun onPreCreate(savedInstanceState: Bundle?) {
+    }
+
+    open fun initBinding() {
+    }
+
+    open fun onInitLayout() {
+    }
+
+    open fun initView() {
+    }
+
+    open fun initViews() {
+    }
+
+    open fun initContent() {
+    }
+
+    open fun onSetup() {
+    }
+
+    protected open fun onCreate() {
+    }
+
+    open fun onMainContentReady() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        initWindow(savedInstanceState)
+        onPreCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
+        initBinding()
+        onInitLayout()
+        initView()
+        initViews()
+        initContent()
+        onSetup()
         onCreate()
     }
 
-    protected abstract fun onCreate()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        onMainContentReady()
+    }
 }

@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import ad.settings.TabConfig
-import com.lib.base.core.app.component.HomeAdCallback
+import app.base.ui.HomeAdCallback
 
 class ServiceHolder(
     val component: HomeAdCallback,

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.os.Bundle
-import app.framework.core.view.page.base.HomeAdCallback
+import app.base.ui.HomeAdCallback
 import app.ui.dialog3.LoadingDialog
 
 abstract class BaseActivity : HomeAdCallback() {

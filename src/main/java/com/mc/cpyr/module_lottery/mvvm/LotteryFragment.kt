@@ -18,7 +18,7 @@ import com.kit.util.core.WeightRandom
 import com.kit.util.core.stat.StatAgent
 import com.kits.core.base.util.log.EventBuilder as Logs
 import com.lib.sdk.core.net.api.ApiService
-import com.mc.cpyr.lib_common.ad.AdManager
+import ad.status.callback.AdLoader as AdManager
 import app.viewmodel.flow.BaseFragment
 import com.mc.cpyr.lib_common.base.UiEvent
 import com.mc.cpyr.lib_common.presenter.FragmentPresenter

@@ -16,7 +16,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import app.base.framework.ui.fragment.binding.BaseBindingFragment
 import com.kits.core.base.util.log.EventBuilder as LogUtil
 import app.core.view.ext.onSingleClick
-import app.running.feature.library.ad.AdManager
+import app.ads.internal.manager.AdManager
 import app.running.feature.library.toast.ToastUtil
 import app.running.feature.step.common.bank.GoldBankManager
 import app.running.feature.step.common.guide.GuideManager
