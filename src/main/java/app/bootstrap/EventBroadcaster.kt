@@ -31,6 +31,10 @@ object EventBroadcaster : EventSink {
     @JvmStatic
     fun log(message: String) = send(message)
 
+    /** Sends the event [name] to the listeners. */
+    @JvmStatic
+    fun post(name: String) = send(name)
+
     fun addListener(listener: EventSink) {
         // 已有同类型（或其父类型）的监听器时不再添加
         val existing = listeners.firstOrNull { it::class.java.isInstance(listener) }

@@ -12,7 +12,7 @@ class AssetFileSource : AssetXmlConfig() {
     @Throws(IOException::class)
     override fun openStream(): InputStream {
         // 从 assets 中获取流
-        return context.assets.open(ObfuscatedStringDecoder.decode(byteArrayOf(), 131))
+        return getContext().assets.open(ObfuscatedStringDecoder.decode(byteArrayOf(), 131))
     }
 
     companion object {

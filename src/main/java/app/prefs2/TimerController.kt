@@ -2,7 +2,7 @@ package app.prefs2
 
 import app.reactive.AdLoaderDelegate.TickerBinder
 import io.reactivex.rxjava3.core.Observable as EventSender
-import support.request.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 
 import java.util.concurrent.TimeUnit
 

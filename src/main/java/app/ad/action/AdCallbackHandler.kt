@@ -34,7 +34,7 @@ class AdCallbackHandler : LifecycleListener {
                 StringDecoder.decode(byteArrayOf(), 19) to adType,
                 StringDecoder.decode(byteArrayOf(), 209) to (params.pair?.name
                     ?: StringDecoder.decode(byteArrayOf(), 12)),
-                StringCipher.decode(byteArrayOf(), 75) to (params.suffix),
+                StringCipher.decode(byteArrayOf(), 75) to (params.suffix).toString(),
                 StringCipher.decode(byteArrayOf(), 78) to StringDecoder.decode(byteArrayOf(), 236)
             )
         )

@@ -10,7 +10,7 @@ import app.ads.sdk.loader.core.AdManager
 import app.ads.sdk.loader.core.container.FrameAdContainer
 import app.ads.sdk.loader.core.event.AdEvent
 import app.ads.sdk.loader.core.event.listener.AdEventListener
-import app.ads.view.click.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import app.strings.StringDecoder as ByteDecoder
 import app.base.common.ui.page.fragment.BaseBindingFragment
 import app.common.ui.OptionFlags

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * The app's base activity. A page overrides the hooks it needs, under the name it was written with:
  * [initWindow] and [onPreCreate] run before the framework's onCreate (window and arguments);
- * after it, the content hooks run in turn ([initBinding], [onInitLayout], [initView], [initViews],
+ * after it, the content hooks run in turn ([onContainerCreate], [initBinding], [onInitLayout], [initView], [initViews],
  * [initContent], [onSetup], [onCreate]); [onMainContentReady] runs once creation has finished.
  */
 abstract class HomeAdCallback : AppCompatActivity() {
@@ -15,6 +15,9 @@ abstract class HomeAdCallback : AppCompatActivity() {
     }
 
     open fun onPreCreate(savedInstanceState: Bundle?) {
+    }
+
+    open fun onContainerCreate(savedInstanceState: Bundle?) {
     }
 
     open fun initBinding() {
@@ -45,6 +48,7 @@ abstract class HomeAdCallback : AppCompatActivity() {
         initWindow(savedInstanceState)
         onPreCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
+        onContainerCreate(savedInstanceState)
         initBinding()
         onInitLayout()
         initView()

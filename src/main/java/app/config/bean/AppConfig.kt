@@ -52,6 +52,11 @@ class AppConfig {
     @SerializedName("novCfg")
     private var novCfg: AdCodeIds? = null
 
+    @SerializedName("adSetting")
+    private var adSetting: ads.config.AdSetting? = null
+
+    fun adSetting(): ads.config.AdSetting? = adSetting
+
     /**
      * 是否存在任何有效配置（b、c、params、a 任一不为 null）。
      */

@@ -89,12 +89,12 @@ object DeviceInfo {
         return map
     }
     fun getAppId(fallbackAppId: Boolean): String {
-        return if (SdkBootstrap.readyState.isReady() != true) {
+        return if (SdkBootstrap.readyState.value != true) {
             ""
         } else {
             val ssid: String
             if (SdkBootstrap.initialized) {
-                val wifiId = NetworkUtils.getWifiSsid(AppComponentProvider.AppComponentHolder.baseAppComponent.getContext())
+                val wifiId = NetworkUtils.getWifiSsid(AppComponentProvider.baseAppComponent.getContext())
                 ssid = wifiId.lowercase(Locale.getDefault())
             } else {
                 ssid = ""

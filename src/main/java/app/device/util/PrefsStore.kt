@@ -16,7 +16,7 @@ object PrefsStore {
    */
   private val prefsLazy = lazy {
     AppContextHolder.application.getSharedPreferences(
-      app.bootstrap.common.toolkit.StringDecoder.decode(byteArrayOf(), 67),
+      app.strings.StringDecoder.decode(byteArrayOf(), 67),
       Context.MODE_PRIVATE
     )
   }

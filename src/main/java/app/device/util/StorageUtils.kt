@@ -22,7 +22,7 @@ object StorageUtils {
         val builder = StringBuilder()
             .append(oOoOoO0O.decode(byteArrayOf(), 111))
             .append(File.separatorChar)
-            .append(app.bootstrap.common.toolkit.StringDecoder.decode(byteArrayOf(), 156))
+            .append(app.strings.StringDecoder.decode(byteArrayOf(), 156))
             .append(File.separatorChar)
             .append(path)
             .append(File.separatorChar)
@@ -114,7 +114,7 @@ object StorageUtils {
         val path: String
         // 判断sd卡是否可用
         val sdCardExist: Boolean = Environment.getExternalStorageState() ==
-            app.bootstrap.common.toolkit.StringDecoder.decode(byteArrayOf(), 252)
+            app.strings.StringDecoder.decode(byteArrayOf(), 252)
         // 获取目录
         path = if (sdCardExist) {
             val sdDir: File = Environment.getExternalStorageDirectory() // 获取根目录

@@ -3,7 +3,7 @@ package app.flow.fragment
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
-import app.bootstrap.scene.config.SceneConfig
+import ad.settings.AdLoadRequest as SceneConfig
 import app.common.ui.OptionFlags
 import app.download.core.action.Action
 import app.flow.nav.FlowHandler

@@ -3,7 +3,7 @@ package app.flow.nav
 import ad.settings.AdLoadRequest
 import androidx.fragment.app.Fragment
 import app.download.core.action.Action
-import app.host.FlowHost
+import app.ui.resources.ViewConfig as FlowHost
 
 interface FlowHandler {
     fun handle(host: FlowHost)

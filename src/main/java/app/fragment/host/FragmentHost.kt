@@ -2,7 +2,7 @@ package app.fragment.host
 
 import io.reactivex.rxjava3.core.Observable as Oooo000
 import androidx.fragment.app.Fragment
-import shared.ads.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 
 interface FragmentHost {
     fun register(request: AdRequestParams)

@@ -3,7 +3,7 @@ package app.launcher.main
 import android.content.Intent
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
-import lib.broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.strings.StringDecoder as ByteStringDecoder
 
 object MainLauncher {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
-import lib.broadcast.BroadcastDispatcher
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastDispatcher
 import app.strings.StringDecoder as StringCodec
 
 object MainNavigator {

@@ -11,7 +11,7 @@ import app.strings.StringDecoder
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.kits.core.base.util.log.EventBuilder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import common.ads.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import app.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 

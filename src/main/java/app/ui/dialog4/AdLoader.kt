@@ -8,7 +8,7 @@ import app.base.ui.BaseDialogFragment
 import app.strings.StringDecoder as StringInvoker
 import app.strings.StringDecoder
 import app.common.lib.core.update.NetworkUpdateScheduler
-import core.ad.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import androidx.fragment.app.FragmentManager as FragmentHost
 import lib.common.task.subscribe
 import net.qgandroidvmk.dchctsapple.R

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.tz.gg.pipe.AdsException
 
 import app.bootstrap.EventBroadcaster
-import app.core.base.common.scene.model.SceneConfig.SceneItem
+import ad.settings.AdLoadRequest.SceneItem
 import app.download.core.action.Action
 import app.screen.ReplacementTable
 
