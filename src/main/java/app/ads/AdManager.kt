@@ -31,6 +31,10 @@ object AdManager {
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
+    /** Handler that runs posted work on the main thread for [activity]'s page. */
+    @JvmStatic
+    fun getInstance(activity: android.app.Activity): Handler = mainHandler
+
     /** Handler that runs posted work on the main thread for [fragment]'s page. */
     @JvmStatic
     fun handlerOf(fragment: Fragment): Handler = mainHandler

@@ -3,7 +3,7 @@ package app.container2
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.files.apps.EventTracker
-import core.app.common.ui.base.activity.Base
+import app.base.ui.HomeAdCallback as Base
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.math.abs

@@ -3,16 +3,17 @@ package app.deeplink
 import app.strings.StringDecoder as StringCipher
 import app.base.ui.HomeAdCallback
 import com.kits.core.base.app.activity.nav.NavContext
-import com.kits.core.base.app.settings.AppSettings
+import app.base.lib.arch.ui.support.RouteArgs as AppSettings
 import com.kits.core.base.util.log.EventBuilder
 import app.routing.UrlRouter
+import app.routing.getInstance
 import com.alibaba.android.arouter.launcher.ARouter as RouteTable
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.strings.StringDecoder
 
 class DeepLinkActivity : HomeAdCallback() {
 
-    companion object
+    companion object {}
 
     override fun initView() {
         val p = intent.data?.path

@@ -10,7 +10,7 @@ import common.android.util.helper.AndroidUtils
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 import app.device.rom.check.RomChecker
-import app.log.core.api.impl.LogManager
+import com.kits.core.base.util.log.EventBuilder as LogManager
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 

@@ -13,27 +13,27 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.crash.LogUtil
-import lib.ad.loader.core.request.AdLoader
+import app.ad.listener.AdLoader
 import ui.nativead.host.ActivityHolder
 import app.ui.holder.LottieItemViewHolder
 import app.base.ui.HomeAdCallback
 import com.kits.core.base.util.log.EventBuilder as AppLog
-import lib.page.view.handler.AdManager
+import app.ads.AdManager
 import app.kots.manager.TypedActivity
 import app.files.apps.EventTracker
-import lib.scenes.impl.ui.lock.help.task.HostWrapper
+import app.download.events.DownloadEventHandler as HostWrapper
 import ads.config.AdConfig
 import app.strings.StringDecoder
 
 /**
  * 强制通过广告的Activity
  */
-internal class ForceShowActivity : HomeAdCallback(), KHReceiver.MessageListener,
+class ForceShowActivity : HomeAdCallback(), KHReceiver.MessageListener,
     TypedActivity, IOutApp {
-    private var reported = false // 是否已上报数据
-    private val canExit = AtomicBoolean(true) // 是否允许用户退出
-    private var config: AdConfig? = null
-    private var job: Job? = null
+    var reported = false // 是否已上报数据
+    val canExit = AtomicBoolean(true) // 是否允许用户退出
+    var config: AdConfig? = null
+    var job: Job? = null
     private val receiver = lazy {
         KHReceiver(StringDecoder.decode(byteArrayOf(), 186), this@ForceShowActivity)
     }

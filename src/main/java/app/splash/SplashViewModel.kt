@@ -1,7 +1,7 @@
 package app.splash
 
 import app.ui.mvvm.base.BaseViewModel
-import concurrent.task.TaskHandle
+import kotlinx.coroutines.Job as TaskHandle
 import common.state.BindingState
 
 class SplashViewModel : BaseViewModel() {

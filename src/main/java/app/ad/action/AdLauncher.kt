@@ -3,7 +3,7 @@ package app.ad.action
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.launch.AdActivityLauncher
+import app.ad.launch.AdLauncher as AdActivityLauncher
 import app.crash.LogUtil
 import app.data.function.Action
 import app.strings.StringDecoder
@@ -47,9 +47,9 @@ object AdLauncher {
         }
     }
 
-    object AdStatusLogger : Action {
+    object AdStatusLogger : Action<AdStatus> {
 
-        override fun accept(obj: Any?) {
+        override fun accept(obj: AdStatus) {
             val adStatus = obj as AdStatus
             val tag = StringCipher.decode(byteArrayOf(), 0)
             // Undo the XOR chaining of the encoded bytes in place

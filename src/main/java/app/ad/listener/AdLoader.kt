@@ -84,6 +84,24 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
         return resolve(req, host, listener)
     }
 
+    /** Loads the ad of [placementId] into [host] with the view [factory]; the results go to [listener]. */
+    fun loadAd(
+      placementId: String,
+      host: FragmentHost,
+      params: AdRequestParams? = null,
+      factory: NativeAdViewFactory? = null,
+      listener: Action<AdResult<AdRequest>?>
+    ): HostCallback? = loadAdInternal(placementId, host, params, factory, listener = listener)
+
+    /** [loadAd] with the default load count and attempts; the results go to [adCallback]. */
+    fun loadAdWithDefaults(
+      placementId: String,
+      host: FragmentHost,
+      params: AdRequestParams? = null,
+      factory: NativeAdViewFactory? = null,
+      adCallback: Action<AdResult<AdRequest>?>
+    ): HostCallback? = loadAdInternal(placementId, host, params, factory, listener = adCallback)
+
     fun loadAdWithBuilder(
       placementId: String,
       host: FragmentHost,

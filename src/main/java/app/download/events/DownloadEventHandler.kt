@@ -5,14 +5,15 @@ import app.strings.StringDecoder as BytesDecoder
 import app.crash.LogUtil
 import app.data.function.Action
 import app.files.apps.EventTracker as EventReporter
-import app.lock.GifC
+import app.lock.ForceShowActivity as GifC
+import ad.state.AdRequest
 import app.strings.StringDecoder
 
-class DownloadEventHandler<T>(
+class DownloadEventHandler(
     @JvmField val activity: GifC
-) : Action {
-    override fun accept(value: Any) {
-        val result = value as AdResult
+) : Action<AdResult<AdRequest>?> {
+    override fun accept(value: AdResult<AdRequest>?) {
+        val result = value as AdResult<*>
         LogUtil.info(StringDecoder.decode(byteArrayOf(),230), StringDecoder.decode(byteArrayOf(),203) + result)
         // Branches on the ordinal of the result status
         when (result.status.ordinal) {

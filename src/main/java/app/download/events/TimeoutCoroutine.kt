@@ -6,7 +6,7 @@ import app.lock.ForceShowActivity
 import kotlinx.coroutines.delay
 import app.strings.StringDecoder as TextDecoder
 
-internal suspend fun timeoutCoroutine(activity: ForceShowActivity, interval: Long) {
+suspend fun timeoutCoroutine(activity: ForceShowActivity, interval: Long) {
     delay(interval)
     LogUtil.info(StringDecoder.decode(byteArrayOf(), 252), TextDecoder.decode(byteArrayOf(), 210))
     activity.finish()

@@ -7,8 +7,8 @@ import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
-class FlowStatusConsumer<T>(val path: FlowPath) : Action {
-    override fun accept(st: Any?) {
+class FlowStatusConsumer<T>(val path: FlowPath) : Action<AdStatus> {
+    override fun accept(st: AdStatus?) {
         val status = st as AdStatus?
         EventLogger.getTracker().tag(StringDecoder.decode(byteArrayOf(), 193) + status)
         if (status != null) {

@@ -14,6 +14,8 @@ class RouteArgs {
         values[key] = value
     }
 
+    fun put(key: String, value: Any?) = set(key, value)
+
     companion object {
         @JvmStatic
         var instance: RouteArgs? = null

@@ -53,7 +53,7 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
         return flowKeyValue
     }
 
-    fun getParam(): Map<String, String> = mapOf(StringDecoder.decode(byteArrayOf(), 216) to getFlowKey())
+    val param: Map<String, String> get() = mapOf(StringDecoder.decode(byteArrayOf(), 216) to getFlowKey())
 
     fun getPathAdName(pathName: String): String {
         parser()
