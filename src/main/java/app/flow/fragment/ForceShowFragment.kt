@@ -11,9 +11,9 @@ import ad.display.model.AdResult
 import app.ad.ui.holder.NativeTemplateHolder
 import app.core.scenes.databinding.MediaVideoView
 import app.download.events.EventLogger
-import app.framework.ui.base.page.binding.BaseAdActivity
+import com.base.core.common.ui.page.HomeAdCallback as BaseAdActivity
 import app.framework.ui.base.page.binding.BaseBindingFragment
-import app.framework.ui.base.page.binding.HomeAdCallback
+import com.base.core.common.ui.page.HomeAdCallback
 import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -21,7 +21,7 @@ import app.data.function.Action
 import app.ad.launch.AdLauncher
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.view.BaseBindingFragment
-import com.dn.vi.app.base.view.HomeAdCallback
+import com.base.core.common.ui.page.HomeAdCallback
 import com.kits.core.base.util.log.EventBuilder as Logs
 import com.flow.step.ext.AdManager
 import com.vellafen.api.biz.ad.AdActivity
