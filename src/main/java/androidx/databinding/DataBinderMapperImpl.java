@@ -25,5 +25,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
         addMapper(new com.app.scenes.DataBinderMapperImpl());
         addMapper(new app.common.ui.widget.core.DataBinderMapperImpl());
+        addMapper(new app.module.main.water.feature.DataBinderMapperImpl());
+        addMapper(new app.module.main.signin.getup.DataBinderMapperImpl());
+        addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
     }
 }

@@ -23,4 +23,8 @@ object DateFormatter {
             }
         }
     }
+
+    /** [formatDate] under the name the stopwatch calls. */
+    @JvmStatic
+    fun format(time: Long?, pattern: String): String = formatDate(time, pattern)
 }

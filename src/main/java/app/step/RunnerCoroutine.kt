@@ -1,6 +1,6 @@
 package app.step
 
-import base.helper.step.runner.task.impl.StepRunner
+import app.base.helper.StepRunner.Step as StepRunner
 
 suspend fun StepRunner.runnerCoroutine() {
     execute()

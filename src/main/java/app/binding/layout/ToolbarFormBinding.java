@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.core.feature.ui.settings.viewmodel.SettingsViewModel;
+import app.binding.navigation.SettingsViewModel;
 
 /**
  * Abstract base for this layout's binding. Of the views handed to the constructor, only container,

@@ -1,6 +1,6 @@
 package app.pages.sync
 
-import app.reactive.disposables.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
 import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 

@@ -5,12 +5,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.viewmodel.flow.ViewModelBase
 import app.module.main.feature.records.model.DayList
 import app.records.model.RecordLoader
+import app.records.cache.ErrorMessageConsumer as RecordErrorConsumer
 import o0OOOO0O.o00oOO.o0000oO
 import app.strings.StringDecoder
 
 class DateIndexer : ViewModelBase() {
 
     val lazyConfig = lazy { RecordLoader() }
+    val recordLoader: RecordLoader
+        get() = lazyConfig.value
 
     var records: DayList = DayList(ArrayList())
     val recordsLiveData = o0000oO<ArrayList<DayList.DayEntry.TimeSlot>>()

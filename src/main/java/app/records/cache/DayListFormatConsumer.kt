@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
 import app.module.main.feature.records.model.DayLine
 import app.module.main.feature.records.model.DayList
 
-class DayListFormatConsumer(private val owner: TimelineViewModel) : o0OO000o_2<DayList?> {
-    override fun accept(dayList: DayList?) {
+class DayListFormatConsumer(private val owner: TimelineViewModel) : o0OO000o_2<DayList> {
+    override fun accept(dayList: DayList) {
         dayList?.let {
             owner.selectedDay = dayList
             ArrayList<DayLine>().apply {
@@ -17,7 +17,7 @@ class DayListFormatConsumer(private val owner: TimelineViewModel) : o0OO000o_2<D
                 val timeFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 218))
                 owner.selectedDay.days.forEach { day ->
                     add(DayLine(0, "", dateFormat.format(day.timestamp)))
-                    day.slots.indices.forEach { add(DayLine(1, StringDecoder.decode(byteArrayOf(), 185, StringDecoder.decode('第')
+                    day.slots.indices.forEach { add(DayLine(1, StringDecoder.decode(byteArrayOf(), 185, StringBuilder().append('第')
                     .append(it + 1)), timeFormat.format(day.slots[it].startTime))) }
                     add(DayLine(2, "", ""))
                 }

@@ -1,7 +1,7 @@
 package app.records.cache
 
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import app.core.common.lib.http.client.NetworkError
+import app.common.event.EventMessage as NetworkError
 import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder

@@ -2,7 +2,7 @@ package app.records.ui
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.records.databinding.WaterBinding
+import app.module.main.water.feature.databinding.WaterBinding
 import com.mc.cpyr.amazing.module_water.view.WaterFragment
 
 class AnimatedValueListener(val waterFragment: WaterFragment) : ValueAnimator.AnimatorUpdateListener {

@@ -1,6 +1,6 @@
 package app.signin.flow
 
-import app.event.EventSelector
+import app.ad.dialog.AwardJsonParser as EventSelector
 import app.framework.android.base.bus.core.MessageBus
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.selection.ListSelectionState

@@ -1,7 +1,7 @@
 package app.sleep.adapter
 
-import app.core.main.feature.sleep.model.SleepRecordItem
-import app.cache.sparse.BaseRecordAdapter
+import app.cache.item.TaggedItem as SleepRecordItem
+import app.cache.sparse.RecordAdapter as BaseRecordAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.qgandroidvmk.dchctsapple.R
 

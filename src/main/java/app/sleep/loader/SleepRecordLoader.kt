@@ -2,7 +2,7 @@ package app.sleep.loader
 
 import io.reactivex.rxjava3.core.Observable as OOO000O_2
 import app.base.common.core.store.config.BubbleConfig
-import app.cache.item.TaggedItem
+import app.ad.dialog.AwardJsonParser as TaggedItem
 import app.cache.item.ItemList
 import app.strings.StringDecoder as oO0oo0OO
 import app.strings.StringDecoder as oOoOoO0O

@@ -16,6 +16,11 @@ open class ViewModelBase : BaseViewModel() {
         disposables.add(disposable)
     }
 
+    /** Keeps [disposable] (when there is one) until the model is cleared. */
+    fun addSubscription(disposable: Disposable?) {
+        disposable?.let { disposables.add(it) }
+    }
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()

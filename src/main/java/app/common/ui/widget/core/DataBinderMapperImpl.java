@@ -12,15 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ui.widget.core.databinding.RelativeImageBinding;
+import app.common.ui.widget.core.databinding.ThreeViewBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1) to their binding classes. */
+/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UD1 = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_LAYOUTTEXTTOOLBAR = 2;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ud1, LAYOUT_UD1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_toolbar, LAYOUT_LAYOUTTEXTTOOLBAR);
     }
 
     @Override
@@ -37,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for ud1 is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_LAYOUTTEXTTOOLBAR) {
+                if ("layout/layout_text_toolbar_0".equals(tag)) {
+                    return new ThreeViewBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_text_toolbar is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -48,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/layout_text_toolbar_0".equals(tag)) {
+            return R.layout.layout_text_toolbar;
+        }
         return "layout/ud1_0".equals(tag) ? R.layout.ud1 : 0;
     }
 

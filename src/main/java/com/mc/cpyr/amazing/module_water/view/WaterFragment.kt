@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.status.callback.AdLoader
-import ad.settings.AdConfig
-import app.viewmodel.flow.BaseFragment
+import common.nativead.template.DefaultNativeAdViewFactory as AdConfig
+import app.records.page.RecordPageFragment as BaseFragment
 import app.module.main.common.event.EventDispatcher
 import app.animation.highlightFirst
 import app.ui.feedback.ToastUtils
@@ -25,7 +25,7 @@ import app.records.cache.RecordConsumer
 import app.navigation.NavigationHelper
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Objects
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -130,7 +130,7 @@ class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
                 start()
             }
             progress = currentProgress
-            adapter.setItems(it)
+            adapter.setList(it)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.viewmodel.flow.BaseFragment
+import app.records.page.RecordHistoryFragment as BaseFragment
 import app.viewmodel.flow.ViewModelBase
 import app.feature.main.record.page.ui.adapter.RecordMultiAdapter
 import app.feature.main.water.history.databinding.WatermarkHistoryBinding
@@ -38,7 +38,7 @@ class WaterHistoryFragment : BaseFragment<WatermarkHistoryBinding>() {
         mBinding.mRv.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         mBinding.mRv.adapter = adapter
         viewModel.liveDays.observe(this, Observer {
-            adapter.setData(it)
+            adapter.setList(it)
         })
     }
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.timer.ui.SleepDataStore
 import app.core.modules.feature.sleep.databinding.SleepHistoryBinding
 import app.sleep.adapter.SleepRecordAdapter
-import app.viewmodel.flow.BaseFragment
+import app.timer.page.WalkPageFragment as BaseFragment
 import app.viewmodel.flow.ViewModelBase
 
 @Route(path = "/sleep/history/home")
@@ -21,7 +21,7 @@ class SleepHistoryFragment : BaseFragment() {
     }
     val adapter = SleepRecordAdapter()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return SleepHistoryBinding.inflate(inflater, container, false)
     }
 
@@ -35,7 +35,7 @@ class SleepHistoryFragment : BaseFragment() {
         (binding as SleepHistoryBinding).recyclerView.layoutManager = layoutManager
         (binding as SleepHistoryBinding).recyclerView.adapter = adapter
         sleepViewModel.rowsLiveData.observe(this, Observer {
-            adapter.setData(it)
+            adapter.setList(it)
         })
     }
 
