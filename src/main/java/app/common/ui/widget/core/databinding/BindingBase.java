@@ -32,6 +32,9 @@ public abstract class BindingBase extends ViewDataBinding {
         this.toolbarLayout = rootLayout;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+        // The binding is found from its root under the data-binding library's own tag (the
+        // subclass also files it under the layout's iv8 id); the library's reattach listener reads it.
+        setRootTag(root);
     }
 
     /** The layout declares no variables. */
