@@ -19,4 +19,11 @@ class PageSource(
     fun lookupPage(pageName: String): LifecycleListener? {
         return Registry.current.get(pageName);
     }
+
+    /** The tab list, as the channel-tabs page names it. */
+    val tabsData: o0000oO<Slot<List<NameValuePair>>>
+        get() = pageResults
+
+    /** The listener of page [key], as the channel-tabs page names it. */
+    fun getDelegate(key: String): LifecycleListener? = lookupPage(key)
 }

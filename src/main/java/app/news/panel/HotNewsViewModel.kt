@@ -1,7 +1,7 @@
 package app.news.panel
 
 import androidx.lifecycle.MutableLiveData
-import app.ad.listener.FeedItem
+import app.share.model.ShareParams as FeedItem
 import app.share.model.LifecycleListener
 import app.base.fragment.BaseViewModel
 import app.data.function.Slot

@@ -6,7 +6,7 @@ import java.util.List;
 import app.data.function.Slot;
 import app.solvevik.init.AdapterSetup;
 import app.fragment2.FragmentTags;
-import app.feed.model.FeedItem;
+import app.share.model.ShareParams;
 import app.feed.model.LoadListener;
 import app.feed.view.FeedHandle;
 import app.log.LogHelper;
@@ -37,7 +37,7 @@ public final class NewsListObserver implements Observer {
             }
             if (!empty) {
                 AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
-                List<FeedItem> items = AdapterSetup.moveTypeOneToFront(list);
+                List<ShareParams> items = AdapterSetup.moveTypeOneToFront(list);
                 LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 203), null);
                 if (((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.setAdapter(articleListFragment.getListAdapter());

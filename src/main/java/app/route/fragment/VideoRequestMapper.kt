@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import ad.settings.TabConfig
-import com.app.core.sdk.VideoRequest
+import app.fragment3.AppInfo as VideoRequest
 import app.strings.StringDecoder
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.functions.Function
