@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.tz.gg.pipe.AdsException
 
 import app.bootstrap.EventBroadcaster
-import app.core.base.common.scene.model.SceneConfig.SceneItem
+import ad.settings.AdLoadRequest.SceneItem
 import app.download.core.action.Action
 import app.screen.ReplacementTable
 
@@ -20,7 +20,7 @@ import app.ad.listener.AdLoader
 import app.ad.listener.QueryBuilder
 import ad.state.AdStatusObserver
 
-import app.text.builder.basic.BuilderDecoder
+import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import app.strings.StringDecoder
