@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R
 import sdk.core.TitleContainerBinding
-import support.binding.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import ui.container2.ContainerActivity
 
 @Route(path = "/open/activity/container_title")
