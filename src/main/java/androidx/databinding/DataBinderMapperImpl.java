@@ -28,5 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.main.water.feature.DataBinderMapperImpl());
         addMapper(new app.module.main.signin.getup.DataBinderMapperImpl());
         addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
+        addMapper(new app.water.signin.DataBinderMapperImpl());
     }
 }
