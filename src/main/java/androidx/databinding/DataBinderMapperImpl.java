@@ -29,5 +29,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.main.signin.getup.DataBinderMapperImpl());
         addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
         addMapper(new app.water.signin.DataBinderMapperImpl());
+        addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
     }
 }
