@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.core.common.args.ArgsHolder
 import app.common.ui.OptionFlags
 import app.base.ui.core.dialog.BaseDialogFragment
-import app.chat.module.data.source.entity.Message
+import app.message.model.Message2 as Message
 import app.net.api.SessionRepository
 import app.chat.home.RedPackAnimObserver
 import app.chat.home.RedPackBalanceObserver
@@ -29,7 +29,7 @@ import app.chat.home.RedPackShareClickListener
 import app.ui.databinding.card.CardContentBinding
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.TaggedValue
-import app.chat.module.feature.model.toDetailState
+import app.chat.main.ui.mapper.toDetailState
 import app.chat.module.feature.viewmodel.AwardLoader
 import app.home.ui.state.AwardViewModel
 import app.chat.module.feature.viewmodel.AwardViewModelFactory
@@ -39,7 +39,7 @@ import app.crash.DateFormatter
 import app.list.adapter.FingerAdapter
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.ui.ext.view.AdManager
+import app.common.ui.ext.AdManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.rgp.model.data.AwardScene

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.bootstrap.EventBroadcaster
-import com.base.ext.toast.AdManager
+import app.common.ui.ext.AdManager
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import com.common.mvvm.launchScope
 import app.crash.CrashInfo
@@ -14,7 +14,7 @@ import com.game.core.base.ui.fragment.BaseBindingFragment
 import com.game.core.login.ui.layout.BonusConfig
 import app.account.viewmodel.LoginCollector
 import app.account.viewmodel.LoginViewModel
-import com.game.core.login.ui.viewmodel.LoginViewModelFactory
+import app.rpg.main.ui.page.viewmodel.ViewModelFactory as LoginViewModelFactory
 import app.login.pay.LoginWxListener
 import com.mc.cpyr.wxsdk.WXManager
 import app.strings.StringDecoder
