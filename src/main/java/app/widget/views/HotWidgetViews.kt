@@ -9,7 +9,6 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import app.webpage.WebActivity
-import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -103,7 +102,7 @@ class HotWidgetViews : RemoteViews(
 
     companion object {
         @JvmField
-        val WEEKDAY_NAMES: List<String> = DateFormatSymbols.getInstance().weekdays.drop(1)
+        val WEEKDAY_NAMES: List<String> = listOf(*arrayOf<String>())
 
         init {
             // Decoded at class load; the result is not kept.
