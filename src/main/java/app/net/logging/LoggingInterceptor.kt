@@ -9,12 +9,12 @@ import okhttp3.Response
 class LoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        EventBuilder.log(StringDecoder.decode(byteArrayOf(), 106) + request.url().url())
+        EventBuilder.log(StringDecoder.decode(byteArrayOf(), 106) + request.url.toUrl())
         val response = chain.proceed(request)
-        EventBuilder.log(StringDecoder.decode(byteArrayOf(), 135) + response.headers())
-        EventBuilder.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 98) + response.body())
-        EventBuilder.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 20) + response.code())
-        EventBuilder.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 134) + response.message())
+        EventBuilder.log(StringDecoder.decode(byteArrayOf(), 135) + response.headers)
+        EventBuilder.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 98) + response.body)
+        EventBuilder.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 20) + response.code)
+        EventBuilder.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 134) + response.message)
         return response
     }
 }
