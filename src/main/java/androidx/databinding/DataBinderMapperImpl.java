@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.DataBinderMapperImpl());
         addMapper(new app.main.core.ui.sleep.DataBinderMapperImpl());
         addMapper(new com.app.download.core.DataBinderMapperImpl());
+        addMapper(new sdk.core.DataBinderMapperImpl());
         addMapper(new app.ui.main.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
         addMapper(new com.app.scenes.DataBinderMapperImpl());
@@ -30,5 +31,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.main.water.feature.DataBinderMapperImpl());
         addMapper(new app.module.main.signin.getup.DataBinderMapperImpl());
         addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
+        addMapper(new app.water.signin.DataBinderMapperImpl());
+        addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
     }
 }
