@@ -51,7 +51,7 @@ class ConversationListConsumer<T>(
             IMWork.messageQueue.observe(fragment, MessageObserver(fragment))
 
             val imWork = fragment.imWork.value
-            fragment.lifecycle.oO0oo0OO(imWork)
+            fragment.lifecycle.addObserver(imWork)
             viewModel.loadMessages(fragment.conversationId, 0, false)
             val cardBinding = fragment.binding as CardBinding
             cardBinding.countText.text = (UiEvents.events.count() ?: 0).toString()

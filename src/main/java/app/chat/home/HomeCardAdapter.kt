@@ -6,22 +6,48 @@ import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.common.ui.ext.AdManager
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.ChatTextItem
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
+import app.cache.identity.Identifiable
+import app.cache.sparse.NullableRecordAdapter
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.module.UpFetchModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
 
-class HomeCardAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(),
-    com.chad.library.adapter.base.module.LoadMoreModule {
+class HomeCardAdapter : NullableRecordAdapter(),
+    com.chad.library.adapter.base.module.LoadMoreModule, UpFetchModule {
+
+    /** The rows of the list: messages, oldest first. */
+    var items: MutableList<Any?>
+        get() = data
+        set(value) {
+            setList(value)
+        }
+
+    /** Loading of older messages above the first row: [State.hasMore] turns it on, [State.listener] loads them. */
+    val state = State()
+
+    inner class State {
+        var hasMore: Boolean
+            get() = upFetchModule.isUpFetchEnable
+            set(value) {
+                upFetchModule.isUpFetchEnable = value
+            }
+
+        var listener: OnUpFetchListener? = null
+            set(value) {
+                field = value
+                upFetchModule.setOnUpFetchListener(value)
+            }
+    }
 
     init {
         addItemType(R.layout.kfi, R.layout.kfi)
         addItemType(R.layout.q1o, R.layout.q1o)
     }
 
-    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
-        when (item.itemType) {
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        when ((item as Identifiable).getId()) {
             R.layout.kfi -> {
                 item as ChatTextItem
                 AdManager.loadImage(
@@ -53,7 +79,7 @@ class HomeCardAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 holder.setText(R.id.bc_, item.subtitle)
                 holder.getView<View>(R.id.xxz).setBackgroundResource(
                     if (item.selected.get()) {
-                        item.errorRes
+                        item.alternateIconRes
                     } else {
                         item.emptyRes
                     }

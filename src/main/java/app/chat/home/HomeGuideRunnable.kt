@@ -23,7 +23,7 @@ class HomeGuideRunnable(val fragment: HomeFragment,val ref: Ref.ObjectRef<ChartP
         if (AdManager.isEnabled(1)) EventBuilder.create(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 3) + HomeFragment::class.java.simpleName).log(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 152) + childAt)
-        val anchorView = childAt!!.findViewById<View?>(R.id.guide_anchor) ?: return
+        val anchorView = childAt!!.findViewById<View?>(R.id.giz) ?: return
         val popup = ChartPopupBuilder()
         popup.anchor(anchorView)
         popup.width(150)
@@ -44,7 +44,7 @@ class HomeGuideRunnable(val fragment: HomeFragment,val ref: Ref.ObjectRef<ChartP
         })
         popup.onViewClick(object : OnViewClickListener {
             override fun onClick(view: View): Boolean {
-                fragment.firstLoad = true
+                fragment.isFirstLoad = true
                 HomeFragment.openFirstMessage(fragment)
                 return true
             }
@@ -52,7 +52,7 @@ class HomeGuideRunnable(val fragment: HomeFragment,val ref: Ref.ObjectRef<ChartP
         popup.onViewState(object : OnViewStateListener {
             override fun onChanged(view: View, focused: Boolean): Boolean {
                 HomeFragment.openFirstMessage(fragment)
-                fragment.firstLoad = true
+                fragment.isFirstLoad = true
                 return true
             }
         })

@@ -7,7 +7,7 @@ class HomeListObserver2<T> constructor(private val fragment: HomeFragment) :
     LiveDataObserver<List<T>> {
 
     override fun onChanged(it: List<T>) {
-        fragment.messageAdapter.items = it
+        fragment.messageAdapter.items = ArrayList<Any?>(it)
         fragment.binding.recyclerView.scrollToPosition(fragment.messageAdapter.items.size - 1)
         val messageAdapter = fragment.messageAdapter
         messageAdapter.state.hasMore = true

@@ -8,7 +8,7 @@ class HomeScrollListener(private val fragment: HomeFragment) : RecyclerView.OnSc
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Once scrolling stops at the last message, loading is marked as finished.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).oo000oo0() == fragment.messageAdapter.items.size - 1) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.messageAdapter.items.size - 1) {
             fragment.viewModel.loadingData.set(false)
         }
     }

@@ -3,7 +3,7 @@ package app.chat.home
 import android.content.res.Resources
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.util.math.MathUtils
+import kotlin.math.roundToInt
 import com.mc.cpyr.chat.ui.HomeFragment
 
 class HomeScrollRunnable(val homeFragment: HomeFragment, val recyclerView: RecyclerView) : Runnable {
@@ -14,7 +14,7 @@ class HomeScrollRunnable(val homeFragment: HomeFragment, val recyclerView: Recyc
         val scrollExtent = recyclerView.computeVerticalScrollExtent()
         if (scrollOffset >= 0) {
             val system = Resources.getSystem()
-            val distance = scrollRange - scrollOffset - scrollExtent + MathUtils.roundToInt(20 * system.displayMetrics.density)
+            val distance = scrollRange - scrollOffset - scrollExtent + (20 * system.displayMetrics.density).roundToInt()
             // Scroll to the bottom; longer distances use a higher speed factor
             recyclerView.smoothScrollBy(
                 0,

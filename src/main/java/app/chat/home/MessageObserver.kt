@@ -8,6 +8,7 @@ import com.kits.core.base.util.log.EventBuilder
 import app.message.model.Message2
 import app.chat.main.ui.mapper.toDetailState
 import app.chat.main.ui.mapper.toViewState
+import app.chat.main.popup.ChartPopup
 import app.ads.AdManager
 import app.strings.StringDecoder as StringCodec
 import app.strings.StringDecoder as StringFormat
@@ -39,7 +40,7 @@ class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         val binding = fragment.binding
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         val isLastItem =
-            layoutManager.oo000oo0() == fragment.messageAdapter.items.size - 1 && !fragment.redPacketPending
+            layoutManager.findLastVisibleItemPosition() == fragment.messageAdapter.items.size - 1 && !fragment.redPacketPending
         val vm = fragment.viewModel
         val adapter = fragment.messageAdapter
         val item = if (message.type == MsgType.DEFAULT.type) message.toViewState()
@@ -61,9 +62,9 @@ class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
                 )
             ) {
                 val linearLayoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
-                if (linearLayoutManager.O000O0O0() < fragment.messageAdapter.items.size - 1) {
-                    if (!linearLayoutManager.oOoOo0OO) {
-                        linearLayoutManager.o0OoO(true)
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() < fragment.messageAdapter.items.size - 1) {
+                    if (!linearLayoutManager.stackFromEnd) {
+                        linearLayoutManager.stackFromEnd = true
                         val binding3 = fragment.binding
                         binding3.recyclerView.setLayoutManager(linearLayoutManager)
                     }
@@ -81,11 +82,11 @@ class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         }
         if (message.type == MsgType.NEW_PACKET.type) {
             // Shared with the layout callbacks and the delayed runnable below
-            val packetRef = Ref.ObjectRef<Any?>()
+            val packetRef = Ref.ObjectRef<ChartPopup?>()
             packetRef.element = null
             val v = fragment.binding.recyclerView
             if (v.isLaidOut && !v.isLayoutRequested) {
-                AdManager.forFragment(fragment).execute(PacketGuideTask(fragment, packetRef))
+                AdManager.handlerOf(fragment).post(HomeGuideRunnable(fragment, packetRef))
             } else {
                 v.addOnLayoutChangeListener(HomeLayoutListener(fragment, packetRef))
             }

@@ -22,6 +22,7 @@ public final class AppRouteTable {
             {"/app/route/placeholder", "app.route.table.PlaceholderPathReplace"},
             {"/chat/fragment/chat/award", "com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment"},
             {"/chat/fragment/chatAward", "com.mc.cpyr.chat.ui.RedPackDetailFragment"},
+            {"/chat/fragment/conversationList", "com.mc.cpyr.chat.ui.HomeFragment"},
             {"/chat/fragment/popularity", "com.mc.cpyr.chat.ui.PopularityFragment"},
             {"/common/step/provider", "app.pages.sync.StepProvider"},
             {"/cornucopia/fmt/withdraw", "com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog"},

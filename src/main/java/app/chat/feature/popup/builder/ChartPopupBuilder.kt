@@ -1,8 +1,10 @@
 package app.chat.feature.popup.builder
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import app.chat.main.popup.ChartPopup
+import app.ui.layout.ViewLayout
 import view.listener.OnViewClickListener
 import view.listener.OnViewStateListener
 import view.listener.PopupCallback
@@ -51,6 +53,11 @@ class ChartPopupBuilder {
 
     fun anchor(view: View) = apply { anchor = view }
     fun content(view: View) = apply { content = view }
+
+    /** Content given as a layout: inflated when the popup is built. */
+    fun content(layout: ViewLayout) = apply { contentLayout = layout }
+    private var contentLayout: ViewLayout? = null
+
     fun width(dp: Int) = apply { width = dp }
     fun margin(dp: Int) = apply { margin = dp }
     fun offset(dp: Int) = margin(dp)
@@ -68,5 +75,8 @@ class ChartPopupBuilder {
     fun onViewState(listener: OnViewStateListener) = apply { stateListener = listener }
     fun onStateListener(listener: OnViewStateListener) = onViewState(listener)
 
-    fun build(activity: Activity): ChartPopup = ChartPopup(this, activity)
+    fun build(activity: Activity): ChartPopup {
+        contentLayout?.let { content = it.inflate(LayoutInflater.from(activity)) }
+        return ChartPopup(this, activity)
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.layout.ViewLayout
 import net.qgandroidvmk.dchctsapple.R
 import androidx.lifecycle.LifecycleOwner as AdRequestParams
-import support.lifecycle.WelfareConfig
+import androidx.lifecycle.LifecycleObserver as WelfareConfig
 
 class ChartComponent(var host: AdRequestParams) :
     ViewLayout, WelfareConfig{
@@ -22,22 +22,18 @@ class ChartComponent(var host: AdRequestParams) :
         return inflater.inflate(R.layout.bpd, null, false)
     }
 
-    override fun getHeight(): Int {
-        return -80
-    }
+    override val height: Int
+        get() = -80
 
 
-    override fun getWidth(): Int {
-        return 4
-    }
+    override val width: Int
+        get() = 4
 
-    override fun getMaxWidth(): Int {
-        return 48
-    }
+    override val maxWidth: Int
+        get() = 48
 
-    override fun getMaxHeight(): Int {
-        return 0
-    }
+    override val maxHeight: Int
+        get() = 0
 
 
 }
