@@ -12,11 +12,11 @@ import app.bootstrap.EventBroadcaster;
 import app.navigation.NavigationHelper;
 import app.config.loader.AnswerConfig;
 import app.component2.ReportHelper;
-import app.module.mine.withdraw.flow.handler.WithdrawResultHandler;
-import app.module.mine.withdraw.flow.handler.WithdrawStepHandler;
+import app.wxlogin.fragment.FiveRedQualificationCheck;
+import app.wxlogin.fragment.RedEnvelopeLotteryCheck;
 import app.scope.builder.core.chain.runner.ScopeBuilder;
 import async.core.internal.builders.AndroidUtils;
-import platform.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class WithdrawClickListener implements View.OnClickListener {
     public final Object fragment;
@@ -34,17 +34,17 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 if (this.kind != 2) {
                     throw null;
                 }
-                ReportHelper.instance.logRefresh();
+                ReportHelper.INSTANCE.logRefresh();
                 Context requireContext = ((MineFragment) this.fragment).requireContext();
-                NavigationHelper.navigateToPageWithParam(requireContext, StringDecoder.decode(new byte[]{}, 9), StringDecoder.decode(new byte[]{}, 36));
+                NavigationHelper.INSTANCE.navigateToPageWithParam(requireContext, StringDecoder.decode(new byte[]{}, 9), StringDecoder.decode(new byte[]{}, 36));
                 return;
             }
-            ReportHelper.instance.logDestroy();
+            ReportHelper.INSTANCE.logDestroy();
             Context requireContext2 = ((MineFragment) this.fragment).requireContext();
-            NavigationHelper.navigateToPageWithParam(requireContext2, StringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 163));
+            NavigationHelper.INSTANCE.navigateToPageWithParam(requireContext2, StringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 163));
             return;
         }
-        EventBroadcaster.instance.send(StringDecoder.decode(new byte[]{}, 26));
+        EventBroadcaster.INSTANCE.send(StringDecoder.decode(new byte[]{}, 26));
         AnswerConfig configLoader = AnswerConfig.INSTANCE;
         Integer step1Balance = configLoader.getBalance(GoldType.STEP1);
         if (step1Balance == null || step1Balance.intValue() != 0) {
@@ -59,8 +59,8 @@ public final class WithdrawClickListener implements View.OnClickListener {
         MineFragment mineFragment = (MineFragment) this.fragment;
         int i = MineFragment.companionValue;
         ScopeBuilder scopeBuilder = new ScopeBuilder(null);
-        scopeBuilder.addHandler(new WithdrawStepHandler(mineFragment));
-        scopeBuilder.addHandler(new WithdrawResultHandler(mineFragment));
-        AndroidUtils.launch(LifecycleScopes.getScope(mineFragment), null, null, new MineFragment$withdraw5Step1$$inlined$runner$1(scopeBuilder, null), 3, null);
+        scopeBuilder.addHandler(new RedEnvelopeLotteryCheck(mineFragment));
+        scopeBuilder.addHandler(new FiveRedQualificationCheck(mineFragment));
+        AndroidUtils.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), null, null, new MineFragment$withdraw5Step1$$inlined$runner$1(scopeBuilder, null), 3, null);
     }
 }

@@ -31,6 +31,7 @@ public final class AppRouteTable {
             {"/libcommon/cornucopia/fm/video/dialog", "com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog"},
             {"/lottery/dial", "com.mc.cpyr.module_lottery.mvvm.LotteryFragment"},
             {"/lottery/main", "app.lottery.LotteryMainActivity"},
+            {"/mine/fm/home", "com.cc.bb.module_mine.view.fragment.MineFragment"},
             {"/mirorio/pages/home", "com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment"},
             {"/mirorio/pages/main", "app.mirorio.MirorioMainActivity"},
             {"/morning/page/history", "com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyHistoryFragment"},

@@ -12,19 +12,23 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the Mine page's dialog layouts to their binding classes by the root view's tag. */
+/** Normally generated: maps the Mine page's layouts (the tab and its dialogs) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RUNMINEWITHDRAWTIMETIPSDIALOG = 1;
     private static final int LAYOUT_RUNMINEGETREDFIVEQUALIFICATION = 2;
     private static final int LAYOUT_RUNMINEREDENVELOPELOTTERY = 3;
     private static final int LAYOUT_RUNMINEWEIXINDIALOG = 4;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_MINEFRAGMENTHOME = 5;
+    private static final int LAYOUT_MINEINCWITHDRAW = 6;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_withdraw_time_tips_dialog, LAYOUT_RUNMINEWITHDRAWTIMETIPSDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_get_red_five_qualification, LAYOUT_RUNMINEGETREDFIVEQUALIFICATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_red_envelope_lottery, LAYOUT_RUNMINEREDENVELOPELOTTERY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_weixin_dialog, LAYOUT_RUNMINEWEIXINDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_home, LAYOUT_MINEFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_inc_withdraw, LAYOUT_MINEINCWITHDRAW);
     }
 
     @Override
@@ -59,6 +63,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for run_mine_weixin_dialog is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_MINEFRAGMENTHOME) {
+                if ("layout/mine_fragment_home_0".equals(tag)) {
+                    return new com.cc.bb.module_mine.databinding.MineFragmentHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for mine_fragment_home is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_MINEINCWITHDRAW) {
+                if ("layout/mine_inc_withdraw_0".equals(tag)) {
+                    return new com.cc.bb.module_mine.databinding.MineIncWithdrawBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for mine_inc_withdraw is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -84,6 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/run_mine_weixin_dialog_0".equals(tag)) {
             return R.layout.run_mine_weixin_dialog;
+        }
+        if ("layout/mine_fragment_home_0".equals(tag)) {
+            return R.layout.mine_fragment_home;
+        }
+        if ("layout/mine_inc_withdraw_0".equals(tag)) {
+            return R.layout.mine_inc_withdraw;
         }
         return 0;
     }

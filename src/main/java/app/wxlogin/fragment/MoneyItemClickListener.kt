@@ -5,7 +5,7 @@ import app.analytics.event.core.BuilderDecoder
 import app.bootstrap.EventBroadcaster
 import app.cache.sparse.BubbleConfig.OnMoneyItemClickListener
 import app.component2.ReportHelper
-import app.config.loader.ConfigLoader
+import app.config.loader.AnswerConfig as ConfigLoader
 import app.ui.feedback.ToastUtils
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,7 +36,7 @@ class MoneyItemClickListener(val fragment: MineFragment) : OnMoneyItemClickListe
         if (selectedMoneyItem == null) {
             ToastUtils.showErrorToast("请选择提现金额")
         } else {
-            val configLoader = ConfigLoader.getInstance()
+            val configLoader = ConfigLoader.instance
             // This value only gates the flow. Without it the handler ends with no message.
             val amountDay = configLoader.getCurrentBalanceItem()?.amountDay?.toInt()
             // Proceed only when the daily amount is available

@@ -5,7 +5,7 @@ import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
-import app.config.loader.ConfigLoader
+import app.config.loader.AnswerConfig as ConfigLoader
 import app.helper.fragment.FragmentHelper
 import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.DefaultInstance

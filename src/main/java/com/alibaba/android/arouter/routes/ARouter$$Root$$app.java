@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("h5", ARouter$$Group$$h5.class);
         routes.put("libcommon", ARouter$$Group$$libcommon.class);
         routes.put("lottery", ARouter$$Group$$lottery.class);
+        routes.put("mine", ARouter$$Group$$mine.class);
         routes.put("mirorio", ARouter$$Group$$mirorio.class);
         routes.put("morning", ARouter$$Group$$morning.class);
         routes.put("movement", ARouter$$Group$$movement.class);
