@@ -1,6 +1,6 @@
 package app.prefs2
 
-import app.reactive.AdLoaderDelegate.TickerBinder
+import app.base.core.common.inject.binding.LifecycleBinder as TickerBinder
 import io.reactivex.rxjava3.core.Observable as EventSender
 import androidx.lifecycle.LifecycleOwner as AdRequestParams
 

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.common.core.ui.BaseDialogFragment
 import app.core.main.feature.sleep.databinding.ExtraBagConfig
@@ -30,7 +31,7 @@ class SleepCountdownDialog : BaseDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.rbi, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.rbi, container, false)
         return binding
     }
 

@@ -19,8 +19,8 @@ class StopwatchViewModel : ViewModelBase() {
     private val loader by AndroidUtils.lazyInit { SleepRecordLoader() }
     val timeText = BindingState<String?>()
     val running = BindingState<Boolean>(false)
-    private var history = ItemList(ArrayList())
-    private var startTimeMillis: Long = 0
+    var history = ItemList(ArrayList())
+    var startTimeMillis: Long = 0
 
     init {
         addSubscription(

@@ -33,6 +33,8 @@ object AdManager {
 
         fun runAfterReward(task: Runnable) = run(task)
 
+        fun show(task: Runnable) = run(task)
+
         fun post(task: () -> Unit) = run(Runnable(task))
 
         private fun run(task: Runnable) {

@@ -13,13 +13,17 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the sleep history page's layout ids to their binding classes. */
+/** Normally generated: maps the sleep pages' (timer page, stop countdown dialog, history) layout ids to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SLEEPHISTORY = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_OA = 2;
+    private static final int LAYOUT_RBI = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_history, LAYOUT_SLEEPHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.oa, LAYOUT_OA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rbi, LAYOUT_RBI);
     }
 
     @Override
@@ -35,6 +39,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.core.modules.feature.sleep.databinding.SleepHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sleep_history is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_OA) {
+                if ("layout/oa_0".equals(tag)) {
+                    return new app.walk.run.module.sleep.databinding.FragmentSleepBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for oa is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_RBI) {
+                if ("layout/rbi_0".equals(tag)) {
+                    return new app.core.main.feature.sleep.databinding.ExtraBagConfigImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for rbi is invalid. Received: " + tag);
             }
         }
         return null;
@@ -52,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/sleep_history_0".equals(tag)) {
             return R.layout.sleep_history;
+        }
+        if ("layout/oa_0".equals(tag)) {
+            return R.layout.oa;
+        }
+        if ("layout/rbi_0".equals(tag)) {
+            return R.layout.rbi;
         }
         return 0;
     }

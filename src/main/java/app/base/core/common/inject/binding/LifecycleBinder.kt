@@ -27,5 +27,8 @@ class LifecycleBinder(private val owner: LifecycleOwner) {
         upstream.subscribeOn(scheduler()).takeUntil(destroyed.toObservable<T>())
     }
 
+    /** [bind], under the name the countdown timer uses. */
+    fun <T : Any> transformer(): ObservableTransformer<T, T> = bind()
+
     fun scheduler(): Scheduler = Schedulers.io()
 }

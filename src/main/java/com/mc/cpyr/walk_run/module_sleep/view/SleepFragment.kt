@@ -7,24 +7,24 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ads.sdk.manager.AdManager
+import app.helper.fragment.FragmentHelper as AdManager
 import app.common.base.ui.dialog.GenericDialogFragment as ResultDialog
 import app.navigation.NavigationHelper
 import ad.status.callback.AdLoader
-import app.viewmodel.flow.BaseFragment
+import app.timer.page.WalkPageFragment as BaseFragment
 import app.viewmodel.flow.ViewModelBase
 import app.ui.holder2.ItemViewHolder
 import app.ui.feedback.ToastUtils
-import app.walk.run.module.sleep.data.model.SleepRecord
+import app.cache.item.ItemList.Item as SleepRecord
 import app.walk.run.module.sleep.databinding.FragmentSleepBinding
-import app.walk.run.module.sleep.ui.AdStatusCallback
+import app.sleep.ui.AdStatusCallback
 import app.walk.run.module.sleep.ui.SleepAdListener
 import app.sleep.dialog.SleepCountdownDialog
 import app.timer.ui.StopwatchViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -92,8 +92,8 @@ class SleepFragment : BaseFragment() {
                 if (viewModel.startTimeMillis == 0L) {
                     val startTime = System.currentTimeMillis()
                     viewModel.startTimeMillis = startTime
-                    viewModel.recordStore.records.add(SleepRecord(startTime, null))
-                    viewModel.saveRecords()
+                    viewModel.history.items.add(SleepRecord(startTime, null))
+                    viewModel.refreshSession()
                 }
                 viewModel.running.value = true
                 viewModel.updateDisplay()
