@@ -1,6 +1,7 @@
 package app.ui.progress
 
 import android.util.Log
+import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,6 +19,16 @@ import app.step.model.StepSnapshot
 
 class StepProgressAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.l8s) {
+
+    /** Told the view and position of a tapped day. */
+    var itemClickListener: ((View, Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, view, position -> itemClickListener?.invoke(view, position) }
+    }
+
+    /** Shows [days] in place of the list. */
+    fun setData(days: List<StepSnapshot>) = setList(days)
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val snapshot = item as StepSnapshot

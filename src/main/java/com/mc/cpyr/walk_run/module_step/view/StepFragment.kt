@@ -13,9 +13,9 @@ import ad.status.callback.AdLoader
 import app.ui.decor.LinearSpacingDecoration
 import app.ui.feedback.TextFormatter
 import app.walk.core.base.statusbar.StatusBarUtil
-import app.viewmodel.flow.BaseFragment
+import app.step.page.StepPageFragment as BaseFragment
 import app.viewmodel.flow.ViewModelBase
-import app.walk.core.data.remote.bean.StepInfo
+import app.pages.sync.PageBatch as StepInfo
 import app.walk.core.module.step.databinding.StepBinding
 import app.ui.progress.StepProgressAdapter
 import app.step.model.StepSnapshot
@@ -84,7 +84,7 @@ class StepFragment : BaseFragment<StepBinding>() {
 
         }
         // 关联RecyclerView
-        hostFragment.oO0oo0OO(mBinding.rvOrderList)
+        hostFragment.attachToRecyclerView(mBinding.rvOrderList)
         // 监听列表滚动事件
         mBinding.rvOrderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
