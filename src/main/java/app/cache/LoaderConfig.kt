@@ -1,6 +1,7 @@
 package app.cache
 
 import java.util.concurrent.Callable
+import android.app.Application as GlobalState
 import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderStrings
 import app.strings.StringDecoder
@@ -13,7 +14,7 @@ data class LoaderConfig(
     @JvmField val factoryProvider: Callable<EventBuilder.Logger> = ProviderCallable,
     @JvmField val debug: Boolean = false,
     @JvmField val strict: Boolean = false,
-    @JvmField val nameProvider: Callable<String> = NameCallable
+    @JvmField val nameProvider: Callable<String> = NameCallable.INSTANCE
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -17,7 +17,7 @@ class MessageActionConsumer<T>(
 ) : Action<T> {
     @Throws(Throwable::class)
     override fun accept(t: T) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         // 逐字节异或还原日志文本
         val bytes = byteArrayOf()
         for (index in 21 downTo 1) {

@@ -19,7 +19,7 @@ class StatusActionConsumer<T>(
 ) : Action<T> {
     @Throws(Throwable::class)
     override fun accept(t: T) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         // 逐字节异或还原日志文本
         val bytes = byteArrayOf()
         for (index in 18 downTo 1) {
@@ -45,7 +45,7 @@ class StatusActionConsumer<T>(
                     scene
                 )
                 viewModel.adShowing.compareAndSet(true, false)
-                if (activity is TypedActivity<*>) activity.setAdShowing(false)
+                if (activity is TypedActivity) activity.setLocked(false)
             }
         }
     }
