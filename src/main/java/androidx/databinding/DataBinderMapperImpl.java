@@ -33,5 +33,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
         addMapper(new app.water.signin.DataBinderMapperImpl());
         addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_common.databinding.VestBinderMapper());
     }
 }

@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 class RedPacketCancelListener(val dialog: RedPacketDialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        dialog.setResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

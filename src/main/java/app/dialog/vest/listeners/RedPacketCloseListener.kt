@@ -6,7 +6,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 class RedPacketCloseListener(val dialog: RedPacketDialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog.setResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -17,7 +17,7 @@ class WithdrawCashConfirmListener(
 
     override fun onClick(v: View) {
         val expectedText = ObfuscatedStringDecoder.decode(byteArrayOf(), 92)
-        val confirmButton = dialog.binding.confirmButton
+        val confirmButton = dialog.binding.confirm
         // 比较结果未被使用
         expectedText == confirmButton.text
         // 发送事件

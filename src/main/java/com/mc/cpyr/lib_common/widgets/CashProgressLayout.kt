@@ -19,7 +19,7 @@ import base.app.shared.common.router.config.CpRouterConfig
 import app.strings.StringDecoder as StringAppender
 import app.strings.StringDecoder as StringCipher
 
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.strings.StringDecoder
 
 class CashProgressLayout(context: Context, attrs: AttributeSet?) :
@@ -39,7 +39,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) :
             updateProgress(field.toInt())
         }
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     var mMax = 100
         set(value) {
@@ -63,7 +63,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private lateinit var binding: CashProgressViews
+    lateinit var binding: CashProgressViews
 
     init {
         binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.aup, this, true) as CashProgressViews

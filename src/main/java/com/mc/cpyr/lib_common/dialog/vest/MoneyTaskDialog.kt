@@ -23,8 +23,8 @@ import app.strings.StringDecoder as oO0oo0OO
 import app.strings.StringDecoder as oOoOoO0O
 
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
-import app.base.kit.core.component.util.ScreenUtils
-import app.common.lib.core.anim.highlightAll
+import app.common.ui.OptionFlags as ScreenUtils
+import app.ui.feedback.DialogUtils.playZoomAnimation as highlightAll
 import app.common.lib.core.databinding.DialogMoneyTaskBinding
 import app.ui.dialog4.BindingDialogFragment
 import com.app.client.main.util.MessageHelper
@@ -96,8 +96,8 @@ class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {
         }
 
         binding.btnAction.highlightAll(viewLifecycleOwner)
-        binding.cashProgress.setMMoney(money)
-        binding.cashProgress.setMMax(maxMoney.toInt())
+        binding.cashProgress.mMoney = money
+        binding.cashProgress.mMax = maxMoney.toInt()
     }
 
     override fun onStop() {

@@ -31,7 +31,7 @@ import app.game.odds.BagConfigBase as SliderController
 import app.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketDialog : BindingDialogFragment() {
+class RedPacketDialog : BindingDialogFragment<StepRewardConfig>() {
     var awardAmount = 0f
     var currentMoney = 0f
     var maxAmount = 0
@@ -83,7 +83,7 @@ class RedPacketDialog : BindingDialogFragment() {
         }
 
         val driver = ValueAnimatorDriver(viewLifecycleOwner, RedPacketDataObserver(this))
-        driver.start((binding as StepRewardConfig).bonusText, 1000L, 66.01f, currentMoney)
+        driver.animate((binding as StepRewardConfig).bonusText, 1000L, 66.01f, currentMoney)
         (binding as StepRewardConfig).maxText.text = BuilderDecoder.decode(byteArrayOf(), 12, StringBuilder().append('满').append(maxAmount))
         (binding as StepRewardConfig).actionButton.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 252)
         (binding as StepRewardConfig).actionButton.setOnClickListener(RedPacketCloseListener(this))

@@ -69,7 +69,7 @@ class WithdrawCashDialog : BindingDialogFragment<fmt_withdrawBinding>() {
         val builder = StringBuilder()
         BuilderDecoder.decode(byteArrayOf(), 193, builder, maxText)
         val str = BuilderDecoder.decode(byteArrayOf(), 200, builder)
-        with(mBinding) {
+        with(binding) {
             tvWithdraw.run {
                 text = str.highlightFirst(
                     maxText,
@@ -86,36 +86,36 @@ class WithdrawCashDialog : BindingDialogFragment<fmt_withdrawBinding>() {
             val packageManager: PackageManager = AppComponentProvider.baseAppComponent.context().packageManager
             val packageInfo: PackageInfo =
                 packageManager.getPackageInfo(AppComponentProvider.baseAppComponent.context().packageName, 0)
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             AppComponentProvider.baseAppComponent.context().resources.getString(labelRes)
         } catch (ex: Exception) {
             ex.printStackTrace()
             ""
         }
 
-        mBinding.tvApp.text = BuilderDecoder.decode(byteArrayOf(), 43, appTextBuilder.append(appName))
+        binding.tvApp.text = BuilderDecoder.decode(byteArrayOf(), 43, appTextBuilder.append(appName))
 
         if (money >= maxMoney) {
-            with(mBinding.confirm) {
+            with(binding.confirm) {
                 text = StringDecoder.decode(byteArrayOf(), 28)
             }
         } else {
-            mBinding.confirm.text = StringDecoder.decode(byteArrayOf(), 167)
+            binding.confirm.text = StringDecoder.decode(byteArrayOf(), 167)
         }
 
-        mBinding.confirm.playZoomAnimation(this)
+        binding.confirm.playZoomAnimation(this)
 
-        with(mBinding.confirm) {
+        with(binding.confirm) {
             setOnClickListener(WithdrawCashConfirmListener(this@WithdrawCashDialog))
         }
-        with(mBinding.withdrawClose) {
+        with(binding.withdrawClose) {
             setOnClickListener(WithdrawCashCloseListener(this@WithdrawCashDialog))
         }
 
 
-        mBinding.pw.run {
-            setMMoney(money)
-            setMMax(maxMoney.toInt())
+        binding.pw.run {
+            mMoney = money
+            mMax = maxMoney.toInt()
         }
     }
 

@@ -1,0 +1,18 @@
+package base.app.shared.common.router.config
+
+import java.math.BigDecimal
+
+/**
+ * The common module's router config; [getCoreStub] gives the core module's helpers that the
+ * common widgets call (money amounts shown without a useless fraction).
+ */
+object CpRouterConfig {
+
+    fun getCoreStub(): CoreStub = CoreStub
+
+    object CoreStub {
+        /** An amount as short text: no trailing zeros, no fraction when it is whole (12.0 -> "12"). */
+        fun intToSimpleString(value: Double): String =
+            BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
+    }
+}
