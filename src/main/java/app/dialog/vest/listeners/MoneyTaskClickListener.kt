@@ -34,12 +34,12 @@ class MoneyTaskClickListener(
                 7 -> {
                     dialog.apply {
                         val tips = getString(R.string.ohd)
-                        val closeButton = binding.closeButton
-                        BuilderDecoder.decode(byteArrayOf(), 57, tips, tips)
+                        val closeButton = binding.ivClose
+                        BuilderDecoder.decode(byteArrayOf(), 57, StringBuilder(tips), tips)
                     }
                 }
                 6 -> {
-                    dialog.setResult(-2)
+                    dialog.setResultCode(-2)
                     dialog.dismissAllowingStateLoss()
                 }
                 3 -> {

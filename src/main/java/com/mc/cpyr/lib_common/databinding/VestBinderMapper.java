@@ -13,8 +13,8 @@ import java.util.List;
 import net.qgandroidvmk.dchctsapple.R;
 
 /**
- * Normally generated: maps the cornucopia dialogs' layouts (withdraw prompt, money task, red-packet
- * award) and the cash progress bar of the common module to their binding classes by the root
+ * Normally generated: maps the cornucopia dialogs' layouts (award, withdraw prompt, money task,
+ * red-packet award) and the cash progress bar of the common module to their binding classes by the root
  * view's tag.
  */
 public class VestBinderMapper extends DataBinderMapper {
@@ -22,13 +22,15 @@ public class VestBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FMT_WITHDRAW = 2;
     private static final int LAYOUT_BMO = 3;
     private static final int LAYOUT_PFL = 4;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_AWARD = 5;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aup, LAYOUT_AUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fmt_withdraw, LAYOUT_FMT_WITHDRAW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmo, LAYOUT_BMO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pfl, LAYOUT_PFL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award, LAYOUT_AWARD);
     }
 
     @Override
@@ -60,6 +62,11 @@ public class VestBinderMapper extends DataBinderMapper {
                         return new app.common.core.ui.databinding.StepRewardConfig(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pfl is invalid. Received: " + tag);
+                case LAYOUT_AWARD:
+                    if ("layout/award_0".equals(tag)) {
+                        return new app.core.common.ui.databinding.AwardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for award is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -86,6 +93,8 @@ public class VestBinderMapper extends DataBinderMapper {
                 return R.layout.bmo;
             case "layout/pfl_0":
                 return R.layout.pfl;
+            case "layout/award_0":
+                return R.layout.award;
             default:
                 return 0;
         }

@@ -26,8 +26,8 @@ class CountDownCloseView(context: Context, set: AttributeSet?) : ConstraintLayou
 
     init {
         val view = View.inflate(context, R.layout.qk, this)
-        countDownText = view.findViewById(R.id.woh)
-        closeIcon = view.findViewById(R.id.nv9)
+        countDownText = view.findViewById<AppCompatTextView>(R.id.woh)!!
+        closeIcon = view.findViewById<AppCompatImageView>(R.id.nv9)!!
         val ta = context.obtainStyledAttributes(set, Styleables.countDownCloseView)
         countDownSeconds = ta.getInteger(0, 3)
         ta.recycle()

@@ -225,7 +225,7 @@ class AwardDialog : BindingDialogFragment<AwardBinding>() {
                             val string = msg
                             // 错误提示
                             binding.ivButton
-                            BuilderDecoder.decode(byteArrayOf(), 57, string, msg)
+                            BuilderDecoder.decode(byteArrayOf(), 57, StringBuilder(string), msg)
                         }
 
                         else -> {}
@@ -235,7 +235,7 @@ class AwardDialog : BindingDialogFragment<AwardBinding>() {
         }
 
 
-        AdLoader.loadAd(StringCipher.decode(byteArrayOf(), 82), binding.flAd, this, adStatuaListener = { })
+        AdLoader.loadAd(StringCipher.decode(byteArrayOf(), 82), binding.flAd, this, callback = { })
 
     }
 
@@ -293,7 +293,7 @@ class AwardDialog : BindingDialogFragment<AwardBinding>() {
     }
 
     override fun onDestroyView() {
-        binding.closeView.release()
+        binding.closeView.cancelCountDown()
         super.onDestroyView()
     }
 
