@@ -35,5 +35,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.water.signin.DataBinderMapperImpl());
         addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
         addMapper(new app.chat.main.home.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_common.databinding.VestBinderMapper());
     }
 }
