@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import support.util.function.consumer.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
 
 object BatteryMonitor : Task {
     private val batteryManager by lazy {
@@ -32,7 +32,7 @@ object BatteryMonitor : Task {
     }
 
     val listeners = CallbackRegistry<BatteryMonitor.Listener>()
-    private var batteryState = BatteryState()
+    var batteryState = BatteryState()
 
     init {
         batteryState.charging = if (Build.VERSION.SDK_INT >= 23 && batteryManager.isCharging) 1 else 0
@@ -44,10 +44,10 @@ object BatteryMonitor : Task {
     private val receivers = listOf<Task>(BatteryStatusRegistrar(), ChargingRegistrar())
 
     // Hands the current charging value to every registered listener
-    private val stateConsumer = object : ActionConsumer<BatteryMonitor.Listener?> {
+    private val stateConsumer = object : ActionConsumer<BatteryMonitor.Listener> {
         var level = 0
 
-        override fun accept(listener: BatteryMonitor.Listener?) {
+        override fun accept(listener: BatteryMonitor.Listener) {
             listener?.onStateChanged(this.level)
         }
     }
@@ -61,7 +61,7 @@ object BatteryMonitor : Task {
         EventBuilder.createLogger(String(nameBytes, Charsets.UTF_8))
     }
 
-    override fun run2() {
+    override fun run() {
         val logger = getLogger()
         val messageBytes = byteArrayOf()
         for (i in messageBytes.size - 1 downTo 1) {
@@ -71,7 +71,7 @@ object BatteryMonitor : Task {
         logger.log(String(messageBytes, Charsets.UTF_8))
 
         for (receiver in receivers) {
-            receiver.run2()
+            receiver.run()
         }
     }
 
@@ -86,7 +86,7 @@ object BatteryMonitor : Task {
         stateConsumer.level = level
         if (applyState) {
             appScope.launch {
-                listeners.updateAccept(stateConsumer)
+                listeners.dispatch(stateConsumer)
             }
         }
     }
@@ -125,7 +125,7 @@ object BatteryMonitor : Task {
 
         val receiverLazy: Lazy<BatteryStatusReceiver>
 
-        override fun run2() {
+        override fun run() {
             val filter = IntentFilter()
             val actionBytes = byteArrayOf()
             for (i in 36 downTo 1) {
@@ -201,7 +201,7 @@ object BatteryMonitor : Task {
             }
         }
 
-        override fun run2() {
+        override fun run() {
             val filter = IntentFilter()
             val firstActionBytes = byteArrayOf()
             for (i in 43 downTo 1) {

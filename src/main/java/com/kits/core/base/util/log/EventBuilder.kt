@@ -24,6 +24,7 @@ object EventBuilder {
         fun setTag(message: String?) = i(message)
         fun warn(message: String?) = w(message)
         fun error(message: String?) = e(message)
+        fun logException(error: Throwable, message: String?) = e(message, error)
 
         fun d(message: String?) = Log.d(tag, message.toString())
         fun i(message: String?) = Log.i(tag, message.toString())
