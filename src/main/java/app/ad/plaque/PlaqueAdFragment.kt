@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ads.config.delegate.AdTypeDelegate
-import app.ads.sdk.loader.core.AdManager
-import app.ads.sdk.loader.core.container.FrameAdContainer
-import app.ads.sdk.loader.core.event.AdEvent
+import app.ads.internal.manager.AdManager
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import androidx.lifecycle.lifecycleScope
 import app.ads.sdk.loader.core.event.listener.AdEventListener
 import com.jakewharton.rxbinding4.view.clicks
 import app.strings.StringDecoder as ByteDecoder
@@ -63,9 +62,9 @@ class PlaqueAdFragment : BaseBindingFragment() {
   fun dismissPage() {
     (activity as? PageHostActivity)?.closePage() ?: activity?.finish()
     val renovateNavigator =
-      RouteNavigator.instance.navigate(StringDecoder.decode(byteArrayOf(), 122)) as KL?
+      RouteNavigator.navigate<KL>(StringDecoder.decode(byteArrayOf(), 122))
     if (renovateNavigator?.isEnabled() != false) {
-      ActivityTracker.instance.finishActivities(enabled)
+      ActivityTracker.getInstance().finishActivities(enabled)
     }
   }
 
@@ -104,7 +103,7 @@ class PlaqueAdFragment : BaseBindingFragment() {
       flowPath?.param ?: emptyMap()
     )
 
-    (requireBinding() as FragmentPagerAdapterBase).run {
+    (binding as FragmentPagerAdapterBase).run {
       adRoot.apply {
         layoutParams?.let {
           it.width = OptionFlags.screenWidth()
@@ -115,19 +114,18 @@ class PlaqueAdFragment : BaseBindingFragment() {
       }
     }
 
-    uiScope().launch(Dispatchers.Main) {
+    lifecycleScope.launch(Dispatchers.Main) {
       delay(1000)
-      AdManager.instance.load(
+      AdManager.showAd(
         adId,
-        FrameAdContainer((requireBinding() as FragmentPagerAdapterBase).adContainer),
-        viewLifecycleOwner,
-        AdTypeDelegate()
-      ) { result: AdEvent ->
+        (binding as FragmentPagerAdapterBase).adContainer,
+        viewLifecycleOwner
+      ) { result: AdStatus ->
         val stateBytes = byteArrayOf()
         ByteDecoder.decode(stateBytes, 53)
         AppLog.logger().d("$logTag ${String(stateBytes, Charsets.UTF_8)}$result")
         // Branches on the declaration position of the event status
-        when (result.status.ordinal) {
+        when (result.ordinal) {
           3 -> {
             val messageBytes = byteArrayOf()
             ByteDecoder.decode(messageBytes, 249)
@@ -164,8 +162,8 @@ class PlaqueAdFragment : BaseBindingFragment() {
       }
     }
 
-    (requireBinding() as FragmentPagerAdapterBase).run {
-      viewBacks.clicks {
+    (binding as FragmentPagerAdapterBase).run {
+      viewBacks.clicks().subscribe {
         dismissPage()
       }
     }

@@ -1,0 +1,14 @@
+package app.base.common.ui.page.store
+
+/** Values the pages share by key, held for the life of the process in the one [instance]. */
+class ValueStore {
+
+    private val values = HashMap<String, Any?>()
+
+    fun getValue(key: String): Any? = synchronized(values) { values[key] }
+
+    companion object {
+        @JvmStatic
+        var instance: ValueStore? = null
+    }
+}
