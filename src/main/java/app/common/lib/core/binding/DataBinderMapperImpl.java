@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward / lottery / scratch-card dialogs' layouts (swl, layout_item, title_item, card_item, banner_item, image_item, lottie_item, stn, vest_base_dialog_new_body_bin, vest_base_fragment_open_red_packet, y6j) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward / lottery / scratch-card dialogs' layouts (swl, layout_item, title_item, card_item, banner_item, image_item, lottie_item, stn, vest_base_dialog_new_body_bin, vest_base_fragment_open_red_packet, y6j, p_8) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SWL = 1;
     private static final int LAYOUT_LAYOUT_ITEM = 2;
@@ -25,7 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VEST_BASE_DIALOG_NEW_BODY_BIN = 9;
     private static final int LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET = 10;
     private static final int LAYOUT_Y6J = 11;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    private static final int LAYOUT_P_8 = 12;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swl, LAYOUT_SWL);
@@ -39,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_dialog_new_body_bin, LAYOUT_VEST_BASE_DIALOG_NEW_BODY_BIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_fragment_open_red_packet, LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y6j, LAYOUT_Y6J);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p_8, LAYOUT_P_8);
     }
 
     @Override
@@ -115,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for y6j is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_P_8) {
+                if ("layout/p_8_0".equals(tag)) {
+                    return new ad.display.layout.databinding.ByteStringsImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for p_8 is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -161,6 +169,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/y6j_0".equals(tag)) {
             return R.layout.y6j;
+        }
+        if ("layout/p_8_0".equals(tag)) {
+            return R.layout.p_8;
         }
         return 0;
     }
