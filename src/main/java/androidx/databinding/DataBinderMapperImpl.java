@@ -33,5 +33,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
         addMapper(new app.water.signin.DataBinderMapperImpl());
         addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
+        addMapper(new platform.news.feature.hot.DataBinderMapperImpl());
+        addMapper(new app.main.feature.news.DataBinderMapperImpl());
+        addMapper(new app.feed.DataBinderMapperImpl());
     }
 }

@@ -14,9 +14,12 @@ class FragmentLoader private constructor() : Holder<FragmentProvider>(), Fragmen
             FragmentLoader()
         }
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: FragmentLoader
             get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): FragmentLoader = instanceLazy.value
 
         // Decoded at class load; the result is not used.
         init {

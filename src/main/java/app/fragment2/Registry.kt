@@ -15,9 +15,12 @@ class Registry {
             Registry()
         }
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: Registry
             get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): Registry = lazyInstance.value
 
         /** The registry, as the feed code names it. */
         val current: Registry

@@ -20,9 +20,11 @@ import net.qgandroidvmk.dchctsapple.R
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingActivity
 import app.data.function.Action
+import ad.display.model.AdResult
+import ad.state.AdRequest
 import ui.nativead.host.ViewGroupHolders
 import app.ad.listener.AdLoader
-import platform.news.common.util.config.AppLogger
+import app.fragment2.FragmentTags as AppLogger
 import app.fragment2.Registry
 import app.log.logError
 import app.log.logInfo
@@ -44,17 +46,17 @@ import app.ui.item.CardItemView
 import app.widget.updater.WidgetUpdater
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
-class WebActivity : BaseBindingActivity<ActivityWebBinding>() {
+class WebActivity : BaseBindingActivity<ActivityWebBinding, BaseViewModel>() {
 
     private var title: String = ""
-    private var url: String = ""
+    @JvmField var url: String = ""
     private var sourceType: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.activity_web
+    override val layoutId: Int = R.layout.activity_web
 
     override fun initObserver() {
         Registry.getInstance().listeners.observe(this, TextZoomObserver(this))
-        val browserViewModel = getViewModel() as BrowserViewModel
+        val browserViewModel = viewModel as BrowserViewModel
         browserViewModel.pageTitle.observe(this, TitleObserver(this))
         browserViewModel.loadingState.observe(this, VisibilityObserver(this))
         browserViewModel.progressState.observe(this, ProgressObserver(this))
@@ -83,7 +85,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding>() {
             WidgetUpdater.update()
         }
 
-        val viewModel = getViewModel() as BrowserViewModel
+        val viewModel = viewModel as BrowserViewModel
         val webView: WebView = binding.webView
         val settings: WebSettings = webView.getSettings()
         settings.apply {
@@ -101,10 +103,10 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding>() {
         webView.getSettings().mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.setWebViewClient(BrowserWebViewClient(viewModel))
         webView.setWebChromeClient(ProgressChromeClient(viewModel))
-        webView.setDownloadListener(FileDownloadListener)
-        viewModel.bindWebView(webView, url)
+        webView.setDownloadListener(FileDownloadListener.INSTANCE)
+        viewModel.loadUrl(webView, url)
         val adContainer: FrameLayout = binding.contentContainer
-        AdLoader.getInstance().loadAdInternal(ObfuscatedStringDecoder.decode(byteArrayOf(), 193), ViewGroupHolders.wrap(adContainer), this, CardItemView(), 360, 0, NoOpConsumer)
+        AdLoader.getInstance().loadAdInternal(ObfuscatedStringDecoder.decode(byteArrayOf(), 193), ViewGroupHolders.wrap(adContainer), this, CardItemView(), 360, 0, @Suppress("UNCHECKED_CAST") (NoOpConsumer.INSTANCE as Action<AdResult<AdRequest>?>))
     }
 
     override fun initListener() {

@@ -7,23 +7,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.log.LogHelper
 import app.fragment2.Registry
 import app.base.binding.BaseBindingFragment
-import app.main.base.util.LogTags
+import app.fragment2.FragmentTags as LogTags
 import app.main.feature.news.databinding.NewsBinding
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
 
-class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
+class NewsFragment : BaseBindingFragment<NewsBinding, NewsTTViewModel>() {
 
-    private var index = 0
-    private var title = ""
-    private var pendingFragment: Fragment? = null
+    @JvmField var channelType = 0
+    @JvmField var channelId = ""
+    @JvmField var pendingFragment: Fragment? = null
 
-    override fun getLayoutId(): Int = R.layout.dvp
+    override val layoutId: Int = R.layout.dvp
 
     override fun initView() {
-        index = arguments?.getInt(ObfuscatedStringDecoder.decode(byteArrayOf(), 201), 0) ?: 0
-        title = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 185), "") ?: ""
+        channelType = arguments?.getInt(ObfuscatedStringDecoder.decode(byteArrayOf(), 201), 0) ?: 0
+        channelId = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 185), "") ?: ""
     }
 
     override fun initData() {
@@ -31,11 +31,7 @@ class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
     }
 
     override fun loadData() {
-        Registry.instance.listeners.observe(viewLifecycleOwner, Observer { list ->
-            if (list.isEmpty()) return@Observer
-
-            removeFragment()
-        })
+        Registry.instance.listeners.observe(viewLifecycleOwner, AdFragmentObserver(this))
     }
 
     fun removeFragment() {
@@ -45,8 +41,8 @@ class NewsFragment : BaseBindingFragment<NewsTTViewModel, NewsBinding>() {
             LogHelper.logInfo(LogTags.TAG, ObfuscatedStringDecoder.decode(byteArrayOf(), 140), ObfuscatedStringDecoder.decode(byteArrayOf(), 62) + lastFrag)
             val ft = fm.beginTransaction()
             if (lastFrag.isAdded) {
-                ft.oo00O0OO(lastFrag)
-                ft.o0OO000o()
+                ft.remove(lastFrag)
+                ft.commitAllowingStateLoss()
             }
         }
         pendingFragment = null

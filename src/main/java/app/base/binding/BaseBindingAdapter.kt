@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import o0OO000o.o00oOO.oO0oo0OO.oOOoooOo
+import com.drakeet.multitype.ItemViewBinder as oOOoooOo
 
 abstract class BaseBindingAdapter<T> :
     oOOoooOo<T, RecyclerView.ViewHolder>() {
@@ -13,10 +13,10 @@ abstract class BaseBindingAdapter<T> :
         abstract fun bind(item: T)
     }
 
-    override fun Oooo0OO(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val viewHolder = holder as BindingViewHolder<T, *>
         viewHolder.bind(item)
-        viewHolder.binding.o00oOO()
+        viewHolder.binding.executePendingBindings()
 
     }
 }

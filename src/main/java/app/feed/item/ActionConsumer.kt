@@ -8,6 +8,7 @@ import app.target.view.ImageViewLoader
 import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
 import app.base.binding.BaseBindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.databinding.FragmentPagerAdapterBase
 import kotlin.lazy as lazyInit
 import net.qgandroidvmk.dchctsapple.R
@@ -15,7 +16,7 @@ import net.qgandroidvmk.dchctsapple.R
 internal class ActionConsumer(val text:String) : BaseBindingAdapter<ShareParams>() {
 
 
-    inner class ActionHolder(itemView: View) : BindingViewHolder<ShareParams>(itemView) {
+    inner class ActionHolder(itemView: View) : BindingViewHolder<ShareParams, ViewDataBinding>(itemView) {
         val snapshot by lazyInit {
             ViewSnapshot(
                 text,
@@ -37,9 +38,9 @@ internal class ActionConsumer(val text:String) : BaseBindingAdapter<ShareParams>
                 (binding as FragmentPagerAdapterBase).imageContainer.visibility = View.GONE
             } else {
                 (binding as FragmentPagerAdapterBase).imageContainer.visibility = View.VISIBLE
-                ImageViewLoader.factory.preloadDefaults((binding as FragmentPagerAdapterBase).imageFirst, tags[0])
-                ImageViewLoader.factory.preloadDefaults((binding as FragmentPagerAdapterBase).imageSecond, tags[1])
-                ImageViewLoader.factory.preloadDefaults((binding as FragmentPagerAdapterBase).imageThird, tags[2])
+                ImageViewLoader.instance.preloadDefaults((binding as FragmentPagerAdapterBase).imageFirst, tags[0])
+                ImageViewLoader.instance.preloadDefaults((binding as FragmentPagerAdapterBase).imageSecond, tags[1])
+                ImageViewLoader.instance.preloadDefaults((binding as FragmentPagerAdapterBase).imageThird, tags[2])
             }
             item.cache?.accept(snapshot)
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseBindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.data.core.MediaVideoView
 import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
@@ -19,7 +20,7 @@ class CardItem(@JvmField val title: String) : BaseBindingAdapter<ShareParams>() 
         return CardViewHolder(inflate)
     }
 
-    inner class CardViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CardViewHolder(itemView: View) : BindingViewHolder<ShareParams, ViewDataBinding>(itemView) {
 
         // Snapshot of the card's views, built on first use
         @JvmField
@@ -32,7 +33,7 @@ class CardItem(@JvmField val title: String) : BaseBindingAdapter<ShareParams>() 
             (binding as MediaVideoView).headerView.text = item.header
             val tags = item.tags
             val mediaUrl = if (tags != null && tags.isNotEmpty()) tags[0] else ""
-            ImageViewLoader.getInstance().preloadDefaults((binding as MediaVideoView).imageView, mediaUrl)
+            ImageViewLoader.instance.preloadDefaults((binding as MediaVideoView).imageView, mediaUrl)
             item.cache?.accept(lazyModel.value)
         }
     }

@@ -5,23 +5,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseBindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.feed.databinding.ShareItemBinding
 import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
 import app.target.view.ImageViewLoader
-import common.core.core.ext.lazySimple
+import kotlin.lazy as lazySimple
 import net.qgandroidvmk.dchctsapple.R
 
 class ItemDelegate(val key: String) :
     BaseBindingAdapter<ShareParams>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.t1g, parent, false)
         return ItemViewHolder(view)
     }
 
     inner class ItemViewHolder(itemView: View) :
-        BindingViewHolder<ShareParams>(itemView) {
+        BindingViewHolder<ShareParams, ViewDataBinding>(itemView) {
         val snapshot = lazySimple {
             ViewSnapshot(
                 key,
@@ -40,7 +41,7 @@ class ItemDelegate(val key: String) :
 
             //取第一个tag作为图片地址，没有则为空
             val fallback = data.tags?.takeIf { it.isNotEmpty() }?.get(0).orEmpty()
-            val loader = ImageViewLoader.get()
+            val loader = ImageViewLoader.instance
             loader.preloadDefaults((binding as ShareItemBinding).image, fallback)
             data.cache?.accept(snapshot.value)
         }

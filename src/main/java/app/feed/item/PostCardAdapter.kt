@@ -10,15 +10,15 @@ import ad.display.model.AdResult
 import ad.state.AdRequest
 import ui.nativead.host.ViewGroupHolders
 import app.data.function.Action
-import app.list.binder.ItemBinder
-import app.model.FeedAdItem
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import app.settings.Triple as FeedAdItem
 import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import net.qgandroidvmk.dchctsapple.R
 
 internal class PostCardAdapter(
     private val adRequestParams: AdRequestParams,
-    private val action: Action<AdResult<AdRequest>>
-) : ItemBinder<FeedAdItem>() {
+    private val action: Action<AdResult<AdRequest>?>
+) : ItemBinder<FeedAdItem, RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(
@@ -42,7 +42,7 @@ internal class PostCardAdapter(
             req.parent=item.second
             item.meta=AdLoader.getInstance().resolve(req, holder.groupHolder, action)
         }else{
-            hb.handle(holder.groupHolder,item.first,item.second)
+            hb.handle(holder.groupHolder,item.first!!,item.second!!)
         }
     }
 

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseBindingAdapter
+import app.core.ui.main.feed.item.ItemClickListener
+import androidx.databinding.ViewDataBinding
 import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
 import app.target.view.ImageViewLoader
@@ -17,11 +19,11 @@ import net.qgandroidvmk.dchctsapple.R
 class TextItemAdapter(
     val key: String) : BaseBindingAdapter<ShareParams>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return TextViewHolder(inflater.inflate(R.layout.pf8, parent, false))
     }
 
-    inner class TextViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TextViewHolder(view: View) : BindingViewHolder<ShareParams, ViewDataBinding>(view) {
 
         // Built on first use: the shared widgets, the tips view and the root view of this item
         val snapshot: Lazy<ViewSnapshot> = AndroidUtils.createLazy {
@@ -46,7 +48,7 @@ class TextItemAdapter(
 
 
         override fun bind(item: ShareParams) {
-            if (item.isEmpty) {
+            if (item.enabled) {
                 (binding as ItemBinding).title.visibility = View.GONE
                 (binding as ItemBinding).icon.visibility = View.GONE
                 (binding as ItemBinding).intro.visibility = View.GONE
@@ -76,7 +78,7 @@ class TextItemAdapter(
             }
 
             val icon = item.tags?.firstOrNull().orEmpty()
-            ImageViewLoader.get().preloadDefaults((binding as ItemBinding).icon, icon)
+            ImageViewLoader.instance.preloadDefaults((binding as ItemBinding).icon, icon)
 
             (binding as ItemBinding).content.text = item.content ?: StringDecoder.decode(byteArrayOf(), 78)
             (binding as ItemBinding).enterButton.text = if (item.experts) {
@@ -86,7 +88,7 @@ class TextItemAdapter(
             }
 
 
-            ImageViewLoader.get().preloadDefaults((binding as ItemBinding).avatar, item.icon.orEmpty())
+            ImageViewLoader.instance.preloadDefaults((binding as ItemBinding).avatar, item.icon.orEmpty())
 
             item.tips?.accept(snapshot.value)
 

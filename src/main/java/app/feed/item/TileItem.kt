@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseBindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.data.core.TileBinding
 import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
@@ -18,7 +19,7 @@ class TileItem(@JvmField val title: String) : BaseBindingAdapter<ShareParams>() 
         return TileViewHolder(inflate)
     }
 
-    inner class TileViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class TileViewHolder(itemView: View) : BindingViewHolder<ShareParams, ViewDataBinding>(itemView) {
 
         // Snapshot of the tile's views, built on first use
         @JvmField

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
-import app.news.databinding.HotInputBinding;
+import app.main.feature.news.databinding.ActivityHotInputBinding;
 import app.widget.updater.WidgetUpdater;
 
 import runtime.internal.checks.Preconditions;
@@ -20,8 +20,8 @@ public final class HotInputConfirmListener implements View.OnClickListener {
         HotInputActivity hotInputActivity = this.activity;
         int defaultMode = HotInputActivity.DEFAULT_MODE;
         Preconditions.requireNonEmpty(hotInputActivity, StringDecoder.decode(new byte[]{}, 1));
-        String obj = ((HotInputBinding) hotInputActivity.getViewBinding()).inputEdit.getText().toString();
-        HotWidgetProvider.Companion.setHotWord(obj);
+        String obj = ((ActivityHotInputBinding) hotInputActivity.getBinding()).etSearch.getText().toString();
+        HotWidgetProvider.Companion.setTitle(obj);
         WidgetUpdater.INSTANCE.update();
         hotInputActivity.finish();
     }

@@ -9,7 +9,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
 import app.device.util.KeyboardResultReceiver;
 import app.device.util.AppContextHolder;
-import app.main.feature.news.databinding.HotInputBinding;
+import app.main.feature.news.databinding.ActivityHotInputBinding;
 
 public final class ShowKeyboardTask implements Runnable {
     public final HotInputActivity activity;
@@ -17,8 +17,8 @@ public final class ShowKeyboardTask implements Runnable {
     @Override
     public final void run() {
         HotInputActivity activity = this.activity;
-        View inputView = ((HotInputBinding) activity.getBinding()).inputView;
-        Object systemService = AppContextHolder.getContext()
+        View inputView = ((ActivityHotInputBinding) activity.getBinding()).etSearch;
+        Object systemService = AppContextHolder.INSTANCE.appContext()
                 .getSystemService(StringDecoder.decode(new byte[]{}, 158));
         InputMethodManager manager = (InputMethodManager) systemService;
         inputView.setFocusable(true);

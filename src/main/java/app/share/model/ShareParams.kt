@@ -35,6 +35,20 @@ class ShareParams() : Parcelable {
 
   var tags: List<String>? = null
 
+  /** The feed rows' other texts and marks (the text-only and author rows read them). */
+  var subtitle: String? = null
+
+  var other: String? = null
+
+  var content: String? = null
+
+  var icon: String? = null
+
+  var experts = false
+
+  @Transient
+  var tips: Action<ViewSnapshot>? = null
+
   var type = 0
 
   var enabled = false

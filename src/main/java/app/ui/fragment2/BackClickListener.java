@@ -9,7 +9,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.goBack();
+        this.activity.goBackOrFinish();
     }
 
     public BackClickListener(WebActivity webActivity) {

@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.device.util.AppContextHolder
 import app.fragment2.FragmentTags
-import app.log.i
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 
@@ -86,7 +85,7 @@ class BrowserWebViewClient(val viewModel: BrowserViewModel) : WebViewClient() {
                         Intent(StringCipher.decode(byteArrayOf(), 132), Uri.parse(url)).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }.also {
-                            AppContextHolder.instance.getContext().startActivity(it)
+                            AppContextHolder.getContext().startActivity(it)
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import app.main.common.context.ContextHolder;
+import app.device.util.AppContextHolder;
 
 
 public final class FileDownloadListener implements DownloadListener {
@@ -19,7 +19,7 @@ public final class FileDownloadListener implements DownloadListener {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 168), Uri.parse(url));
             intent.addFlags(268435456);
             intent.addCategory(StringDecoder.decode(new byte[]{}, 52));
-            ContextHolder.INSTANCE.getContext().startActivity(intent);
+            AppContextHolder.INSTANCE.appContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

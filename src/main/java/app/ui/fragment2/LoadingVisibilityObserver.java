@@ -5,7 +5,7 @@ import app.webpage.WebActivity;
 import androidx.lifecycle.Observer;
 
 import app.base.binding.BaseBindingActivity;
-import app.main.feature.content.databinding.LoadingBinding;
+import platform.news.feature.hot.databinding.ActivityWebBinding;
 
 public final class LoadingVisibilityObserver implements Observer {
     public final WebActivity host;
@@ -20,9 +20,9 @@ public final class LoadingVisibilityObserver implements Observer {
         Boolean b = (Boolean) o;
         // 8 = GONE, 0 = VISIBLE
         if (b) {
-            ((LoadingBinding) bb.getBinding()).ownerV.pbV.setVisibility(8);
+            ((ActivityWebBinding) bb.getBinding()).ownerV.pbV.setVisibility(8);
         } else {
-            ((LoadingBinding) bb.getBinding()).ownerV.pbV.setVisibility(0);
+            ((ActivityWebBinding) bb.getBinding()).ownerV.pbV.setVisibility(0);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.webpage.WebActivity;
 
-import app.main.feature.news.databinding.WebBinding;
+import platform.news.feature.hot.databinding.ActivityWebBinding;
 import androidx.lifecycle.Observer;
 
 public final class ProgressObserver implements Observer {
@@ -13,7 +13,7 @@ public final class ProgressObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         Integer progress = (Integer) object;
-        ProgressBar progressBar = ((WebBinding) this.activity.getBinding()).progressBar;
+        ProgressBar progressBar = ((ActivityWebBinding) this.activity.getBinding()).progressBar;
         progressBar.setProgress(progress.intValue());
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.webpage.WebActivity;
 
-import app.main.feature.news.databinding.WebBinding;
+import platform.news.feature.hot.databinding.ActivityWebBinding;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final WebActivity activity;
@@ -14,10 +14,10 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebActivity activity = this.activity;
         BrowserViewModel viewModel = (BrowserViewModel) activity.getViewModel();
-        WebView webView = ((WebBinding) activity.getBinding()).webView;
+        WebView webView = ((ActivityWebBinding) activity.getBinding()).webView;
         String currentUrl = ((BrowserViewModel) activity.getViewModel()).currentUrl;
         // Fall back to the page the activity was opened with
-        viewModel.load(webView, currentUrl == null ? activity.url : currentUrl);
+        viewModel.loadUrl(webView, currentUrl == null ? activity.url : currentUrl);
     }
 
     public ReloadClickListener(WebActivity webActivity) {

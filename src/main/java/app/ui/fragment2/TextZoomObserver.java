@@ -7,9 +7,9 @@ import app.webpage.WebActivity;
 
 import java.util.Objects;
 
-import app.main.feature.news.databinding.WebBinding;
+import platform.news.feature.hot.databinding.ActivityWebBinding;
 import androidx.lifecycle.Observer;
-import lib.reader.settings.text.TextZoomSettings;
+import app.fragment2.Registry;
 
 public final class TextZoomObserver implements Observer {
     public final WebActivity activity;
@@ -17,9 +17,9 @@ public final class TextZoomObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         WebActivity activity = this.activity;
-        int level = TextZoomSettings.getInstance().getLevel();
+        int level = Registry.getInstance().getFontSize();
         BrowserViewModel viewModel = (BrowserViewModel) activity.getViewModel();
-        WebView webView = ((WebBinding) activity.getBinding()).webView;
+        WebView webView = ((ActivityWebBinding) activity.getBinding()).webView;
         Objects.requireNonNull(viewModel);
         WebSettings settings = webView.getSettings();
         // Level 1 and 2 enlarge the page text; anything else keeps the default size

@@ -2,7 +2,7 @@ package app.ui.fragment2;
 
 import app.webpage.WebActivity;
 
-import app.main.feature.news.databinding.WebBinding;
+import platform.news.feature.hot.databinding.ActivityWebBinding;
 import androidx.lifecycle.Observer;
 
 public final class TitleObserver implements Observer {
@@ -12,7 +12,7 @@ public final class TitleObserver implements Observer {
     public final void onChanged(Object object) {
         String title = (String) object;
         if (title != null) {
-            ((WebBinding) this.activity.getBinding()).titleText.setText(title);
+            ((ActivityWebBinding) this.activity.getBinding()).titleView.setText(title);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.fragment2;
 
 import app.webpage.WebActivity;
 
-import app.main.feature.news.databinding.WebBinding;
+import platform.news.feature.hot.databinding.ActivityWebBinding;
 import androidx.lifecycle.Observer;
 
 public final class VisibilityObserver implements Observer {
@@ -13,9 +13,9 @@ public final class VisibilityObserver implements Observer {
         Boolean visible = (Boolean) object;
         // 0 is VISIBLE, 8 is GONE
         if (visible) {
-            ((WebBinding) this.activity.getBinding()).progressBar.setVisibility(0);
+            ((ActivityWebBinding) this.activity.getBinding()).progressBar.setVisibility(0);
         } else {
-            ((WebBinding) this.activity.getBinding()).progressBar.setVisibility(8);
+            ((ActivityWebBinding) this.activity.getBinding()).progressBar.setVisibility(8);
         }
     }
 

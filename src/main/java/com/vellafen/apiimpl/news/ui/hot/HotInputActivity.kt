@@ -21,11 +21,12 @@ import app.news.panel.ShowKeyboardTask
 import app.strings.StringDecoder
 import com.qq.e.base.IBase
 import net.qgandroidvmk.dchctsapple.R
-import support.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import app.fragment2.FragmentTags
 import app.strings.StringDecoder as ByteStrings
 import app.webpage.WebActivity
 
-class HotInputActivity : BaseBindingActivity(), IBase {
+class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, BaseViewModel>(), IBase {
     companion object {
         const val DEFAULT_MODE = 0
 
@@ -38,7 +39,7 @@ class HotInputActivity : BaseBindingActivity(), IBase {
 
     override fun initData(data: Bundle?) {
         //只保留当前activity
-        for (activity in ActivityLifecycleTracker.instance.activities) {
+        for (activity in ActivityLifecycleTracker.trackerLazy.value.createdActivities.toList()) {
             if (this != activity) {
                 activity.finish()
             }
@@ -65,7 +66,7 @@ class HotInputActivity : BaseBindingActivity(), IBase {
         }
 
         val string = intent?.getStringExtra(ByteStrings.decode(byteArrayOf(), 200)) ?: ""
-        LogHelper.DEFAULT.log(
+        LogHelper.log(FragmentTags.DEFAULT,
             StringDecoder.decode(byteArrayOf(), 212),
             ByteStrings.decode(byteArrayOf(), 2) + string
         )
@@ -103,7 +104,7 @@ class HotInputActivity : BaseBindingActivity(), IBase {
         return ModelProvider(this).get(ApiViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.wba
+    override val layoutId = R.layout.wba
 
     override fun initObserver() {}
 }

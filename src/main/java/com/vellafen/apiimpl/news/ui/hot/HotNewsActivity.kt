@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.helper.fragment.FragmentHelper
 import app.log.LogHelper
+import app.fragment2.FragmentTags
 import app.base.fragment.BaseActivity
 import app.news.panel.ArticleListFragment
 import app.strings.StringDecoder
@@ -18,7 +19,7 @@ class HotNewsActivity : BaseActivity() {
 
     override fun initData(data: Bundle?) {
         val url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 62)) ?: ""
-        LogHelper.DEFAULT.log(
+        LogHelper.log(FragmentTags.DEFAULT,
             ByteStrings.decode(byteArrayOf(), 18),
             ByteStrings.decode(byteArrayOf(), 108) + url
         )
