@@ -36,5 +36,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
         addMapper(new app.chat.main.home.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.databinding.VestBinderMapper());
+        addMapper(new platform.news.feature.hot.DataBinderMapperImpl());
+        addMapper(new app.main.feature.news.DataBinderMapperImpl());
+        addMapper(new app.feed.DataBinderMapperImpl());
     }
 }
