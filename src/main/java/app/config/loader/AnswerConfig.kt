@@ -22,6 +22,7 @@ import app.reward.config.WithdrawResponse
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import app.ui.result.awaitResult
+import app.ui.feedback.ToastUtils
 import com.mc.cpyr.running.common.bank.GoldType
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -345,6 +346,22 @@ object AnswerConfig {
             else -> throw IllegalArgumentException(ObfuscatedStringDecoder.decode(byteArrayOf(), 28))
         }
     }
+
+    // The names the withdraw pages use for the steps of a request: the context check, the loading
+    // dialog's fragment manager, the scope the request runs in, and the toast for a refused request.
+    fun prepare(context: Context?) = checkContext(context)
+
+    fun init(context: Context?) = checkContext(context)
+
+    fun requestOwner(context: Context?): FragmentManager = getFragmentManager(context)
+
+    fun createHost(context: Context?): FragmentManager = getFragmentManager(context)
+
+    fun withdrawApi(context: Context?): LifecycleCoroutineScope = resolveLifecycleOwner(context)
+
+    fun createExtraConfig(context: Context?): LifecycleCoroutineScope = resolveLifecycleOwner(context)
+
+    fun toaster(): ToastUtils = ToastUtils
 
     fun getCurrentBalanceItem(): RewardProgress? {
         return balanceHolder?.get()

@@ -7,13 +7,13 @@ import com.mc.cpyr.running.common.bank.GoldType
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.o00oOO.o00o00O0_2
+import androidx.lifecycle.LifecycleCoroutineScope as o00o00O0_2
 import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder
 
 internal class GoldLoadLauncher(
     private val scope: o00o00O0_2,
-    private val owner: o0000oO<WithdrawResponse>,
+    private val owner: o0000oO<in WithdrawResponse>,
     private val dialog: LoadingDialogFragment
 ) : (Int) -> Unit {
 
@@ -31,7 +31,7 @@ internal class GoldLoadLauncher(
                                 GoldType.AMOUNT_DAY,
                                 res.amountDay.toIntOrNull() ?: 0
                             )
-                            AnswerConfig.balanceLiveData.oo00O0OO(AnswerConfig.balanceRevision)
+                            AnswerConfig.balanceLiveData.setValue(AnswerConfig.balanceRevision)
                         } else {
                             AnswerConfig.instance.createTracker().track(
                                 StringDecoder.decode(byteArrayOf(), 71) + res.result + StringDecoder.decode(

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import app.ui.result.DialogResult
 import app.base.core.framework.dialog.BaseDialogFragment
 import app.ui.feedback.DialogUtils
 import app.common.ui.widget.core.databinding.ImageOnlyBaseBinding
@@ -66,6 +68,9 @@ class LoadingDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** Shows the dialog and answers its result ([createScope], as the withdraw pages name it). */
+    fun scopeFor(manager: FragmentManager, tag: String): DialogResult = createScope(manager, tag)
 
     companion object {
         init {

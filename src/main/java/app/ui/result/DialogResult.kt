@@ -9,9 +9,9 @@ class DialogResult {
     private val handlers = mutableListOf<(Int) -> Unit>()
     private var delivered: Int? = null
 
-    fun launch(handler: (Int) -> Unit) {
-        handlers.add(handler)
-        delivered?.let { handler(it) }
+    fun launch(block: (Int) -> Unit) {
+        handlers.add(block)
+        delivered?.let { block(it) }
     }
 
     fun deliver(code: Int) {

@@ -10,6 +10,6 @@ class CoinHistoryObserver<T>(
 
     override fun onChanged(value: T) {
         val response = value as WithdrawResponse
-        fragment.getAdapter().update(response.withdrawHistory)
+        fragment.adapter.setList(response.withdrawHistory)
     }
 }

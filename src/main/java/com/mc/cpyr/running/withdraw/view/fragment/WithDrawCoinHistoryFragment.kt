@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.util.ui.bar.DataBindHost
-import app.common.base.withdraw.data.gold.GoldBalanceLoader
+import app.config.loader.AnswerConfig as GoldBalanceLoader
 import app.config.loader.GoldLoadLauncher
-import app.common.base.withdraw.data.remote.GoldRequester
+import app.gold.popup.LoadingDialogFragment as GoldRequester
 import app.home.ui.SpacingDecoration
 import app.home.ui.TitleAdapter
 import app.withdraw.coin.callback.CoinHistoryObserver
@@ -22,7 +22,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
-import common.state.BindingState
+import o0OOOO0O.o00oOO.o0000oO as BindingState
 import java.lang.ref.WeakReference
 
 @Route(path = "/withdraw/history/main")
@@ -48,28 +48,11 @@ class WithDrawCoinHistoryFragment : BaseFragment() {
         (binding as RcwBinding).recyclerView.layoutManager = manager
         (binding as RcwBinding).recyclerView.adapter = adapter
 
-        // Append the footer view to the adapter's footer container, creating it on first use
+        // Append the footer view to the adapter's footer container (the adapter library's addFooterView)
         val historyAdapter = adapter
         val footerView = LayoutInflater.from(context)
             .inflate(R.layout.item_withdraw_history_footer, null, false)
-        if (historyAdapter.mFooterLayout == null) {
-            val layout = LinearLayout(footerView.context)
-            layout.orientation = LinearLayout.VERTICAL
-            historyAdapter.mFooterLayout = layout
-            layout.layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-        }
-        val footerLayout = historyAdapter.mFooterLayout!!
-        val childCount = footerLayout.childCount
-        footerLayout.addView(footerView, childCount)
-        if (footerLayout.childCount == 1) {
-            val position = historyAdapter.data.size
-            if (position != -1) {
-                historyAdapter.notifyItemInserted(position)
-            }
-        }
+        historyAdapter.addFooterView(footerView)
 
         context?.let { ctx ->
             val loader = GoldBalanceLoader.instance
