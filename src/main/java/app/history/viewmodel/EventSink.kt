@@ -1,7 +1,7 @@
 package app.history.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
-import app.core.data.model.event.payload.EventPayload
+import app.common.event.EventMessage as EventPayload
 
 object EventSink : o0OO000o_2<EventPayload> {
     override fun accept(t: EventPayload) { /* values are ignored */

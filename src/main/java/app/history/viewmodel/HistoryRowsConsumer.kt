@@ -8,8 +8,8 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as oOoOoO0O
 
 internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
-    o0OO000o_2<RankList?> {
-    override fun accept(rankList: RankList?) {
+    o0OO000o_2<RankList> {
+    override fun accept(rankList: RankList) {
         if (rankList != null) {
             viewModel.rows = rankList
 
@@ -17,14 +17,14 @@ internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
             for (dayEntry in viewModel.rows.items) {
                 rows.add(
                     HistoryRow(
-                        type = 0,
-                        title = "",
-                        subtitle = DateFormatter.formatDate(dayEntry.id, oOoOoO0O.decode(byteArrayOf(), 68))
+                        rowId = 0,
+                        name = "",
+                        distance = DateFormatter.formatDate(dayEntry.id, oOoOoO0O.decode(byteArrayOf(), 68))
                     )
                 )
 
                 for (movement in dayEntry.members) {
-                    if (movement.selected) {
+                    if (movement.isMe) {
                         val name = movement.name
 
                         val subtitle = when {
@@ -40,10 +40,10 @@ internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
 
                         rows.add(
                             HistoryRow(
-                                type = 1,
-                                title = subtitle,
-                                subtitle = DateFormatter.formatDate(
-                                    movement.stepCount,
+                                rowId = 1,
+                                name = subtitle,
+                                distance = DateFormatter.formatDate(
+                                    movement.steps,
                                     StringDecoder.decode(byteArrayOf(), 183)
                                 )
                             )
@@ -52,9 +52,9 @@ internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
                 }
                 rows.add(
                     HistoryRow(
-                        type = 2,
-                        title = "",
-                        subtitle = ""
+                        rowId = 2,
+                        name = "",
+                        distance = ""
                     )
                 )
             }

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
  * Stores the loaded history, appends a group for today when it is missing
  * and selects today's group.
  */
-class StateSyncConsumer<T>(val state: HistoryViewModel) : ItemConsumer<RankList?> {
+class StateSyncConsumer(val state: HistoryViewModel) : ItemConsumer<RankList> {
 
-    override fun accept(data: RankList?) {
+    override fun accept(data: RankList) {
         if (data != null) {
             state.history = data
             if (state.indexOfToday() == -1) {
@@ -28,6 +28,6 @@ class StateSyncConsumer<T>(val state: HistoryViewModel) : ItemConsumer<RankList?
                 )
             )
         }
-        state.selection.select(state.history.items[state.indexOfToday()])
+        state.selection.oo00O0OO(state.history.items[state.indexOfToday()])
     }
 }

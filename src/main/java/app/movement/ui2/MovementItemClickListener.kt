@@ -1,10 +1,10 @@
 package app.movement.ui2
 
 import android.view.View
-import app.ad.dialog.RequestSender
+import app.viewmodel.storage.local.RecordStore as RequestSender
 import app.cache.sparse.ItemClickHandler
 import app.history.viewmodel.ErrorSinkAlt
-import app.history.viewmodel.UnusedEventSink
+import app.history.viewmodel.EventSink as UnusedEventSink
 import app.model.rank.RankList
 import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.ToastUtils
@@ -23,26 +23,26 @@ class MovementItemClickListener(val fragment: MovementFragment) :
         if (item is RankList.RankGroup.RankMember) {
             entry = item
         }
-        if (entry?.selected == true) {
+        if (entry?.isMe == true) {
             ToastUtils.showWarningToast(TextDecoder.decode(byteArrayOf(), 111))
             return
         }
         if (entry != null) {
-            entry.selected = true
+            entry.isMe = true
         }
         adapter.notifyItemChanged(position)
 
         // Mark the member in today's group and send the updated history
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         val todayIndex = viewModel.indexOfToday()
         if (todayIndex != -1) {
-            viewModel.history.items[todayIndex].members[position].selected = true
-            viewModel.history.items[todayIndex].members[position].selectedTime = System.currentTimeMillis()
-            val source = viewModel.movementSourceLazy.value
+            viewModel.history.items[todayIndex].members[position].isMe = true
+            viewModel.history.items[todayIndex].members[position].steps = System.currentTimeMillis()
+            val source = viewModel.storeLazy.value
             val history = viewModel.history
             Objects.requireNonNull(source)
-            val request = RequestSender.instance.post(TextDecoder.decode(byteArrayOf(), 206), history)
-            viewModel.addDisposable(
+            val request = RequestSender.save(TextDecoder.decode(byteArrayOf(), 206), history)
+            viewModel.addSubscription(
                 request?.observeOn(UiSchedulers.mainThread())
                     ?.subscribe(UnusedEventSink, ErrorSinkAlt)
             )

@@ -1,11 +1,11 @@
 package app.ui.card
 
-import app.cache.sparse.BaseRecordAdapter
+import app.cache.sparse.RecordAdapter
 import app.model.rank.HistoryRow
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.qgandroidvmk.dchctsapple.R
 
-class MultiTypeAdapter : BaseRecordAdapter() {
+class MultiTypeAdapter : RecordAdapter<HistoryRow>() {
     //每一项拆分下来
     init {
         addItemType(0, R.layout.xzk)
@@ -13,10 +13,13 @@ class MultiTypeAdapter : BaseRecordAdapter() {
         addItemType(2, R.layout.c23)
     }
 
+    /** Shows [rows] in place of the list (none when null). */
+    fun updateData(rows: List<HistoryRow>?) = setList(rows)
+
     override fun convert(holder: BaseViewHolder, item: HistoryRow) {
         when (holder.getItemViewType()) {
-            0 -> holder.setText(net.qgandroidvmk.dchctsapple.R.id.time, item.subtitle)
-            1 -> holder.setText(R.id.om, item.title).setText(R.id.o_q, item.subtitle)
+            0 -> holder.setText(net.qgandroidvmk.dchctsapple.R.id.time, item.distance)
+            1 -> holder.setText(R.id.om, item.name).setText(R.id.o_q, item.distance)
         }
     }
 }

@@ -9,18 +9,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.nav.page.PageRouter
-import app.main.module.common.loader.ContainerLoader
-import app.main.module.common.option.LoadOptions
-import app.main.module.common.text.SpanHelper
+import app.navigation.NavigationHelper
+import ad.status.callback.AdLoader
+import app.ui.holder2.ItemViewHolder as LoadOptions
+import app.animation.highlightAll
 import app.viewmodel.flow.BaseFragment
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
-import app.main.module.movement.page.databinding.FragmentMovementBinding
-import app.main.module.movement.page.model.MovementRecord
+import app.amazing.module.movement.databinding.FragmentMovementBinding
+import app.model.rank.RankList as MovementRecord
 import app.movement.ui2.MovementItemClickListener
-import app.main.module.movement.page.view.MovementLoadCallback
+import app.movement.ui2.AdStatusLogger as MovementLoadCallback
 import app.ui.card.CardButtonAdapter
-import app.main.module.movement.page.viewmodel.MovementViewModel
+import app.history.viewmodel.HistoryViewModel as MovementViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -49,24 +49,24 @@ class MovementFragment : BaseFragment() {
         adapter.itemClickListener = MovementItemClickListener(this)
 
 
-        (requireBinding() as FragmentMovementBinding).titleText.text = SpanHelper.highlight(
+        (requireBinding() as FragmentMovementBinding).titleText.text = highlightAll(
             (StringDecoder.decode(byteArrayOf(), 170)),
             arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 25)), false)
 
         // Fills the frame container for the given key, bound to this fragment's lifecycle
-        ContainerLoader.load(oOoOoO0O.decode(byteArrayOf(), 75),  (requireBinding() as FragmentMovementBinding).contentContainer,this, LoadOptions(), MovementLoadCallback)
+        AdLoader.loadAd(oOoOoO0O.decode(byteArrayOf(), 75),  (requireBinding() as FragmentMovementBinding).contentContainer,this, LoadOptions(), MovementLoadCallback)
 
         (requireBinding() as FragmentMovementBinding).titleBar.setBackClickListener {
             requireActivity().finish()
         }
 
         (requireBinding() as FragmentMovementBinding).titleBar.setMenuClickListener {
-            PageRouter.open(requireContext(), oOoOoO0O.decode(byteArrayOf(), 4))
+            NavigationHelper.navigateToPage(requireContext(), oOoOoO0O.decode(byteArrayOf(), 4))
         }
 
-        viewModel.movementData.observe(this, object : Observer<MovementRecord.Summary> {
-            override fun onChanged(t: MovementRecord.Summary?) {
-                adapter.updateData(t?.records)
+        viewModel.selection.observe(this, object : Observer<MovementRecord.RankGroup> {
+            override fun onChanged(t: MovementRecord.RankGroup?) {
+                adapter.updateData(t?.members)
             }
 
         })

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.flow.BaseFragment
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
-import app.main.module.movement.page.databinding.FragmentMovementHistoryBinding
-import app.main.module.movement.page.model.MovementRecord
-import app.main.module.movement.page.view.adapter.MovementHistoryAdapter
-import app.main.module.movement.page.viewmodel.MovementHistoryViewModel
+import app.amazing.module.movement.databinding.FragmentMovementHistoryBinding
+import app.model.rank.HistoryRow as MovementRecord
+import app.ui.card.MultiTypeAdapter as MovementHistoryAdapter
+import app.history.viewmodel.RowsViewModel as MovementHistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/movement/page/history")
@@ -43,7 +43,7 @@ class MovementHistoryFragment: BaseFragment() {
 
         (requireBinding() as FragmentMovementHistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         (requireBinding() as FragmentMovementHistoryBinding).recyclerView.adapter = adapter
-        viewModel.historyList.observe(this, object : Observer<ArrayList<MovementRecord>> {
+        viewModel.selection.observe(this, object : Observer<ArrayList<MovementRecord>> {
             override fun onChanged(t: ArrayList<MovementRecord>?) {
                 adapter.updateData(t)
             }
