@@ -34,5 +34,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.water.signin.DataBinderMapperImpl());
         addMapper(new app.product.main.earlybird.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.databinding.VestBinderMapper());
+        addMapper(new com.game.core.login.LoginBinderMapper());
     }
 }

@@ -7,13 +7,12 @@ import app.ui.base.BaseActivity
 import net.qgandroidvmk.dchctsapple.R
 
 class CloseableActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_closeable
+    override fun getLayoutId(): Int = R.layout.activity_closeable
 
     lateinit var closeButton: View
     override fun onInit(savedInstanceState: Bundle?) {}
     override fun setupViews() {
-        closeButton = findViewById(R.id.close_button)
+        closeButton = findViewById<View>(R.id.close_button)!!
         ViewClicks.debouncedClicks(closeButton) { unused -> finish() }
     }
 }
