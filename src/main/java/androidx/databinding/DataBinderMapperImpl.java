@@ -42,5 +42,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new platform.news.feature.hot.DataBinderMapperImpl());
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
         addMapper(new app.feed.DataBinderMapperImpl());
+        addMapper(new com.game.core.login.LoginBinderMapper());
     }
 }
