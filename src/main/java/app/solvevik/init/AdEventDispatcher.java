@@ -11,28 +11,28 @@ import app.data.function.Action;
 
 import runtime.internal.checks.Preconditions;
 
-public final class AdEventDispatcher implements Action {
+public final class AdEventDispatcher implements Action<AdResult<AdRequest>> {
     public final LifecycleListener listener;
     public final FragmentActivity activity;
 
     @Override
-    public final void accept(final Object obj) {
+    public final void accept(final AdResult<AdRequest> obj) {
         LifecycleListener lifecycleListener = this.listener;
         FragmentActivity fragmentActivity = this.activity;
-        AdResult adResult = (AdResult) obj;
+        AdResult<AdRequest> adResult = obj;
         Preconditions.requireNonEmpty(fragmentActivity, StringDecoder.decode(new byte[]{}, 242));
         // Route the result to the listener callback matching its status
-        int ordinal = adResult.status.ordinal();
+        int ordinal = adResult.getStatus().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && lifecycleListener != null) {
-                    lifecycleListener.onLoad(fragmentActivity, (AdRequest) adResult.data);
+                    lifecycleListener.onLoad(fragmentActivity, adResult.getData());
                 }
             } else if (lifecycleListener != null) {
-                lifecycleListener.onFail(fragmentActivity, (AdRequest) adResult.data);
+                lifecycleListener.onFail(fragmentActivity, adResult.getData());
             }
         } else if (lifecycleListener != null) {
-            lifecycleListener.onReward(fragmentActivity, (AdRequest) adResult.data);
+            lifecycleListener.onReward(fragmentActivity, adResult.getData());
         }
     }
 

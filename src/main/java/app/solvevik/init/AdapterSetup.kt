@@ -8,30 +8,25 @@ import app.feed.adapter.ContentAdapter
 import app.feed.adapter.HeaderAdapter
 import app.feed.adapter.ThumbAdapter
 import app.feed.item.CardItem
-import app.feed.item.ImageItem
+import app.feed.item.ActionConsumer as ImageItem
 import app.feed.item.PostCardAdapter
-import app.feed.item.TagItem
+import app.feed.item.ItemDelegate as TagItem
 import app.feed.item.TextItemAdapter
 import app.feed.item.TileItem
 import ad.display.model.StringTable
 import app.settings.Triple
-import app.config.loader.AnswerConfig
+import app.share.model.LifecycleListener as AnswerConfig
 import app.share.model.ShareParams
 import app.ui.item.BannerItemView
 import app.ui.item.ImageItemView
 import app.ui.item.TitleItemView
 import app.strings.StringDecoder
 import core.widget.recycler.InsetDecoration
-import core.widget.recycler.adapter.typed.TypedAdapter
 import kotlin.jvm.internal.Intrinsics
 import kotlin.random.Random
 import ui.nativead.template.NativeAdViewFactory
-import o0OO000o.o00oOO.oO0oo0OO.oO0OoOO0
-import o0OO000o.o00oOO.oO0oo0OO.oo00O0OO
-import o0OO000o.o00oOO.oO0oo0OO.ooOooO0
-import o0OO000o.o00oOO.oO0oo0OO.oOOoooOo
-import o0OO000o.o00oOO.oO0oo0OO.oO0oo0OO
-import o0OO000o.o00oOO.oO0oo0OO.oooooOO0
+import com.drakeet.multitype.MultiTypeAdapter as ooOooO0
+import com.drakeet.multitype.ItemViewBinder as oOOoooOo
 
 object AdapterSetup {
 
@@ -41,7 +36,7 @@ object AdapterSetup {
 
     fun bindTypesByName(activity: FragmentActivity, adapter: ooOooO0, category: String) {
         val viewType = ShareParams::class.java
-        adapter.o0oo0OoO(viewType)
+        adapter.types.unregister(viewType)
 
         val bindings = arrayOf<oOOoooOo<ShareParams, *>>(
             TagItem(category),
@@ -66,15 +61,7 @@ object AdapterSetup {
             }
         }
 
-        val classLinker = oooooOO0(oO0OoOO0(block))
-
-        val mapping = oO0oo0OO(classLinker, bindings)
-
-        for (binding in bindings) {
-            val itemType = oo00O0OO(viewType, binding, mapping)
-            (adapter as TypedAdapter).types.register(itemType)
-            itemType.Oooo0OO.oO0oo0OO_4 = adapter
-        }
+        adapter.register(viewType).to(*bindings).withKotlinClassLinker(block)
     }
 
     fun moveTypeOneToFront(items: List<ShareParams>): List<ShareParams> {
@@ -99,14 +86,14 @@ object AdapterSetup {
     fun bindTypesByConfig(
         activity: FragmentActivity, adapter: ooOooO0, config: AnswerConfig?
     ) {
-        val configHolder = ConfigHolder(config, activity)
+        val configHolder = AdEventDispatcher(config, activity)
 
-        adapter.oooo0oOo(
+        adapter.register(
             Triple::class, PostCardAdapter(activity, configHolder)
         )
 
         val viewType = StringTable::class.java
-        adapter.o0oo0OoO(viewType)
+        adapter.types.unregister(viewType)
 
         val bindings = arrayOf<oOOoooOo<StringTable, *>>(
             ThumbAdapter(configHolder),
@@ -116,15 +103,9 @@ object AdapterSetup {
         )
 
         // The linker always fails: the property it reads is never initialised.
-        val mapping = oO0oo0OO(oooooOO0(oO0OoOO0 { _: Int, _: StringTable ->
+        adapter.register(viewType).to(*bindings).withKotlinClassLinker { _: Int, _: StringTable ->
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("".toByteArray(), 35))
             throw NullPointerException()
-        }), bindings)
-
-        for (binding in bindings) {
-            val itemType = oo00O0OO(viewType, binding, mapping)
-            (adapter as TypedAdapter).types.register(itemType)
-            itemType.Oooo0OO.oO0oo0OO_4 = adapter
         }
     }
 
