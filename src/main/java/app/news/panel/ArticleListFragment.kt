@@ -11,19 +11,20 @@ import app.ad.listener.AdLoader
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingFragment
 import app.solvevik.init.AdapterSetup
-import app.core.module.feature.databinding.CommonWithdrawBinding
+import app.news.databinding.CommonWithdrawBinding
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import androidx.recyclerview.widget.DividerItemDecoration as o0O00o_2
 import com.drakeet.multitype.MultiTypeAdapter as Oooo0OO
-import o0OOOO0O.o00oOO.o000O0oO
 import app.strings.StringDecoder as oOoOoO0O
 
 /**
  * News list fragment
  * 新闻列表页
  */
-class ArticleListFragment : BaseBindingFragment() {
+class ArticleListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         init {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 241)
@@ -33,35 +34,17 @@ class ArticleListFragment : BaseBindingFragment() {
 
     val listAdapter by lazy {
         Oooo0OO().apply {
-            AdapterSetup.bindTypesByName(requireActivity(), this, (viewModel as HotNewsViewModel).articleId)
-            AdapterSetup.bindTypesByConfig(requireActivity(), this, (viewModel as HotNewsViewModel).config)
+            AdapterSetup.bindTypesByName(requireActivity(), this, (viewModel as HotNewsViewModel).sourceId)
+            AdapterSetup.bindTypesByConfig(requireActivity(), this, (viewModel as HotNewsViewModel).listener)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.rcn
+    override val layoutId: Int = R.layout.rcn
 
     override fun createViewModel(): BaseViewModel {
         val factory = HotNewsViewModelFactory()
-        val store = viewModelStore
-        val canonicalName = HotNewsViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // 与 ViewModelProvider.get 相同：按默认 key 复用或创建 ViewModel
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.oO0oo0OO[key]
-        val anyFactory: Any = factory
-        if (HotNewsViewModel::class.java.isInstance(model)) {
-            if (anyFactory is o000O0oO.o0OO000o_2) {
-                anyFactory.Oooo0OO(model)
-            }
-        } else {
-            model = if (anyFactory is o000O0oO.oOOoooOo) {
-                anyFactory.oOOoooOo(key, HotNewsViewModel::class.java)
-            } else {
-                factory.oO0oo0OO(HotNewsViewModel::class.java)
-            }
-            store.oO0oo0OO.put(key, model)?.o0OO000o()
-        }
-        return model as HotNewsViewModel
+        return ViewModelProvider(this, factory).get(HotNewsViewModel::class.java)
     }
 
     override fun initView() {
@@ -73,19 +56,19 @@ class ArticleListFragment : BaseBindingFragment() {
         
         val newsViewModel = viewModel as HotNewsViewModel
         // 设置核心参数
-        newsViewModel.articleId = articleId
+        newsViewModel.sourceId = articleId
         newsViewModel.title = title
         
         // 按 articleId 获取配置并注入 ViewModel
-        newsViewModel.config = Registry.getInstance().getConfig(articleId)
+        newsViewModel.listener = Registry.getInstance().get(articleId)
         
         newsViewModel.apply {
             // --- 预加载相关逻辑 ---
             // 如果没有预加载数据，立即发起请求
-            if (!AdLoader.instance.hasAds(oOoOoO0O.decode(byteArrayOf(), 57))) {
-                AdLoader.instance.loadAds(ObfuscatedStringDecoder.decode(byteArrayOf(), 164))
+            if (!AdLoader.getInstance().hasAds(oOoOoO0O.decode(byteArrayOf(), 57))) {
+                AdLoader.getInstance().isAdAvailable(ObfuscatedStringDecoder.decode(byteArrayOf(), 164))
             }
-            loadNews(true)
+            loadHotNews(true)
         }
     }
 
@@ -131,18 +114,18 @@ class ArticleListFragment : BaseBindingFragment() {
         (binding as CommonWithdrawBinding).errorLayout.errorView.setOnClickListener(RetryClickListener(this))
     }
 
-    fun retry() {
-        (viewModel as HotNewsViewModel).config?.reset()
+    fun refresh() {
+        (viewModel as HotNewsViewModel).listener?.onClose()
         (binding as CommonWithdrawBinding).errorLayout.errorView.setVisibility(View.GONE)
-        if (!(binding as CommonWithdrawBinding).refreshLayout.o0O0Oo0) {
+        if (!(binding as CommonWithdrawBinding).refreshLayout.isRefreshing) {
             (binding as CommonWithdrawBinding).refreshLayout.isRefreshing = true
         }
-        (viewModel as HotNewsViewModel).loadNews(true)
+        (viewModel as HotNewsViewModel).loadHotNews(true)
     }
 
     override fun loadData() {
         // 监听 LiveData
-        (viewModel as HotNewsViewModel).newsList.o0oo0OoO(viewLifecycleOwner, NewsListObserver(this))
-        (viewModel as HotNewsViewModel).loadMoreEnabled.o0oo0OoO(viewLifecycleOwner, LoadMoreObserver(this))
+        (viewModel as HotNewsViewModel).refreshResult.observe(viewLifecycleOwner, NewsListObserver(this))
+        (viewModel as HotNewsViewModel).loadMoreResult.observe(viewLifecycleOwner, LoadMoreObserver(this))
     }
 }

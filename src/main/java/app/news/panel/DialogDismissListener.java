@@ -16,7 +16,7 @@ public final class DialogDismissListener implements SwipeRefreshLayout.OnRefresh
         BaseBindingFragment baseBindingFragment = fragment;
         ArticleListFragment.Companion companion = ArticleListFragment.Companion;
         Preconditions.requireNonEmpty(baseBindingFragment, StringDecoder.decode(new byte[]{}, 58));
-        ((ArticleListViewModel) baseBindingFragment.getViewModel()).loadArticles(false);
+        ((HotNewsViewModel) baseBindingFragment.getViewModel()).loadHotNews(false);
     }
 
     public DialogDismissListener(ArticleListFragment articleListFragment) {

@@ -6,11 +6,13 @@ import app.share.model.LifecycleListener
 import app.base.fragment.BaseViewModel
 import app.data.function.Slot
 import app.solvevik.init.AdapterSetup
-import app.fragment2.FeedSettings
+import app.fragment2.Registry as FeedSettings
+import app.feed.model.LoadListener
 import app.settings.Triple
 import app.news.config.NewsApiHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.withContext
+import news.data.impl.loadHotNewsSuspend
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -28,11 +30,15 @@ class HotNewsViewModel(private val newsApiHolder: NewsApiHolder) : BaseViewModel
 
     var listener: LifecycleListener? = null
 
+    var title: String = ""
+
+    var loadListener: LoadListener? = null
+
     fun retryLimit(): Int {
         return if (firstPage) {
-            FeedSettings.current().maxSize
+            FeedSettings.current.maxSize
         } else {
-            FeedSettings.current().retries
+            FeedSettings.current.retries
         }
     }
 
@@ -44,13 +50,15 @@ class HotNewsViewModel(private val newsApiHolder: NewsApiHolder) : BaseViewModel
             val result = withContext(Dispatchers.IO) {
                 loadHotNewsSuspend(api, targetPage, source)
             }
-            if (result.isOk()) {
+            if (result.isOk) {
                 pageCounter.set(targetPage)
             }
             if (refresh) {
-                refreshResult.oo00O0OO(result)
+                @Suppress("UNCHECKED_CAST")
+                refreshResult.postValue(result as Slot<List<FeedItem>>)
             } else {
-                loadMoreResult.oo00O0OO(result)
+                @Suppress("UNCHECKED_CAST")
+                loadMoreResult.postValue(result as Slot<List<FeedItem>>)
             }
         }
     }
@@ -67,9 +75,9 @@ class HotNewsViewModel(private val newsApiHolder: NewsApiHolder) : BaseViewModel
             mutableList.add(
                 insertionIndex,
                 Triple(
-                    model = ObfuscatedStringDecoder.decode(byteArrayOf(), 21),
-                    adProviderId = AdapterSetup.pickRandomStrategy(),
-                    adMediation = AdapterSetup.createDefaultInsets(),
+                    name = ObfuscatedStringDecoder.decode(byteArrayOf(), 21),
+                    first = AdapterSetup.pickRandomStrategy(),
+                    second = AdapterSetup.createDefaultInsets(),
                 ),
             )
             firstPage = false

@@ -6,7 +6,7 @@ import app.news.config.NewsApiHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class HotNewsViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HotNewsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return HotNewsViewModel(NewsApiHolder()) as T

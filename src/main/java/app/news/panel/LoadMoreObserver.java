@@ -24,15 +24,18 @@ public final class LoadMoreObserver implements Observer {
         Slot slot = (Slot) obj;
         ArticleListFragment.Companion companion = ArticleListFragment.Companion;
         Preconditions.requireNonEmpty(articleListFragment, StringDecoder.decode(new byte[]{}, 43));
-        List list = (List) slot.payload;
-        LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 190), StringDecoder.decode(new byte[]{}, 136), null);
+        List list = (List) slot.getPayload();
+        LogHelper.log(FragmentTags.INSTANCE, StringDecoder.decode(new byte[]{}, 190), StringDecoder.decode(new byte[]{}, 136), null);
         boolean hasItems = true;
         if (list == null || list.isEmpty()) {
             hasItems = false;
         }
         if (hasItems) {
             ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            articleListFragment.getListAdapter().addItems(((ArticleListViewModel) articleListFragment.getViewModel()).buildItems(false, list));
+            List<Object> merged = new java.util.ArrayList<>(articleListFragment.getListAdapter().getItems());
+            merged.addAll(((HotNewsViewModel) articleListFragment.getViewModel()).mergeItems(false, list));
+            articleListFragment.getListAdapter().setItems(merged);
+            articleListFragment.getListAdapter().notifyDataSetChanged();
         } else {
             ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         }

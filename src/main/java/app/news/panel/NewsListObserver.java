@@ -8,10 +8,10 @@ import app.solvevik.init.AdapterSetup;
 import app.fragment2.FragmentTags;
 import app.share.model.ShareParams;
 import app.feed.model.LoadListener;
-import app.feed.view.FeedHandle;
+import app.log.host.HostCallback;
 import app.log.LogHelper;
 import app.news.databinding.CommonWithdrawBinding;
-import app.news.item.FeedEntry;
+import app.settings.Triple;
 
 import androidx.lifecycle.Observer;
 
@@ -30,7 +30,7 @@ public final class NewsListObserver implements Observer {
         Preconditions.checkNotNullValue(slot, StringDecoder.decode(new byte[]{}, 65));
         ((CommonWithdrawBinding) articleListFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (slot.isOk()) {
-            List list = (List) slot.payload;
+            List list = (List) slot.getPayload();
             boolean empty = true;
             if (!(list == null || list.isEmpty())) {
                 empty = false;
@@ -38,14 +38,14 @@ public final class NewsListObserver implements Observer {
             if (!empty) {
                 AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
                 List<ShareParams> items = AdapterSetup.moveTypeOneToFront(list);
-                LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 203), null);
+                LogHelper.log(FragmentTags.INSTANCE, StringDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 203), null);
                 if (((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((CommonWithdrawBinding) articleListFragment.getBinding()).recyclerView.setAdapter(articleListFragment.getListAdapter());
                 }
                 // Release the feed handles of the entries that are about to be replaced
-                for (Object next : articleListFragment.getListAdapter().items) {
-                    if (next instanceof FeedEntry) {
-                        FeedHandle handle = ((FeedEntry) next).handle;
+                for (Object next : articleListFragment.getListAdapter().getItems()) {
+                    if (next instanceof Triple) {
+                        HostCallback handle = ((Triple) next).getMeta();
                         if (handle == null) {
                             continue;
                         } else {
@@ -53,17 +53,18 @@ public final class NewsListObserver implements Observer {
                         }
                     }
                 }
-                articleListFragment.getListAdapter().setItems(((ArticleListViewModel) articleListFragment.getViewModel()).buildItems(true, items));
-            } else if (articleListFragment.getListAdapter().items.isEmpty()) {
+                articleListFragment.getListAdapter().setItems(((HotNewsViewModel) articleListFragment.getViewModel()).mergeItems(true, (List) items));
+                articleListFragment.getListAdapter().notifyDataSetChanged();
+            } else if (articleListFragment.getListAdapter().getItems().isEmpty()) {
                 ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
             }
         } else {
-            LogHelper.log(FragmentTags.Companion, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.code + StringDecoder.decode(new byte[]{}, 231) + slot.label, null);
-            if (articleListFragment.getListAdapter().items.isEmpty()) {
+            LogHelper.log(FragmentTags.INSTANCE, StringDecoder.decode(new byte[]{}, 93), StringDecoder.decode(new byte[]{}, 35) + slot.getCode() + StringDecoder.decode(new byte[]{}, 231) + slot.getLabel(), null);
+            if (articleListFragment.getListAdapter().getItems().isEmpty()) {
                 ((CommonWithdrawBinding) articleListFragment.getBinding()).emptyLayout.container.setVisibility(0);
             }
         }
-        LoadListener loadListener = ((ArticleListViewModel) articleListFragment.getViewModel()).loadListener;
+        LoadListener loadListener = ((HotNewsViewModel) articleListFragment.getViewModel()).getLoadListener();
         if (loadListener == null) {
             return;
         }

@@ -64,6 +64,7 @@ object AdapterSetup {
         adapter.register(viewType).to(*bindings).withKotlinClassLinker(block)
     }
 
+    @JvmStatic
     fun moveTypeOneToFront(items: List<ShareParams>): List<ShareParams> {
         val list = items.toMutableList()
         var targetIndex = -1

@@ -15,7 +15,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         WebActivity activity = this.activity;
         BrowserViewModel viewModel = (BrowserViewModel) activity.getViewModel();
         WebView webView = ((ActivityWebBinding) activity.getBinding()).webView;
-        String currentUrl = ((BrowserViewModel) activity.getViewModel()).currentUrl;
+        String currentUrl = ((BrowserViewModel) activity.getViewModel()).getCurrentUrl();
         // Fall back to the page the activity was opened with
         viewModel.loadUrl(webView, currentUrl == null ? activity.url : currentUrl);
     }

@@ -11,15 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.feature.news.databinding.ActivityHotInputBindingImpl;
+import app.news.databinding.CommonWithdrawBindingImpl;
+import app.news.databinding.NewsEmptyBindingImpl;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the module's layouts (the hot search input wba) to their binding classes by the root view's tag. */
+/** Normally generated: maps the module's layouts (the hot search input wba, the hot-news list rcn and its empty view) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WBA = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_RCN = 2;
+    private static final int LAYOUT_NEWS_EMPTY = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wba, LAYOUT_WBA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rcn, LAYOUT_RCN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_empty, LAYOUT_NEWS_EMPTY);
     }
 
     @Override
@@ -35,6 +41,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityHotInputBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for wba is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_RCN) {
+                if ("layout/rcn_0".equals(tag)) {
+                    return new CommonWithdrawBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for rcn is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_NEWS_EMPTY) {
+                if ("layout/news_empty_0".equals(tag)) {
+                    return new NewsEmptyBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for news_empty is invalid. Received: " + tag);
             }
         }
         return null;
@@ -52,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/wba_0".equals(tag)) {
             return R.layout.wba;
+        }
+        if ("layout/rcn_0".equals(tag)) {
+            return R.layout.rcn;
+        }
+        if ("layout/news_empty_0".equals(tag)) {
+            return R.layout.news_empty;
         }
         return 0;
     }
