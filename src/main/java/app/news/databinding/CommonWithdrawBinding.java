@@ -51,11 +51,24 @@ public abstract class CommonWithdrawBinding extends ViewDataBinding {
         ErrorLayout(FrameLayout errorView) {
             this.errorView = errorView;
         }
+import android.widget.LinearLayout;
+import platform.news.feature.hot.databinding.WebErrorBinding;
+/** Hand-written equivalent of the data-binding compiler's binding class for rcn.xml (the hot-news list: back button and title, the error and empty views, the pull-to-refresh list). */
+    @NonNull public final WebErrorBinding errorLayout;
+    @NonNull public final NewsEmptyBinding emptyLayout;
+    protected CommonWithdrawBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, TextView titleText, XSwipeRefreshLayout refreshLayout, RecyclerView recyclerView, WebErrorBinding errorLayout, NewsEmptyBinding emptyLayout) {
+        this.errorLayout = errorLayout;
+        this.emptyLayout = emptyLayout;
     }
 
     @NonNull
     public static CommonWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.rcn, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CommonWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rcn, null, false);
     }
 
     public static CommonWithdrawBinding bind(@NonNull View view) {
