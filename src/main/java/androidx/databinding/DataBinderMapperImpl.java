@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.lib_common.databinding.VestBinderMapper());
         addMapper(new platform.news.feature.hot.DataBinderMapperImpl());
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
         addMapper(new app.feed.DataBinderMapperImpl());
     }
 }

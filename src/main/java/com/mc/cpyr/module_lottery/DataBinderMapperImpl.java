@@ -39,26 +39,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.text.strings.codec.ObfuscatedStringDecoder.decode(new byte[]{},48));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{},48));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_KO0: {
           if(StringDecoder.decode(new byte[]{},135).equals(tag)) {
             return new LotteryMainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(app.text.format.codec.BuilderDecoder.buildMessage(new byte[]{},80,new StringBuilder(),tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},80,new StringBuilder(),tag));
         }
         case  LAYOUT_EGA: {
           if(StringDecoder.decode(new byte[]{},68).equals(tag)) {
             return new app.ui.binding.lottery.layouts.LotteryExtraBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(app.text.format.codec.BuilderDecoder.composeMessage(new byte[]{},153,new StringBuilder(),tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},153,new StringBuilder(),tag));
         }
         case  LAYOUT_SDN: {
           if(StringDecoder.decode(new byte[]{},97).equals(tag)) {
             return new BagConfigBase(bindingComponent, view);
           }
-          throw new IllegalArgumentException(app.text.format.codec.BuilderDecoder.buildMessage(new byte[]{},178,new StringBuilder(),tag));
+          throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},178,new StringBuilder(),tag));
         }
       }
     }
@@ -83,17 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 
@@ -124,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIdsByName.put(StringDecoder.decode(new byte[]{},195), R.layout.ko0);
-      layoutIdsByName.put(app.text.strings.codec.ObfuscatedStringDecoder.decode(new byte[]{},132), R.layout.ega);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{},132), R.layout.ega);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{},195), R.layout.sdn);
     }
   }

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.helper.log.core.LogReporter
 import com.jakewharton.rxbinding4.view.clicks
-import com.kit.util.core.WeightRandom
+import app.bootstrap.WeightedPool as WeightRandom
 import com.kit.util.core.stat.StatAgent
 import com.kits.core.base.util.log.EventBuilder as Logs
 import com.lib.sdk.core.net.api.ApiService
 import ad.status.callback.AdLoader as AdManager
-import app.viewmodel.flow.BaseFragment
+import com.mc.cpyr.module_lottery.base.BaseFragment
 import com.mc.cpyr.lib_common.base.UiEvent
 import com.mc.cpyr.lib_common.presenter.FragmentPresenter
 import com.mc.cpyr.lib_common.state.AppStatus
 import com.mc.cpyr.lib_common.storage.KvStorage
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelManager
+import app.animation.LoginDailyConfig as ModelManager
 import com.mc.cpyr.lib_common.utils.anim.AlphaAnimController
 import com.mc.cpyr.lib_common.utils.anim.AnimController
 import com.mc.cpyr.lib_common.utils.anim.AnimType
@@ -46,6 +46,7 @@ import com.mc.cpyr.running.common.wallet.WalletManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import net.qgandroidvmk.dchctsapple.R
+import app.ui.toast.ToastUtil
 import app.strings.StringDecoder as oOoOoO0O
 import java.util.concurrent.TimeUnit
 
@@ -111,7 +112,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
     override fun initView() {
         StatAgent.onEvent(StringDecoder.decode(byteArrayOf(), 74))
 
-        ModelManager.setCurrentModel(Model.LOTTERY)
+        ModelManager.setModel(Model.LOTTERY)
 
         // Bind the view model to the layout
         binding.setViewModel(viewModel)
@@ -128,7 +129,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
         viewModel.addDisposable(
             ApiService.getInstance()
                 .request(StringDecoder.decode(byteArrayOf(), 228))
-                .o0oo0OoO(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LotteryInfoConsumer(viewModel), LotteryErrorConsumer(viewModel))
         )
 
@@ -210,10 +211,10 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
 
         // "Start" button, at most one click per second
         binding.lotteryContent.lotteryStart.clicks()
-            .o00oOO(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (!AppStatus.isAvailable) {
-                    ToastUtil.show(requireContext(), getString(R.string.lottery_start_tip))
+                    ToastUtil.showToast(getString(R.string.lottery_start_tip))
                 } else {
                     if (binding.lotteryContent.startGuide.visibility == View.VISIBLE) {
                         binding.lotteryContent.startGuide.visibility = View.GONE
@@ -238,10 +239,10 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
                             weightResult.oo00O0OO(WeightRandom<Int>().apply {
                                 /** 随机产生60 | 15 | 25 度中奖率 和 对应积分 */
 
-                                add(WeightRandom.Item(WalletManager.getGoldConfig(GoldType.TURNTABLE)?.amount ?: 0), 60)
-                                add(WeightRandom.Item(WalletManager.getGoldConfig(GoldType.TURNTABLE)?.amount ?: 0), 15)
-                                add(WeightRandom.Item(WalletManager.getGoldConfig(GoldType.TURNTABLE)?.amount ?: 0), 25)
-                            }.next())
+                                add(WeightRandom.WeightedEntry(WalletManager.getGoldConfig(GoldType.TURNTABLE)?.amount ?: 0), 60)
+                                add(WeightRandom.WeightedEntry(WalletManager.getGoldConfig(GoldType.TURNTABLE)?.amount ?: 0), 15)
+                                add(WeightRandom.WeightedEntry(WalletManager.getGoldConfig(GoldType.TURNTABLE)?.amount ?: 0), 25)
+                            }.pick())
 
                             lotteryInfo.value?.let { info ->
                                 info.remainCount = count - 1

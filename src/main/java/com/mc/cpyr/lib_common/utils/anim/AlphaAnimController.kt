@@ -1,0 +1,10 @@
+package com.mc.cpyr.lib_common.utils.anim
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+/** Animates a view's alpha. */
+class AlphaAnimController(owner: LifecycleOwner, callback: (MutableLiveData<Boolean>) -> Unit) :
+    AnimController(owner, callback) {
+    override val property: String get() = "alpha"
+}
