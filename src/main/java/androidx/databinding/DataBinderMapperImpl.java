@@ -27,7 +27,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.app.scenes.DataBinderMapperImpl());
         addMapper(new app.common.ui.widget.core.DataBinderMapperImpl());
         addMapper(new app.run.mine.DataBinderMapperImpl());
-        addMapper(new app.news.databinding.DataBinderMapperImpl());
         addMapper(new app.withdraw.DataBinderMapperImpl());
         addMapper(new app.common.lib.core.binding.DataBinderMapperImpl());
         addMapper(new app.module.main.water.feature.DataBinderMapperImpl());

@@ -9,9 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  * A pull-to-refresh layout that also loads more: when its list is scrolled to the end it calls
  * the load listener once ([o0O0Oo0] is true until the page answers with [setLoadState]);
  * [LoadState.NO_MORE] stops further loads until the state is [LoadState.NORMAL] again.
- * The news lists' pull-to-refresh that also loads more: when its list is scrolled to the end while
- * [loadState] is [LoadState.NORMAL] and no refresh runs, it calls the load listener once and waits
- * for the owner to set the state again (NORMAL after a page came, NO_MORE when none did).
  */
 class XSwipeRefreshLayout @JvmOverloads constructor(
     context: Context,
@@ -32,9 +29,6 @@ class XSwipeRefreshLayout @JvmOverloads constructor(
             if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                 loadMore()
             }
-    private var onLoadListener: OnRefreshListener? = null
-    var loadState: LoadState = LoadState.NORMAL
-            if (dy > 0 && !recyclerView.canScrollVertically(1)) loadMore()
         }
     }
 
@@ -53,12 +47,6 @@ class XSwipeRefreshLayout @JvmOverloads constructor(
             return
         }
         setLoadState(LoadState.LOADING)
-        onLoadListener = listener
-    /** Asks the load listener for the next page, unless a refresh or a load runs or no more come. */
-    fun loadMore() {
-        val listener = onLoadListener ?: return
-        if (isRefreshing || loadState != LoadState.NORMAL) return
-        loadState = LoadState.LOADING
         listener.onRefresh()
     }
 
@@ -72,10 +60,4 @@ class XSwipeRefreshLayout @JvmOverloads constructor(
             }
         }
     }
-            (getChildAt(i) as? RecyclerView)?.addOnScrollListener(scrollListener)
-
-    override fun onDetachedFromWindow() {
-        for (i in 0 until childCount) {
-            (getChildAt(i) as? RecyclerView)?.removeOnScrollListener(scrollListener)
-        super.onDetachedFromWindow()
 }
