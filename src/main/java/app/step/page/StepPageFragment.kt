@@ -1,24 +1,20 @@
 package app.step.page
 
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import app.viewmodel.flow.ViewModelBase
+import com.common.ui.base.fragment.binding.BaseBindingFragment
 
 /**
- * The step records page's base: its view is the binding of [onCreateBinding], typed [B] and read
- * as [mBinding]; once the view is created it runs [setupViews] then [onBindComplete]. The
- * binding is cleared when the view is destroyed.
+ * The step records page's base: the common binding page under the names the step page uses. Its
+ * view is the binding of [onCreateBinding], read as [mBinding]; once the view is created it runs
+ * [setupViews] then [onBindComplete].
  */
-abstract class StepPageFragment<B : ViewDataBinding> : Fragment() {
-
-    private var viewBinding: B? = null
+abstract class StepPageFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
 
     val mBinding: B
-        get() = viewBinding ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
+        get() = binding
 
     abstract fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
@@ -28,22 +24,9 @@ abstract class StepPageFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onBindComplete() {}
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val created = onCreateBinding(inflater, container)
-        created.lifecycleOwner = viewLifecycleOwner
-        viewBinding = created
-        return created.root
-    }
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = onCreateBinding(inflater, container)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupViews()
-        onBindComplete()
-    }
+    final override fun initViews() = setupViews()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBinding?.unbind()
-        viewBinding = null
-    }
+    final override fun onCreatedHook() = onBindComplete()
 }
