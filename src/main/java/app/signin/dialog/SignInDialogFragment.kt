@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.framework.android.base.dialog.BaseDialogFragment
+import app.base.common.core.ui.BaseDialogFragment
 import app.signin.binding.ActionConsumer
 import lib.binding.AdSettings
-import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent as DataBinderMapper
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 /**

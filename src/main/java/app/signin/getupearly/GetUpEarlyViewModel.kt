@@ -14,7 +14,7 @@ import app.strings.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 
-internal class GetUpEarlyViewModel : ViewModelBase() {
+class GetUpEarlyViewModel : ViewModelBase() {
     private val signInFlowFactory by lazy {
         SignInFlowFactory()
     }

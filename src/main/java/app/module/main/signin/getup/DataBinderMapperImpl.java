@@ -16,10 +16,14 @@ import net.qgandroidvmk.dchctsapple.R;
 /** Normally generated: maps the get-up-early pages' layout ids to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_GETUPEARLYHISTORY = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_GETUPEARLY = 2;
+    private static final int LAYOUT_KI4 = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.get_up_early_history, LAYOUT_GETUPEARLYHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.get_up_early, LAYOUT_GETUPEARLY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ki4, LAYOUT_KI4);
     }
 
     @Override
@@ -35,6 +39,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.module.main.signin.getup.databinding.GetUpEarlyHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for get_up_early_history is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_GETUPEARLY) {
+                if ("layout/get_up_early_0".equals(tag)) {
+                    return new app.module.main.signin.getup.databinding.GetUpEarlyBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for get_up_early is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_KI4) {
+                if ("layout/ki4_0".equals(tag)) {
+                    return new shared.feature.core.signin.data.binding.TertiarySigninBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for ki4 is invalid. Received: " + tag);
             }
         }
         return null;
@@ -52,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/get_up_early_history_0".equals(tag)) {
             return R.layout.get_up_early_history;
+        }
+        if ("layout/get_up_early_0".equals(tag)) {
+            return R.layout.get_up_early;
+        }
+        if ("layout/ki4_0".equals(tag)) {
+            return R.layout.ki4;
         }
         return 0;
     }

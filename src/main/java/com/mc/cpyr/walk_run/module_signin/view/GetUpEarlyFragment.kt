@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.module.main.signin.getup.databinding.GetUpEarlyBinding
-import app.viewmodel.flow.BaseFragment
+import app.timer.page.WalkPageFragment as BaseFragment
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.signin.getupearly.GetUpEarlyViewModel
 import app.signin.dialog.SignInDialogFragment
 import app.module.main.signin.getup.ui.SignInDialogResultCallback
-import app.common.core.ui.dialog.BaseResultDialog
+import app.common.base.ui.dialog.GenericDialogFragment as BaseResultDialog
 import ad.status.callback.AdLoader
 import app.ui.holder2.ItemViewHolder
 import app.navigation.NavigationHelper
@@ -49,11 +49,11 @@ class GetUpEarlyFragment : BaseFragment() {
             )
         }
         AdLoader.loadAd(
-            adId = StringCipher.decode(byteArrayOf(), 177),
-            adContainer = getBinding<GetUpEarlyBinding>().adContainer,
-            lifecycleOwner = this@GetUpEarlyFragment,
-            adProgressCallback = ItemViewHolder(),
-            adStatusCallback = {}
+            slotId = StringCipher.decode(byteArrayOf(), 177),
+            container = getBinding<GetUpEarlyBinding>().adContainer,
+            extras = this@GetUpEarlyFragment,
+            viewFactory = ItemViewHolder(),
+            callback = {}
         )
         // Every emission of the check-in state opens the sign-in dialog
         obtainViewModel().checkedIn.observe(this, object : Observer<Boolean> {
