@@ -3,9 +3,13 @@ package app.prefs2
 import app.strings.StringDecoder
 import app.component2.KvStore
 import o0OOOO0O.o00oOO.o0000oO
+import app.animation.BagConfigBase
 import app.strings.StringDecoder as oOoOoO0O
 
 object PrefsStore {
+
+    val instance: PrefsStore
+        get() = this
 
     val cache = o0000oO<String>()
     val lock = io.reactivex.rxjava3.disposables.CompositeDisposable()

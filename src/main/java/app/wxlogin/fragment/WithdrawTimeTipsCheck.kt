@@ -16,14 +16,14 @@ class WithdrawTimeTipsCheck(private val mineFragment: MineFragment): CheckBase()
     override suspend fun checkQualification():Boolean{
         return suspendCoroutine {
             val continuation = ContinuationWrapper(it)
-            val cacheloadPendingService = PrefsStore.instance.cache.readPending()
+            val cacheloadPendingService = PrefsStore.instance.cache.oooo0oOo()
             if(cacheloadPendingService == "00:00"){
                 continuation.resume(true)
             }else{
                 CashoutTipDialog().showFragmentDialog(mineFragment.childFragmentManager, "MineWithdrawTimeTipsDialog")
                     .o0OO000o {
                         PrefsStore.instance.save()
-                        PrefsStore.instance.cache.writePending("00:00")
+                        PrefsStore.instance.cache.oo00O0OO("00:00")
                         continuation.resume(true)
                     }
             }
