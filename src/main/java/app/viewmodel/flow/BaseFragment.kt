@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * A page fragment whose view is the binding of [createBinding]; once the view is created it runs
- * [initView] then [initData]. The binding is cleared when the view is destroyed.
+ * [initView], [initEvent], then [initData]. The binding is cleared when the view is destroyed.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -22,6 +22,8 @@ abstract class BaseFragment : Fragment() {
     abstract fun initView()
 
     abstract fun initData()
+
+    open fun initEvent() {}
 
     fun requireBinding(): ViewDataBinding =
         binding ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
@@ -36,6 +38,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initEvent()
         initData()
     }
 
