@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.core.feature.data.cache.model.ItemRecord;
 import androidx.room.RoomSQLiteQuery;
-import storage.sql.util.CursorQuery;
+import androidx.room.util.DBUtil;
 
 public final class EntryDao implements ItemStore {
 
@@ -28,7 +28,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, name);
         findSet.bindString(arg, content);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 88));
             final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 215));
@@ -96,7 +96,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, filePath);
         findSet.bindLong(arg, tmp);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final List<String> _result = new ArrayList<String>(resultCursor.getCount());
             while (resultCursor.moveToNext()) {
@@ -123,7 +123,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, name);
         findSet.bindString(arg, id);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 125));
             final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 190));
@@ -191,7 +191,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, filePath);
         findSet.bindLong(arg, tmp);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final List<String> _result = new ArrayList<String>(resultCursor.getCount());
             while (resultCursor.moveToNext()) {
@@ -215,7 +215,7 @@ public final class EntryDao implements ItemStore {
         StringDecoder.decode(new byte[]{}, 166);
         final RoomSQLiteQuery findSet = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 196), 0);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 196));
             final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 190));
@@ -283,7 +283,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, id);
         findSet.bindString(arg, fileHash);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 91));
             final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 244));
@@ -351,7 +351,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, startFileHash);
         findSet.bindLong(arg, limit);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final List<String> _result = new ArrayList<String>(resultCursor.getCount());
             while (resultCursor.moveToNext()) {
@@ -378,7 +378,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, room_key);
         findSet.bindString(arg, room_type);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final int tmpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 121));
             final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(resultCursor, StringDecoder.decode(new byte[]{}, 89));
@@ -446,7 +446,7 @@ public final class EntryDao implements ItemStore {
         findSet.bindString(arg++, listData);
         findSet.bindLong(arg, minFileHash);
         database.assertNotSuspendingTransaction();
-        final Cursor resultCursor = CursorQuery.query(database, findSet, false, null);
+        final Cursor resultCursor = DBUtil.query(database, findSet, false, null);
         try {
             final List<String> _result = new ArrayList<String>(resultCursor.getCount());
             while (resultCursor.moveToNext()) {

@@ -17,7 +17,7 @@ class PhraseQueryImpl : PhraseQuery {
     // 懒加载 Dao
     val dao: ItemStore by lazy {
         // 通过 PhraseDatabase.instance 获取实例并获得 Dao
-        PhraseDatabase.instance.phraseDao()
+        PhraseDatabase.databaseLazy.value.phraseDao()
     }
 
     override fun queryPhrases(
@@ -36,7 +36,7 @@ class PhraseQueryImpl : PhraseQuery {
     }
 
     override fun getDao(): ItemRecord {
-        return dao.getById()
+        return dao.currentItem()
     }
 
     override fun searchPhrases(

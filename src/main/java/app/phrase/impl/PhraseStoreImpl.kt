@@ -21,7 +21,7 @@ class PhraseStoreImpl : PhraseStore {
     }
 
     override fun getRecord(): Quota {
-        val s = MmkvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(),120), "")
+        val s = MmkvStore.instance.kv.decodeString(StringDecoder.decode(byteArrayOf(),120), "")
         return try {
              Gson().fromJson(s, Quota::class.java) ?: Quota()
         } catch (e: Exception) {
@@ -33,18 +33,18 @@ class PhraseStoreImpl : PhraseStore {
     override fun saveRecord(record: Quota) {
         val s = Gson().toJson(record)
 
-        MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(),171), s)
+        MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(),171), s)
 
         // 保存剩余额度
-        MmkvStore.getInstance().kv.encode(
+        MmkvStore.instance.kv.encode(
             StringCipher.decode(byteArrayOf(),249),
-            record.total - record.used
+            record.limit - record.used
         )
     }
 
     override fun checkExpiry() {
         val record = getRecord()
-        val time = record.time
+        val time = record.timestamp
         val currentDate = DateUtils.formatDate(Date(time), StringCipher.decode(byteArrayOf(),155))
         val serverDate = DateUtils.formatDate(Date(), StringDecoder.decode(byteArrayOf(),102))
 
@@ -61,7 +61,7 @@ class PhraseStoreImpl : PhraseStore {
     }
 
     override fun getSettings(): Stamp {
-        val s = MmkvStore.getInstance().kv.decodeString(StringCipher.decode(byteArrayOf(),30), "")
+        val s = MmkvStore.instance.kv.decodeString(StringCipher.decode(byteArrayOf(),30), "")
         return try {
             Gson().fromJson(s, Stamp::class.java) ?: Stamp()
         } catch (e: Exception) {
@@ -72,6 +72,6 @@ class PhraseStoreImpl : PhraseStore {
 
     override fun saveSettings(settings: Stamp) {
         val s = Gson().toJson(settings)
-        MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(),89), s)
+        MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(),89), s)
     }
 }

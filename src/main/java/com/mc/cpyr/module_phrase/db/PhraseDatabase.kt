@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_phrase.db
 
 import androidx.room.RoomDatabase
-import app.common.base.phrase.db.dao.ItemDao
+import app.cache.dao2.ItemStore as ItemDao
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
 import app.strings.StringDecoder as AppUtils
@@ -17,9 +17,9 @@ abstract class PhraseDatabase : RoomDatabase() {
                 PhraseDatabase::class.java,
                 StringDecoder.decode(byteArrayOf(), 159)
             ).apply {
-                oooO0Oo = AppUtils.decode(byteArrayOf(), 163)
-                o0O0Oo0 = true
-                oOOoooOo()
+                createFromAsset(AppUtils.decode(byteArrayOf(), 163))
+                allowMainThreadQueries()
+                fallbackToDestructiveMigration()
             }.build()
         }
 
