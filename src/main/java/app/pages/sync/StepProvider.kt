@@ -39,7 +39,7 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
 
     /** Whether this provider listens to the step sensor. */
     var isRegistered = false
-    private val pendingReset = BindingState(0)
+    val pendingReset = BindingState(0)
     val hasStepSensor = AppComponentHolder.baseAppComponent.context().packageManager.hasSystemFeature(StringCodec.decode(byteArrayOf(), 2))
     override fun init(context: Context?) {}
     override fun reset() {

@@ -24,7 +24,7 @@ class PhraseDataLoader(private val repository: PhraseRepository) {
                 tag,
                 builder.append(StringDecoder.decode(byteArrayOf(), 225)).append(1.0f).toString()
             )
-            val correctItem = repository.localStore.findRandomPhrase()
+            val correctItem = repository.localStore.getDao()
             Log.i(
                 StringDecoder.decode(byteArrayOf(), 67),
                 ObfuscatedStringDecoder.decode(
@@ -46,7 +46,7 @@ class PhraseDataLoader(private val repository: PhraseRepository) {
                         233
                     ) + correctPrize
                 )
-                val randomItem = repository.localStore.findRandomPhraseWithCategory(
+                val randomItem = repository.localStore.searchPhrases(
                     targetColumn,
                     correctPrize,
                     correctItem.name,
@@ -66,21 +66,21 @@ class PhraseDataLoader(private val repository: PhraseRepository) {
                             if (j == targetRow && i == targetColumn) {
                                 columnPrizes.add(
                                     Prize(
-                                        prize = repository.textFor(correctItem, j),
-                                        isCorrect = true
+                                        name = repository.textFor(correctItem, j),
+                                        flag = true
                                     )
                                 )
                             } else if (j == targetRow) {
-                                columnPrizes.add(Prize(prize = repository.textFor(randomItem, i)))
+                                columnPrizes.add(Prize(name = repository.textFor(randomItem, i)))
                             } else if (i == targetColumn) {
-                                columnPrizes.add(Prize(prize = repository.textFor(correctItem, j)))
+                                columnPrizes.add(Prize(name = repository.textFor(correctItem, j)))
                             } else {
-                                columnPrizes.add(Prize(prize = null))
+                                columnPrizes.add(Prize(name = null))
                             }
                         }
                     }
                     val similarPhrases =
-                        repository.localStore.findSimilarPhrases(targetColumn, correctPrize, 3, 1.0f)
+                        repository.localStore.queryPhrases(targetColumn, correctPrize, 3, 1.0f)
                     if (similarPhrases == null) {
                         throw NullPointerException(
                             ObfuscatedStringDecoder.decode(
@@ -90,17 +90,17 @@ class PhraseDataLoader(private val repository: PhraseRepository) {
                         )
                     }
                     return Bundle2(
-                        targetColumn = targetColumn,
-                        targetRow = targetRow,
-                        itemA = correctItem,
-                        itemB = randomItem,
-                        correctPrize = correctPrize,
-                        columnPrizes = columnPrizes,
-                        relatedPhraseList = similarPhrases.mapTo(ArrayList()) { Tag(details = it) }.apply {
+                        id = targetColumn,
+                        count = targetRow,
+                        primary = correctItem,
+                        secondary = randomItem,
+                        label = correctPrize,
+                        prizes = columnPrizes,
+                        tags = similarPhrases.mapTo(ArrayList()) { Tag(label = it) }.apply {
                             // The correct answer goes in at a random position, possibly at the end
                             add(
                                 ((0..similarPhrases.size).random()),
-                                Tag(details = correctPrize)
+                                Tag(label = correctPrize)
                             )
                         }
                     )

@@ -10,7 +10,7 @@ import app.strings.StringDecoder
 
 class PhraseViewModel : BaseViewModel() {
     val stepProvider: StepProvider? by lazy {
-        RouteNavigator.instance.navigate(
+        RouteNavigator.navigate(
             ObfuscatedStringDecoder.decode(
                 byteArrayOf(),
                 83
@@ -20,7 +20,7 @@ class PhraseViewModel : BaseViewModel() {
 
     fun stepConfig(): StepConfig {
         return StepConfig(
-            StepConfig.DEFAULT_TAG_KEY,
+            StepConfig.TAG_KEY,
             StringDecoder.decode(byteArrayOf(), 3)
         )
     }
