@@ -13,7 +13,7 @@ import app.data.function.Slot;
 import app.fragment2.FragmentTags;
 import app.share.model.AppConfig;
 import app.log.LogHelper;
-import app.core.feature.news.databinding.NewsBinding;
+import app.main.feature.news.databinding.NewsBinding;
 import app.news.tabs.NewsContentFragment;
 import app.feed.tabs.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
@@ -53,12 +53,12 @@ public final class AdFragmentObserver implements Observer {
         // Pick the page fragment for the loaded config.
         Fragment preview = null;
         if (loadState.isOk()) {
-            final AppConfig config = (AppConfig) loadState.payload;
+            final AppConfig config = (AppConfig) loadState.getPayload();
             if (config == null) {
-                LogHelper.log$default(FragmentTags.DEFAULT,
+                LogHelper.log(FragmentTags.DEFAULT,
                         StringDecoder.decode(new byte[]{}, 97),
-                        StringDecoder.decode(new byte[]{}, 120), null, 4, null);
-            } else if (Preconditions.areEqual(config.type,
+                        StringDecoder.decode(new byte[]{}, 120));
+            } else if (Preconditions.areEqual(config.getType(),
                     StringDecoder.decode(new byte[]{}, 35))) {
                 final NewsContentFragment.Companion contentCompanion = NewsContentFragment.Companion;
                 final int channelType = owner.channelType;
@@ -101,8 +101,7 @@ public final class AdFragmentObserver implements Observer {
             final FragmentDialogs dialogs = FragmentDialogs.INSTANCE;
             final FragmentManager childFragmentManager = owner.getChildFragmentManager();
             requireNonNull(childFragmentManager, StringDecoder.decode(new byte[]{}, 248));
-            FragmentDialogs.showDialog$default(dialogs, childFragmentManager, preview, R.id.i_l,
-                    null, 8);
+            dialogs.showDialog(childFragmentManager, preview, R.id.i_l, "");
         } else {
             ((NewsBinding) owner.getBinding()).adContainer.setVisibility(View.VISIBLE);
         }

@@ -1,7 +1,7 @@
 package app.feed.tabs
 
-import app.core.apiimpl.news.manager.NewsApiManager
-import app.news.cache2.NewsLoadManager
+import app.news.cache2.NewsLoadManager as NewsApiManager
+import app.news.cache2.NewsCacheManager as NewsLoadManager
 import app.data.function.Slot
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -10,19 +10,19 @@ import app.strings.StringDecoder as oOoOoO0O
  */
 fun NewsMultiViewModel.loadTab(index: Int) {
     launch {
-        val result = if (NewsLoadManager.getInstance().cacheKey == NewsApiManager.getInstance().currentKey()) {
+        val result = if (NewsLoadManager.getInstance().currentKey == NewsApiManager.getInstance().cacheKey) {
             if (index == 0) {
                 val cachedTabs = NewsLoadManager.getInstance().cachedTabs
                 if (!cachedTabs.isNullOrEmpty()) {
                     Slot(0, oOoOoO0O.decode(byteArrayOf(), 196), cachedTabs)
                 } else {
-                    NewsApiManager.getInstance().service().fetchTabs(index)
+                    NewsApiManager.getInstance().cacheManager.loadNews(index)
                 }
             } else {
-                NewsApiManager.getInstance().service().fetchTabs(index)
+                NewsApiManager.getInstance().cacheManager.loadNews(index)
             }
         } else {
-            NewsApiManager.getInstance().service().fetchTabs(index)
+            NewsApiManager.getInstance().cacheManager.loadNews(index)
         }
         tabsData.value = result
     }

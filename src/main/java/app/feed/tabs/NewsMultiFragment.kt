@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.core.apiimpl.news.databinding.NewsMultiBinding
-import app.news.cache2.NewsLoadManager
+import app.news.cache2.NewsCacheManager
 import app.base.binding.BaseBindingFragment
 import app.base.fragment.BaseViewModel
-import app.core.common.util.news.NewsLog
+import app.fragment2.FragmentTags as NewsLog
+import app.log.logInfo
+import app.news.single.NewsSingleFragment
 import app.share.model.NameValuePair
 import app.strings.StringDecoder
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +22,7 @@ import app.strings.StringDecoder as oOoOoO0O
 /**
  * 多页签主 Fragment
  */
-class NewsMultiFragment : BaseBindingFragment() {
+class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, BaseViewModel>() {
 
     companion object {
         // 类加载时解码，结果未使用
@@ -46,7 +48,7 @@ class NewsMultiFragment : BaseBindingFragment() {
      */
     val adapter by lazy { TabsPagerAdapter(childFragmentManager) }
 
-    override fun getLayoutId(): Int = R.layout.k60
+    override val layoutId: Int = R.layout.k60
 
     public override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(viewModelStore, NewsMultiViewModelFactory()).get(NewsMultiViewModel::class.java)
@@ -86,7 +88,7 @@ class NewsMultiFragment : BaseBindingFragment() {
      * 加载页签数据
      */
     fun loadTabs() {
-        NewsLog.logger.logInfo(oOoOoO0O.decode(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 60) + this)
+        NewsLog.logInfo(oOoOoO0O.decode(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 60) + this)
         
         (binding as NewsMultiBinding).loadingView.visibility = View.VISIBLE
         (binding as NewsMultiBinding).errorLayout.errorView.visibility = View.GONE
@@ -99,7 +101,7 @@ class NewsMultiFragment : BaseBindingFragment() {
         
         override fun getItem(position: Int): Fragment {
             val item = items!![position]
-            return NewsSingleFragment.createInstance(item.key)
+            return NewsSingleFragment.newInstance(tabKey, item)
         }
 
         override fun getPageTitle(position: Int): CharSequence? = items!![position].value
@@ -116,7 +118,7 @@ class NewsMultiFragment : BaseBindingFragment() {
         
         // 解除注册加载回调
         if (tabIndex == 0) {
-            NewsLoadManager.getInstance().setNewsCallback(null)
+            NewsCacheManager.getInstance().newsCallback = null
         }
     }
     

@@ -10,9 +10,9 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.fragment;
-        NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        Preconditions.requireNonEmpty(newsMultiFragment, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 28));
-        newsMultiFragment.retry();
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+        Preconditions.requireNonEmpty(newsMultiFragment, app.strings.StringDecoder.decode(new byte[]{}, 28));
+        newsMultiFragment.loadTabs();
     }
 
     public RetryClickListener(NewsMultiFragment fragment) {

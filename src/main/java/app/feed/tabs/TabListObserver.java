@@ -15,12 +15,11 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import app.share.model.NameValuePair;
 import app.data.function.Slot;
-import app.core.ui.main.databinding.NewsMultiBinding;
+import app.core.apiimpl.news.databinding.NewsMultiBinding;
 import app.solvevik.init.AdapterSetup;
 import app.ui.text.AnimatedTextView;
 
 import androidx.lifecycle.Observer;
-import support.view.text.style.TextDelegate;
 
 import runtime.internal.checks.Preconditions;
 
@@ -31,12 +30,12 @@ public final class TabListObserver implements Observer {
     public final void onChanged(final Object obj) {
         NewsMultiFragment newsMultiFragment = this.fragment;
         Slot slot = (Slot) obj;
-        final NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
+        final NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Preconditions.requireNonEmpty(newsMultiFragment, StringDecoder.decode(new byte[]{}, 67));
         Preconditions.requireNonNullValue(slot, StringDecoder.decode(new byte[]{}, 71));
         ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
         if (slot.isOk()) {
-            List list = (List) slot.payload;
+            List list = (List) slot.getPayload();
             boolean z = true;
             if (list == null || list.isEmpty()) {
                 z = false;
@@ -46,8 +45,8 @@ public final class TabListObserver implements Observer {
                     ((NewsMultiBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
                 }
                 NewsMultiFragment.TabsPagerAdapter adapter = newsMultiFragment.getAdapter();
-                adapter.tabs = list;
-                adapter.refresh();
+                adapter.setItems(list);
+                adapter.notifyDataSetChanged();
                 int tabCount = ((NewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
                 if (tabCount > 0) {
                     int i = 0;
@@ -56,24 +55,20 @@ public final class TabListObserver implements Observer {
                         int i2 = i + 1;
                         TabLayout.Tab tab = ((NewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
                         if (tab != null) {
-                            List<NameValuePair> list2 = newsMultiFragment.getAdapter().tabs;
+                            List<NameValuePair> list2 = newsMultiFragment.getAdapter().getItems();
                             NameValuePair nameValuePair = list2 == null ? null : (NameValuePair) list2.get(i);
                             if (nameValuePair != null) {
-                                tab.setText(nameValuePair.name);
+                                tab.setText(nameValuePair.getName());
                                 AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
                                 Preconditions.requireNonNullValue(requireContext, StringDecoder.decode(new byte[]{}, 165));
-                                Preconditions.requireNonEmpty(requireContext, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 18));
-                                Preconditions.requireNonEmpty(nameValuePair, app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 252));
-                                AnimatedTextView animatedTextView = new AnimatedTextView(requireContext, null, 0, 6);
-                                animatedTextView.setText(nameValuePair.name);
-                                TextDelegate textDelegate = animatedTextView.delegate;
-                                textDelegate.textSize = 18.0f;
-                                textDelegate.textSizeUnit = 1;
-                                textDelegate.textView.setTextSize(1, 18.0f * textDelegate.scale);
+                                Preconditions.requireNonEmpty(requireContext, StringDecoder.decode(new byte[]{}, 18));
+                                Preconditions.requireNonEmpty(nameValuePair, StringDecoder.decode(new byte[]{}, 252));
+                                AnimatedTextView animatedTextView = new AnimatedTextView(requireContext, null, 0);
+                                animatedTextView.setText(nameValuePair.getName());
+                                animatedTextView.setBaseTextSize(18.0f);
                                 animatedTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.xiu));
-                                tab.customView = animatedTextView;
-                                tab.updateView();
+                                tab.setCustomView(animatedTextView);
                             }
                         }
                         if (i2 >= tabCount) {
@@ -83,17 +78,17 @@ public final class TabListObserver implements Observer {
                     } while (true);
                 }
             } else {
-                Collection collection = newsMultiFragment.getAdapter().tabs;
+                Collection collection = newsMultiFragment.getAdapter().getItems();
                 if (collection == null || collection.isEmpty()) {
-                    ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                    ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.container.setVisibility(0);
                 }
             }
         } else {
-            Collection collection2 = newsMultiFragment.getAdapter().tabs;
+            Collection collection2 = newsMultiFragment.getAdapter().getItems();
             if (collection2 == null || collection2.isEmpty()) {
-                ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.container.setVisibility(0);
             }
-            Toast.makeText(newsMultiFragment.requireContext(), app.text.codec.strings.decode.StringDecoder.decode(new byte[]{}, 225), 0).show();
+            Toast.makeText(newsMultiFragment.requireContext(), StringDecoder.decode(new byte[]{}, 225), 0).show();
         }
     }
 

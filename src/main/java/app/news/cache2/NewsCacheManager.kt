@@ -23,11 +23,18 @@ class NewsCacheManager private constructor() {
     /** The kept first page, or null once used. */
     var cachedNews: List<ShareParams>? = null
 
+    /** The channels loaded with the kept page. */
+    var cachedTabs: List<NameValuePair>? = null
+
+    /** Told whether the page came; the feed page clears it when its first tab page goes. */
+    var newsCallback: Action<Boolean>? = null
+
     /** Loads the channels and the first channel's first page; reports whether a page came. */
     fun load(callback: Action<Boolean>) {
+        newsCallback = callback
         GlobalScope.launch(Dispatchers.Main) {
             val ok = withContext(Dispatchers.IO) { preload() }
-            callback.accept(ok)
+            newsCallback?.accept(ok)
         }
     }
 
@@ -40,6 +47,7 @@ class NewsCacheManager private constructor() {
         val items = page.payload
         if (!page.isOk || items.isNullOrEmpty()) return false
         currentKey = manager.cacheKey
+        cachedTabs = tabs.payload
         lastTabId = first.value
         cachedNews = items
         return true

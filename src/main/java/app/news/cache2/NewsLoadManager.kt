@@ -47,10 +47,33 @@ class NewsLoadManager private constructor() {
             this.appId ?: ObfuscatedStringDecoder.decode(byteArrayOf(), 32)
         } ?: StringDecoder.decode(byteArrayOf(), 111)
 
+    /** Counts how many times each label was set. */
+    class LabelCounter {
+        private val counts = HashMap<String, Int>()
+
+        @Synchronized
+        fun count(label: String): Int = counts[label] ?: 0
+
+        @Synchronized
+        fun setLabel(label: String) {
+            counts[label] = count(label) + 1
+        }
+    }
+
     companion object {
 
         private val instanceLazy = lazy { NewsLoadManager() }
+        @get:JvmName("instanceValue")
         val instance get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): NewsLoadManager = instanceLazy.value
+
+        private val labels = LabelCounter()
+
+        /** The labels the feed page sets while the news cache is off, with how often each was set. */
+        @JvmStatic
+        fun getCacheManager(): LabelCounter = labels
 
         init {
             StringDecoder.decode(byteArrayOf(), 89)

@@ -1,10 +1,10 @@
 package app.news.single;
 
-import app.main.common.toolkit.core.paging.PageRequest;
+import app.share.model.NameValuePair;
 
-import app.download.core.Task;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class InitialLoadTask implements Task {
+public final class InitialLoadTask implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsSingleFragment fragment;
 
     public InitialLoadTask(NewsSingleFragment fragment) {
@@ -12,10 +12,10 @@ public final class InitialLoadTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void onRefresh() {
         NewsSingleFragment bb = this.fragment;
         PagedPlaceholderLoader lo = (PagedPlaceholderLoader) bb.getViewModel();
-        PageRequest pageRequest = bb.pageRequest;
-        lo.launch(new LoadPageBlock(false, lo, pageRequest, null));
+        NameValuePair pageRequest = bb.getNewsItem();
+        lo.load(false, pageRequest);
     }
 }

@@ -1,11 +1,10 @@
 package app.news.single
 
-import app.data.ApiResult
+import app.data.function.Slot as ApiResult
 import app.fragment2.FragmentTags
 import app.fragment2.Registry
-import app.log.i
 import app.news.cache2.NewsCacheManager
-import app.news.cache2.NewsLoader
+import app.news.cache2.NewsLoadManager as NewsLoader
 import app.share.model.NameValuePair
 import app.news.cache2.NewsLoadManager
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -27,7 +26,7 @@ suspend fun PagedPlaceholderLoader.loadNewsData(isFirstPage: Boolean, item: Name
     val currentKey = cacheManager.currentKey
 
     // 与缓存的栏目一致且缓存不为空时直接使用缓存，否则请求数据
-    val future = if (currentKey == NewsLoader.getInstance().getCategoryKey() && item?.value == cacheManager.lastTabId) {
+    val future = if (currentKey == NewsLoader.getInstance().cacheKey && item?.value == cacheManager.lastTabId) {
         val cachedData = cacheManager.cachedNews
         if (cachedData != null && cachedData.isNotEmpty()) {
             FragmentTags.i(StringCipher.decode(byteArrayOf(), 234), StringCipher.decode(byteArrayOf(), 18))
@@ -41,17 +40,17 @@ suspend fun PagedPlaceholderLoader.loadNewsData(isFirstPage: Boolean, item: Name
         NewsLoader.getInstance().loadNews(item, pageIndex)
     }
 
-    if (future.isOk()) {
+    if (future.isOk) {
         requestCounter.set(pageIndex)
     }
 
     if (isFirstPage) {
-        pageUpdates.value = future
-        if (!future.isOk()) {
-            loadLocalNews(item)
+        pageResults.value = future
+        if (!future.isOk) {
+            fetchPages(item)
         }
     } else {
-        pageResults.value = future
+        pageUpdates.value = future
     }
 
     if (!Registry.current.enabled && NewsLoadManager.getCacheManager().count(ObfuscatedStringDecoder.decode(byteArrayOf(), 42)) < 4) {

@@ -5,14 +5,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import app.main.common.result.ApiResult;
-import com.kits.core.base.util.log.EventBuilder;
-import app.main.common.toolkit.logging.LogUtils;
-import app.base.binding.BaseBindingFragment;
+import app.data.function.Slot;
+import app.fragment2.FragmentTags;
+import app.log.LogHelper;
+import app.news.databinding.WallpaperConfig;
 
-import thirdparty.adapter.base.recycler.quick.QuickAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.lifecycle.Observer;
 
 public final class LoadStateObserver implements Observer {
@@ -26,23 +27,26 @@ public final class LoadStateObserver implements Observer {
     public final void onChanged(Object o) {
         boolean z;
         NewsSingleFragment bb = this.fragment;
-        ApiResult result = (ApiResult) o;
-        List list = (List) result.data;
+        Slot result = (Slot) o;
+        List list = (List) result.getPayload();
         // 4: the third argument takes its default value
-        LogUtils.log(EventBuilder.DEFAULT, StringDecoder.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null, 4, null);
+        LogHelper.log(FragmentTags.DEFAULT, StringDecoder.decode(new byte[]{}, 22), StringDecoder.decode(new byte[]{}, 105), null);
         if (list != null && !list.isEmpty()) {
             z = false;
         } else {
             z = true;
         }
         if (z) {
-            ((BaseBindingFragment) bb.getBinding()).ownerV.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((WallpaperConfig) bb.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            ((BaseBindingFragment) bb.getBinding()).ownerV.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            QuickAdapter adapter = bb.getAdapter();
+            ((WallpaperConfig) bb.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            MultiTypeAdapter adapter = bb.getAdapter();
             PagedPlaceholderLoader controllerV = (PagedPlaceholderLoader) bb.getViewModel();
             Context requireContext = bb.requireContext();
-            adapter.addData(controllerV.buildItems(requireContext, false, list));
+            List<Object> merged = new ArrayList<>(adapter.getItems());
+            merged.addAll(controllerV.insertPlaceholders(requireContext, false, list));
+            adapter.setItems(merged);
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -15,7 +15,7 @@ import net.qgandroidvmk.dchctsapple.R
 import androidx.recyclerview.widget.DividerItemDecoration as o0O00o_2
 import app.strings.StringDecoder as oOoOoO0O
 
-class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, WallpaperConfig>() {
+class NewsSingleFragment : BaseBindingFragment<WallpaperConfig, PagedPlaceholderLoader>() {
 
     var newsId = ""
     var newsItem: NameValuePair? = null
@@ -31,13 +31,13 @@ class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, Wallpaper
         }
     }
 
-    override fun getLayoutId() = R.layout.in0
+    override val layoutId: Int = R.layout.in0
 
     override fun createViewModel() =
         ViewModelProvider(viewModelStore, ViewModelFactory()).get(PagedPlaceholderLoader::class.java)
 
     override fun initData() {
-        binding.errorView.retryView.visibility = View.GONE
+        binding.errorView.errorView.visibility = View.GONE
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), ThemeColorUtils.resolveThemeColor(requireContext()))
         )
@@ -46,7 +46,7 @@ class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, Wallpaper
 
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.swipeRefresh.setOnLoadListener(InitialLoadTask(this))
-        binding.errorView.retryView.setOnClickListener(ReloadClickListener(this))
+        binding.errorView.errorView.setOnClickListener(ReloadClickListener(this))
     }
 
     override fun loadData() {
@@ -62,11 +62,11 @@ class NewsSingleFragment : BaseBindingFragment<PagedPlaceholderLoader, Wallpaper
 
     fun loadData2() {
         viewModel.lookupPage(newsId)?.onClose()
-        binding.errorView.retryView.visibility = View.GONE
-        if (!binding.swipeRefresh.o0O0Oo0) {
+        binding.errorView.errorView.visibility = View.GONE
+        if (!binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = true
         }
-        viewModel.load(LoadNewsContinuation(true, viewModel, newsItem, null))
+        viewModel.load(true, newsItem)
     }
 
     companion object {

@@ -8,7 +8,8 @@ import app.solvevik.init.AdapterSetup
 import app.fragment2.Registry
 import app.news.cache2.NewsLoadManager
 import app.news.config.NativeBootstrap
-import app.news.placeholder.OnePlaceholder
+import app.settings.Triple as OnePlaceholder
+import app.feed.model.LoadListener
 import app.share.model.LifecycleListener
 import app.share.model.NameValuePair
 import app.share.model.ShareParams
@@ -25,8 +26,14 @@ class PagedPlaceholderLoader(
     val pageUpdates = o0000oO<Slot<List<ShareParams>>>()
 
     private var isInitial = true
-    private val requestCounter = AtomicInteger(0)
+    val requestCounter = AtomicInteger(0)
     private var offset = 0
+
+    /** Told when a first page has come (true) or failed (false). */
+    var loadListener: LoadListener? = null
+
+    /** Loads the first ([isFirstPage]) or the next page of channel [item] in this model's scope. */
+    fun load(isFirstPage: Boolean, item: NameValuePair?) = launch { loadNewsData(isFirstPage, item) }
 
     fun lookupPage(pageName: String): LifecycleListener? {
         val tab = Registry.current.get(pageName)
@@ -40,7 +47,7 @@ class PagedPlaceholderLoader(
         if (initialParams == null) {
             pageParams = NameValuePair(TextDecoder.decode(byteArrayOf(), 156), oOoOoO0O.decode(byteArrayOf(), 54))
         } else pageParams = initialParams
-        val list = NewsLoadManager.getCacheManager().loader().loadPage(pageParams)
+        val list = NewsLoadManager.instance.cacheManager.readNewsList(pageParams)
         if (list != null && !list.isEmpty()) {
             pageResults.oo00O0OO(Slot(0, oOoOoO0O.decode(byteArrayOf(), 196), list))
         }

@@ -10,15 +10,16 @@ import app.base.binding.BaseBindingFragment
 import app.device.util.AppContextHolder
 import app.main.feature.news.databinding.ArticleBinding
 import app.solvevik.init.SolveVikInitializer
+import news.data.impl.getTTConfig
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
 
-class NewsContentFragment : BaseBindingFragment<NewsParamsProvider, ArticleBinding>() {
+class NewsContentFragment : BaseBindingFragment<ArticleBinding, NewsParamsProvider>() {
 
     private var index = DEFAULT_INDEX
 
-    override fun getLayoutId(): Int = R.layout.qip
+    override val layoutId: Int = R.layout.qip
 
     override fun createViewModel(): NewsParamsProvider {
         return ViewModelProvider(this).get(NewsParamsProvider::class.java)
@@ -38,7 +39,7 @@ class NewsContentFragment : BaseBindingFragment<NewsParamsProvider, ArticleBindi
                 if (appId.isNullOrEmpty()) {
                     LogHelper.logInfo(FragmentTags.TAG, oOoOoO0O.decode(byteArrayOf(), 49), ObfuscatedStringDecoder.decode(byteArrayOf(), 204))
                 } else {
-                    sdkConfig = paramsProvider.repository.fetchConfig(appId)
+                    sdkConfig = getTTConfig(paramsProvider.repository, appId)
                     paramsProvider.sdkConfig = sdkConfig
                 }
                 SolveVikInitializer.init(AppContextHolder.context, sdkConfig)

@@ -3,7 +3,8 @@ package app.news.tabs
 import app.base.fragment.BaseViewModel
 import app.fragment2.Registry
 import app.log.LogHelper
-import app.news.config.NewsConfigRepository
+import app.fragment2.FragmentTags
+import news.data.impl.NewsConfigImpl as NewsConfigRepository
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
@@ -14,7 +15,10 @@ import app.strings.StringDecoder as oOoOoO0O
  */
 class NewsParamsProvider : BaseViewModel() {
 
-    private val repository by lazy { NewsConfigRepository() }
+    val repository by lazy { NewsConfigRepository() }
+
+    /** The content SDK's config fetched for the news config's app id. */
+    var sdkConfig: String? = null
 
     var titleText: String? = null
 
@@ -31,7 +35,7 @@ class NewsParamsProvider : BaseViewModel() {
         override fun onDPNewsItemClick(data: MutableMap<String, Any>?) {
             super.onDPNewsItemClick(data)
             LogHelper.logInfo(
-                Registry,
+                FragmentTags,
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 156),
                 oOoOoO0O.decode(byteArrayOf(), 80),
             )
@@ -40,7 +44,7 @@ class NewsParamsProvider : BaseViewModel() {
         override fun onDPNewsDetailEnter(data: MutableMap<String, Any>?) {
             super.onDPNewsDetailEnter(data)
             LogHelper.logInfo(
-                Registry,
+                FragmentTags,
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 95),
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 20),
             )
@@ -49,7 +53,7 @@ class NewsParamsProvider : BaseViewModel() {
         override fun onDPNewsDetailExit(data: MutableMap<String, Any>?) {
             super.onDPNewsDetailExit(data)
             LogHelper.logInfo(
-                Registry,
+                FragmentTags,
                 oOoOoO0O.decode(byteArrayOf(), 100),
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 25),
             )
@@ -58,7 +62,7 @@ class NewsParamsProvider : BaseViewModel() {
         override fun onDPVideoPlay(data: MutableMap<String, Any>?) {
             super.onDPVideoPlay(data)
             LogHelper.logInfo(
-                Registry,
+                FragmentTags,
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 137),
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 167),
             )
@@ -67,7 +71,7 @@ class NewsParamsProvider : BaseViewModel() {
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
             LogHelper.logInfo(
-                Registry,
+                FragmentTags,
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 148),
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 14),
             )
