@@ -9,10 +9,12 @@ import app.config2.ConfigCallback
 import app.core.ui.base.BaseApp
 import app.det.AppRouteCallback
 import app.device.util.AppContextHolder
+import app.fragment2.FragmentLoader
 import app.init.AppInitCallback
 import app.init2.AppInitializer
 import app.route.table.RouterSetup
 import app.startup.StartupCallback
+import app.widget.HotFragmentFactory
 import com.vellafen.apiimpl.ad.AdInitializer
 import com.dn.vi.app.base.app.callback.IAppCallback
 import startup.core.task.StartupTask
@@ -49,6 +51,8 @@ class MainApplication : BaseApp() {
         StartupInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
         startupTasks().forEach { it.init() }
+        // the news module's page provider: what FragmentLoader hands out (NewsFragment) and preloads
+        FragmentLoader.instance.value = HotFragmentFactory()
         val holder = ComponentHolder.sharedFactory.value
         val component = holder.component ?: holder.componentFactory.value
         SdkBootstrap.initialize(this, component, component.getAppId())
