@@ -10,4 +10,7 @@ interface ItemDao {
     suspend fun getAll(): List<Stamp>
 
     suspend fun deleteAll()
+
+    /** How many stamps of the scene mode [mode] fall between [since] and [until] (the power-reminder scene's count). */
+    suspend fun countSince(mode: Int, since: Long, until: Long): Int
 }

@@ -10,14 +10,24 @@ class Message2(
     val title: CharSequence,
     var body: CharSequence,
     var caption: CharSequence,
-    var hint: CharSequence,
+    @set:JvmName("updateHint") var hint: CharSequence,
     var detail: CharSequence,
-    var summary: CharSequence,
-    var footer: CharSequence,
+    @set:JvmName("updateSummary") var summary: CharSequence,
+    @set:JvmName("updateFooter") var footer: CharSequence,
     var result: Boolean = true
 ) {
     var rank = -1
+    @set:JvmName("updateLabel")
     var label: CharSequence = TextDecoder.decode(byteArrayOf(), 38)
+
+    /** The setter forms the popup scenes call (set while a scene's tasks run). */
+    fun setSummary(value: CharSequence) { summary = value }
+
+    fun setFooter(value: CharSequence) { footer = value }
+
+    fun setHint(value: CharSequence) { hint = value }
+
+    fun setLabel(value: CharSequence) { label = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -16,6 +16,14 @@ class PopupInfo(private val icon: Int, val message: Message2, val group: Group2?
 
     fun labelInfo(): Label = Label(message)
 
+    /** Set once the user confirmed the scene on its prompt page. */
+    var confirmed = false
+        private set
+
+    fun confirm() {
+        confirmed = true
+    }
+
     /** The prompt page's texts; [autoDismiss] is what the page reports when it closes by itself. */
     class Config(message: Message2) {
         val title: CharSequence = message.title

@@ -62,6 +62,11 @@ class PopupScenesViewModel : ViewModel() {
     /** The scene ad's load result; its payload is true once the ad is there. */
     val adLoadState = BindingState<Slot<Boolean>>()
 
+    /** The extra parameters the scene's pages send with their events (the scene's own, empty unless set). */
+    val popupExtras: MutableMap<String, String> = mutableMapOf()
+
+    fun eventParams(): Map<String, String> = popupExtras
+
     fun getPopupState(): PopupState = popupState
 
     fun popupState(): PopupState = popupState

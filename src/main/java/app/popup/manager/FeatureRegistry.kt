@@ -5,17 +5,17 @@ import app.cleanup.popup.model.AppRemovePopupScenes
 import app.cleanup.popup.model.BatteryLevelPopupScenes
 import app.cleanup.popup.model.CatonPopupScenes
 import app.cleanup.popup.model.CleanPopupScene
-import app.cleanup.popup.model.ColoredTextPopup
+import app.cleanup.popup.model.WelfareConfig as ColoredTextPopup
 import app.cleanup.popup.model.InstallPopupScenes
 import app.cleanup.popup.model.KeywordHighlightCard
-import app.cleanup.popup.model.PhoneSpeedPopupTasks
+import app.cleanup.popup.model.PhoneSpeedPopupScenes as PhoneSpeedPopupTasks
 import app.cleanup.popup.model.PowerReminderPopupScenes
 import app.cleanup.popup.model.RamTaskDataProvider
 import app.cleanup.popup.model.RechargeOutPopupTask
 import app.cleanup.popup.model.RechargePopupScenes
-import app.cleanup.popup.model.WechatCleanScenes
+import app.feature.scenes.impl.ui.popup.manager.model.WechatCleanPopupScenes as WechatCleanScenes
 import app.cleanup.popup.model.WifiConnectScenes
-import sdk.ads.AdLoader
+import app.ad.listener.AdLoader
 
 class FeatureRegistry {
 

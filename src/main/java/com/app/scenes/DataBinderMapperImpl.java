@@ -12,16 +12,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.scenes.databinding.PopupScenesResultBindingImpl;
+import app.databinding.FingerBindingImpl;
+import app.files.databinding.AdRequestParamsImpl;
 
 import net.qgandroidvmk.dchctsapple.R;
 
 /** Normally generated: maps the scenes module's layout id (the popup scene's result page) to its binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HFPOPUPSCENESRESULT = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_GJ3 = 2;
+    private static final int LAYOUT_SCENESFINGER = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hf_popup_scenes_result, LAYOUT_HFPOPUPSCENESRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gj3, LAYOUT_GJ3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_finger, LAYOUT_SCENESFINGER);
     }
 
     @Override
@@ -38,6 +44,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for hf_popup_scenes_result is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_GJ3) {
+                if ("layout/gj3_0".equals(tag)) {
+                    return new AdRequestParamsImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for gj3 is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_SCENESFINGER) {
+                if ("layout/scenes_finger_0".equals(tag)) {
+                    return new FingerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for scenes_finger is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -49,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/gj3_0".equals(tag)) return R.layout.gj3;
+        if ("layout/scenes_finger_0".equals(tag)) return R.layout.scenes_finger;
         return "layout/hf_popup_scenes_result_0".equals(tag) ? R.layout.hf_popup_scenes_result : 0;
     }
 

@@ -31,14 +31,14 @@ class ApkUselessPopupScenes : FeatureFragment(){
         rank=18;
     }
 
-    private val tasks :AtomicReference< List<AppInfo>> = AtomicReference()
+    val tasks :AtomicReference< List<AppInfo>> = AtomicReference()
 
     fun getTaskList()=tasks.get()
 
 
 
     override suspend fun isEnabledAsync(data: Any?): Boolean = withContext(Dispatchers.IO){
-        enabledCheck()
+        UselessApkCheckAction(this@ApkUselessPopupScenes).checkUselessApk()
     }
 
     // Shown only once at least three tasks are known.
@@ -47,8 +47,8 @@ class ApkUselessPopupScenes : FeatureFragment(){
         val size =res?.size?:0
         return size >=3
     }
-    override fun findFragment(dismissCallback: TwoArgAction< Fragment, Boolean >) = FingerFragment().apply {
-        this.dismissCallback=dismissCallback
+    override fun findFragment(dismissCallback: TwoArgAction< Fragment, Boolean >) = FingerFragment.newInstance { fragment, granted, _ ->
+        dismissCallback.invoke(fragment, granted)
     }
 
 
@@ -61,7 +61,7 @@ class ApkUselessPopupScenes : FeatureFragment(){
            }
             ,Action(StringDecoder.decode(byteArrayOf(), 141)) {
                 withContext(Dispatchers.IO){
-                    queryTaskState()
+                    CleanUselessApkCoroutine(this@ApkUselessPopupScenes).run()
                 }
 
                 delay(700)

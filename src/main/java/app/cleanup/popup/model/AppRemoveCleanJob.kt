@@ -17,8 +17,8 @@ class AppRemoveCleanJob(private val scenes: AppRemovePopupScenes) {
         BuilderDecoder.decode(byteArrayOf(), 73, summaryBuilder, removedSize)
         val summary = BuilderDecoder.decode(byteArrayOf(), 105, summaryBuilder)
         // 2. 提交删除结果
-        scenes.message.setSummary(ObfuscatedStringDecoder.decode(byteArrayOf(), 208))
-        val message: Message2 = scenes.message
+        scenes.getHelper().setSummary(ObfuscatedStringDecoder.decode(byteArrayOf(), 208))
+        val message: Message2 = scenes.getHelper()
         val keys: Array<String?> = arrayOf(removedSize)
         val color = Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 165))
         val span = SpannableString(summary)

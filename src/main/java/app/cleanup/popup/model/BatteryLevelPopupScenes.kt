@@ -3,7 +3,7 @@ package app.cleanup.popup.model
 import androidx.fragment.app.Fragment
 import app.cache.dao.Action
 import app.cache.dao.Message2
-import app.crash.BackgroundApps
+import app.crash.killBackgroundApps
 import app.data.function.TwoArgAction
 import app.fingerprint.ui.layout.FingerFragment
 import app.cache.dao.Group2
@@ -18,8 +18,7 @@ class BatteryLevelPopupScenes : FeatureFragment() {
     var type: Int = 1
         private set
 
-    override val emptyState: Group2
-        get() {
+    override fun getEmptyState(): Group2 {
             val actions: MutableList<Action> = mutableListOf()
             if (type == 2) {
                 actions.addAll(buildTaskList())
@@ -27,14 +26,13 @@ class BatteryLevelPopupScenes : FeatureFragment() {
                 actions.addAll(buildTaskList())
             }
             return Group2(
-                title = StringDecoder.decode(byteArrayOf(), 97),
-                content = "",
-                actions = actions
+                StringDecoder.decode(byteArrayOf(), 97),
+                "",
+                actions
             )
         }
 
-    override val createHelper: Message2
-        get() = Message2(
+    override fun createHelper(): Message2 = Message2(
             5,
             StringDecoder.decode(byteArrayOf(), 205),
             TextDecoder.decode(byteArrayOf(), 83),
@@ -52,14 +50,14 @@ class BatteryLevelPopupScenes : FeatureFragment() {
     override fun findFragment(callback: TwoArgAction<Fragment, Boolean>): Fragment {
         return FingerFragment.newInstance { fragment, disconnect, count ->
             this.type = count
-            callback.accept(fragment, disconnect)
+            callback.invoke(fragment, disconnect)
         }
     }
 
     fun buildTaskList(): List<Action> {
         return mutableListOf(
             Action(StringDecoder.decode(byteArrayOf(), 179)) {
-                BackgroundApps.killBackgroundApps()
+                killBackgroundApps()
                 delay(700L)
                 true
             },
@@ -70,7 +68,6 @@ class BatteryLevelPopupScenes : FeatureFragment() {
         )
     }
 
-    override val iconRes: Int
-        get() = R.drawable.w47
+    override fun getIconRes(): Int = R.drawable.w47
 
 }

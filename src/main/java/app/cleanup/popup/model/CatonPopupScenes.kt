@@ -5,16 +5,16 @@ import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
 import app.popup.manager.FeatureFragment
-import com.common.utils.process.ProcessUtils
+import app.crash.killBackgroundApps
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
 
 class CatonPopupScenes: FeatureFragment() {
-    override fun getTaskData(): Group2 {
+    override fun getEmptyState(): Group2 {
         val actions = arrayListOf<Action>()
         actions.add(
             Action(StringDecoder.decode(byteArrayOf(), 250)) {
-                val killedCount = ProcessUtils.killBackgroundApps()
+                val killedCount = killBackgroundApps()
                 getHelper().apply {
                     // The summary shows the result of the cleanup plus a random value between 15 and 25.
                     val builder = StringBuilder()
@@ -52,7 +52,7 @@ class CatonPopupScenes: FeatureFragment() {
             1, StringDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 198), "",
             StringDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 146), StringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 98), ""
         ).apply {
-            revision = 2
+            rank = 2
         }
     }
 

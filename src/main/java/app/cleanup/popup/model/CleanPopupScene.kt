@@ -51,8 +51,8 @@ class CleanPopupScene : FeatureFragment() {
             items.add(info)
             totalSize += info.timestamp
         }
-        helper.setHint(buildSummary())
-        helper.setFooter(buildDetail())
+        getHelper().setHint(buildSummary())
+        getHelper().setFooter(buildDetail())
         true
     } catch (e: Exception) { false }
 

@@ -20,22 +20,22 @@ class KeywordHighlightCard : FeatureFragment() {
 
     override fun createHelper(): Message2 {
         return Message2(
-            type = 9,
-            title = TextDecoder.decode(byteArrayOf(), 104),
-            originalContent = "",
-            aiContent = "",
-            group = StringDecoder.decode(byteArrayOf(), 203),
-            icon = TextDecoder.decode(byteArrayOf(), 111),
-            ctaText = StringDecoder.decode(byteArrayOf(), 90),
-            actionPayload = "",
-            keywords = "",
+            9,
+            TextDecoder.decode(byteArrayOf(), 104),
+            "",
+            "",
+            StringDecoder.decode(byteArrayOf(), 203),
+            TextDecoder.decode(byteArrayOf(), 111),
+            StringDecoder.decode(byteArrayOf(), 90),
+            "",
+            "",
             false
         ).apply {
             rank = 25
         }
     }
 
-    override fun getTaskData(): Group2? = null
+    override fun getEmptyState(): Group2? = null
 
     override suspend fun isEnabledAsync(key: Any?): Boolean {
         val guess = (key as? String)?.toIntOrNull() ?: 4

@@ -1,6 +1,6 @@
 package app.cleanup.popup.model
 
-import app.crash.PhoneBooster
+import app.crash.killBackgroundApps
 import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
@@ -16,25 +16,25 @@ class PhoneSpeedPopupScenes : FeatureFragment() {
     override fun getIconRes(): Int = R.drawable.ic_phone_speed
     override fun createHelper(): Message2 {
         return Message2(
-            type = 1,
-            title = TextDecoder.decode(byteArrayOf(), 138),
-            originalContent = StringDecoder.decode(byteArrayOf(), 151),
-            aiContent = "",
-            group = TextDecoder.decode(byteArrayOf(), 188),
-            icon = TextDecoder.decode(byteArrayOf(), 181),
-            ctaText = StringDecoder.decode(byteArrayOf(), 48),
-            actionPayload = StringDecoder.decode(byteArrayOf(), 74),
-            keywords = ""
+            1,
+            TextDecoder.decode(byteArrayOf(), 138),
+            StringDecoder.decode(byteArrayOf(), 151),
+            "",
+            TextDecoder.decode(byteArrayOf(), 188),
+            TextDecoder.decode(byteArrayOf(), 181),
+            StringDecoder.decode(byteArrayOf(), 48),
+            StringDecoder.decode(byteArrayOf(), 74),
+            ""
         ).apply { rank = 7 }
     }
 
-    override fun getTaskData(): Group2 {
+    override fun getEmptyState(): Group2 {
         return Group2(
-            ctaText = TextDecoder.decode(byteArrayOf(), 10),
-            balanceText = "",
-            homeActions = mutableListOf(
+            TextDecoder.decode(byteArrayOf(), 10),
+            "",
+            mutableListOf(
                 Action(StringDecoder.decode(byteArrayOf(), 79), {
-                    val killed = PhoneBooster.killBackgroundApps()
+                    val killed = killBackgroundApps()
                     val helper = getHelper()
                     val summary = StringBuilder()
                     BuilderDecoder.decode(byteArrayOf(), 149, summary, killed)

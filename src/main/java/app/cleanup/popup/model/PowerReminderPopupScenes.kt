@@ -5,11 +5,11 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.battery.BatteryMonitor
 import app.cache.dao.Action
 import app.cache.dao.ItemDao
-import app.cache.dao.PopupHelper
-import app.crash.ProcessCleaner
+import app.cache.dao.Message2 as PopupHelper
+import app.crash.killBackgroundApps
 import app.data.function.TwoArgAction
 import app.fingerprint.ui.layout.FingerFragment
-import app.popup.actions.TaskData
+import app.cache.dao.Group2 as TaskData
 import app.popup.manager.FeatureFragment
 import app.strings.StringDecoder as StringCipher
 import com.kits.core.base.util.log.EventBuilder as Logger
@@ -25,7 +25,7 @@ class PowerReminderPopupScenes : FeatureFragment() {
         val application = AppComponentHolder.baseAppComponent.application()
         synchronized(ScenesBatteryDatabase) {
             if (ScenesBatteryDatabase.instance == null) {
-                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.getInstance(application)
             }
             ScenesBatteryDatabase.instance!!
         }
@@ -52,7 +52,7 @@ class PowerReminderPopupScenes : FeatureFragment() {
         }
     }
 
-    override fun getTaskData(): TaskData {
+    override fun getEmptyState(): TaskData {
         return TaskData(
             StringCipher.decode(byteArrayOf(), 143),
             "",
@@ -64,7 +64,7 @@ class PowerReminderPopupScenes : FeatureFragment() {
                     true
                 },
                 Action(TextDecoder.decode(byteArrayOf(), 204)) {
-                    ProcessCleaner.killBackgroundApps()
+                    killBackgroundApps()
                     delay(700)
                     true
                 },
@@ -77,7 +77,7 @@ class PowerReminderPopupScenes : FeatureFragment() {
         )
     }
 
-    override fun findFragment(callback: TwoArgAction<Fragment, Boolean>): Fragment? {
+    override fun findFragment(callback: TwoArgAction<Fragment, Boolean>): Fragment {
         return FingerFragment.newInstance { fragment, granted, _ ->
             callback.invoke(fragment, granted)
         }
@@ -85,8 +85,8 @@ class PowerReminderPopupScenes : FeatureFragment() {
 
     override fun getIconRes(): Int = R.drawable.w47
 
-    override suspend fun checkScenes(context: Any): Boolean {
-        val mode = BatteryMonitor.SceneMode.value
+    override suspend fun isEnabledAsync(context: Any?): Boolean {
+        val mode = BatteryMonitor.SceneMode.state
         val now = System.currentTimeMillis()
         // Only records from the last half hour are counted
         val since = now - 30 * 60 * 1000L
@@ -101,7 +101,7 @@ class PowerReminderPopupScenes : FeatureFragment() {
 
         if (count < 10) return false
 
-        helper.detail = count.toString()
+        getHelper().detail = count.toString()
         itemDao.deleteAll()
         return true
     }

@@ -3,7 +3,7 @@ package app.cleanup.popup.model
 import app.cache.dao.Action
 import app.cache.dao.Group2
 import app.cache.dao.Message2
-import app.crash.BackgroundApps
+import app.crash.killBackgroundApps
 import app.popup.manager.FeatureFragment
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as KeyedStringDecoder
@@ -23,20 +23,19 @@ class RamTaskDataProvider : FeatureFragment() {
         StringDecoder.decode(byteArrayOf(), 153),
         KeyedStringDecoder.decode(byteArrayOf(), 128),
         "",
-        false,
-        512
+        false
     ).also { it.rank = 5 }
 
     override fun getIconRes(): Int = R.drawable.g69
     override fun getEmptyState() = Group2(
-        featureId = KeyedStringDecoder.decode(byteArrayOf(), 1),
-        autoApplyFooter = "",
-        actions = ArrayList<Action>().apply {
+        KeyedStringDecoder.decode(byteArrayOf(), 1),
+        "",
+        ArrayList<Action>().apply {
             add(
                 Action(
-                    titleRes = StringDecoder.decode(byteArrayOf(), 132),
-                    action = suspend {
-                        val killed = BackgroundApps.killBackgroundApps()
+                    StringDecoder.decode(byteArrayOf(), 132),
+                    suspend {
+                        val killed = killBackgroundApps()
 
                         val builder = StringBuilder()
                         BuilderDecoder.decode(byteArrayOf(), 121, builder, killed)
@@ -50,8 +49,8 @@ class RamTaskDataProvider : FeatureFragment() {
             )
             add(
                 Action(
-                    titleRes = StringDecoder.decode(byteArrayOf(), 26),
-                    action = suspend {
+                    StringDecoder.decode(byteArrayOf(), 26),
+                    suspend {
                         delay(700)
                         true
                     }
@@ -59,8 +58,8 @@ class RamTaskDataProvider : FeatureFragment() {
             )
             add(
                 Action(
-                    titleRes = KeyedStringDecoder.decode(byteArrayOf(), 121),
-                    action = suspend {
+                    KeyedStringDecoder.decode(byteArrayOf(), 121),
+                    suspend {
                         delay(700)
                         true
                     }

@@ -11,18 +11,18 @@ import app.strings.StringDecoder as StringCodec
 
 class RechargePopupScenes : FeatureFragment() {
     override fun getIconRes() = R.drawable.vr
-    override val emptyState get() = Group2(
+    override fun getEmptyState() = Group2(
         StringDecoder.decode(byteArrayOf(), 85),
         "",
         mutableListOf(
             Action(StringDecoder.decode(byteArrayOf(), 61),
-                onAwaitExecute = {
+                {
                     delay(700)
                     true
                 }),
             Action(StringCodec.decode(byteArrayOf(), 118),
-                onAwaitExecute = {
-                    with(helper) {
+                {
+                    with(getHelper()) {
                         setSummary(StringDecoder.decode(byteArrayOf(), 10))
                         setFooter(StringDecoder.decode(byteArrayOf(), 12))
                     }
@@ -30,7 +30,7 @@ class RechargePopupScenes : FeatureFragment() {
                     true
                 }),
             Action(StringCodec.decode(byteArrayOf(), 240),
-                onAwaitExecute = {
+                {
                     delay(700)
                     true
                 }),

@@ -41,13 +41,13 @@ class UselessApkCheckAction(private val scenes: ApkUselessPopupScenes) {
         val sortedApps = userInterestedApp.sortedWith(UselessApkSorter())
 
         scenes.tasks.set(sortedApps)
-        val appCount = scenes.taskList ?.size ?: 0
+        val appCount = scenes.getTaskList() ?.size ?: 0
 
         val countText = appCount.toString()
         val builder = StringBuilder()
         BuilderDecoder.decode(byteArrayOf(), 155, builder, countText)
         val fullText = BuilderDecoder.decode(byteArrayOf(), 34, builder)
-        val message = scenes.message
+        val message = scenes.getHelper()
         val keys = arrayOf(countText)
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 154))
 
@@ -67,7 +67,7 @@ class UselessApkCheckAction(private val scenes: ApkUselessPopupScenes) {
                 )
             }
         }
-        message.append(coloredText)
+        message.setHint(coloredText)
 
         return true
     }

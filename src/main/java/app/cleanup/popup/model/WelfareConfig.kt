@@ -1,6 +1,7 @@
 package app.cleanup.popup.model
 
 import app.strings.StringDecoder
+import app.support.builders.StringBuilders
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -20,7 +21,7 @@ class WelfareConfig: FeatureFragment() {
         val tipText = StringDecoder.decode(byteArrayOf(), 15)
         val prefixText = StringDecoder.decode(byteArrayOf(), 230)
         val highlightText = StringDecoder.decode(byteArrayOf(), 172)
-        val fullText = StringDecoder.decode(prefixText, highlightText)
+        val fullText = StringBuilders.concat(prefixText, highlightText)
         val spannableString = SpannableString(fullText)
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 19))
         val colorSpan = ForegroundColorSpan(color)
@@ -34,7 +35,7 @@ class WelfareConfig: FeatureFragment() {
         return Message2(
             2, title, subtitle, "", buttonText, tipText, spannableString, "", ""
         ).apply {
-            revision = 26
+            rank = 26
         }
     }
 

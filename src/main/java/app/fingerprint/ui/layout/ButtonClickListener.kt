@@ -6,7 +6,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class ButtonClickListener(private val owner: FingerFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        owner.callback?.accept(owner, true, 1)
+        owner.callback?.invoke(owner, true, 1)
         owner.callback = null
         owner.viewModel.popupInfo.confirm()
         val params = owner.viewModel.popupExtras.toMutableMap()
