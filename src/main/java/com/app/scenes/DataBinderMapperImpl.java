@@ -14,6 +14,7 @@ import java.util.List;
 import com.app.scenes.databinding.PopupScenesResultBindingImpl;
 import app.databinding.FingerBindingImpl;
 import app.files.databinding.AdRequestParamsImpl;
+import app.battery.charge.databinding.DetailBindingImpl;
 
 import net.qgandroidvmk.dchctsapple.R;
 
@@ -22,12 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HFPOPUPSCENESRESULT = 1;
     private static final int LAYOUT_GJ3 = 2;
     private static final int LAYOUT_SCENESFINGER = 3;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_BATTERYWEATHERDETAIL = 4;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hf_popup_scenes_result, LAYOUT_HFPOPUPSCENESRESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gj3, LAYOUT_GJ3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_finger, LAYOUT_SCENESFINGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.battery_weather_detail, LAYOUT_BATTERYWEATHERDETAIL);
     }
 
     @Override
@@ -56,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for scenes_finger is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_BATTERYWEATHERDETAIL) {
+                if ("layout/battery_weather_detail_0".equals(tag)) {
+                    return new DetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for battery_weather_detail is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -69,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/gj3_0".equals(tag)) return R.layout.gj3;
         if ("layout/scenes_finger_0".equals(tag)) return R.layout.scenes_finger;
+        if ("layout/battery_weather_detail_0".equals(tag)) return R.layout.battery_weather_detail;
         return "layout/hf_popup_scenes_result_0".equals(tag) ? R.layout.hf_popup_scenes_result : 0;
     }
 

@@ -34,6 +34,11 @@ public final class BaseAppComponent {
         return application;
     }
 
+    /** The object that holds the app's providers (the Application); callers check it for the provider interface they need. */
+    public Object holder() {
+        return application;
+    }
+
     public Context context() {
         return application;
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.battery.charge.databinding.DetailBinding
-import app.battery.charge.tracking.ScreenTracker
+import app.files.apps.EventTracker as ScreenTracker
 import app.bootstrap.EventBroadcaster
 import app.download.core.callback.HandlerProvider
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
@@ -45,7 +45,7 @@ class WeatherDetailFragment : BaseBindingFragment() {
                 EventBroadcaster.send(String(key, Charsets.UTF_8))
                 val intent = android.content.Intent()
                 intent.data = Uri.parse(ObfuscatedStringDecoder.decode(byteArrayOf(), 185))
-                val helper = comp.getHandler()
+                val helper = comp.handler
                 helper.onIntentStop(requireContext(), intent)
                 requireActivity().finish()
             }
