@@ -26,6 +26,7 @@ object CrashInfo {
     /**
      * 拼接配置值、应用名称与设备信息并交给 MessageBox 处理
      */
+    @JvmStatic
     fun reportCrash() {
         val body = StringDecoder.decode(byteArrayOf(), 139) + getConfigValue() + StringDecoder.decode(byteArrayOf(), 69) + getAppName() + TextDecoder.decode(byteArrayOf(), 52) + DeviceInfo.summary()
         MessageBox.show(null, MessageBox.Options(body, TextDecoder.decode(byteArrayOf(), 205), StringDecoder.decode(byteArrayOf(), 133)))
@@ -34,6 +35,7 @@ object CrashInfo {
     /**
      * 同上，使用另一组文案
      */
+    @JvmStatic
     fun showErrorDialog() {
         val body = TextDecoder.decode(byteArrayOf(), 129) + getConfigValue() + StringDecoder.decode(byteArrayOf(), 30) + getAppName() + StringDecoder.decode(byteArrayOf(), 94) + DeviceInfo.summary()
         MessageBox.show(null, MessageBox.Options(body, StringDecoder.decode(byteArrayOf(), 129), TextDecoder.decode(byteArrayOf(), 241)))

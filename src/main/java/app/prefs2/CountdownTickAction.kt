@@ -6,7 +6,7 @@ import app.strings.StringDecoder as TextDecoder
 class CountdownTickAction(private val endTime: Long) : (Long) -> Unit {
     override fun invoke(tick: Long) {
         var rest = ((endTime - 1) - tick)
-        JsBridge.pendingValue = rest
+        PrefsStore.pendingValue = rest
         var minuteLeft = rest / 60
         var secondLeft = rest - minuteLeft * 60
         var timeStr = secondLeft.let { timeStr ->
@@ -17,8 +17,8 @@ class CountdownTickAction(private val endTime: Long) : (Long) -> Unit {
         }
         if (secondLeft == 0L && minuteLeft == 0L) {
             KvStore.getInstance().kv.encode(TextDecoder.decode(byteArrayOf(), 32), 1)
-            JsBridge.rewardVideoModuleAchieved = true
+            PrefsStore.rewardVideoModuleAchieved = true
         }
-        JsBridge.cache.update("${hour}:${timeStr}")
+        PrefsStore.cache.update("${hour}:${timeStr}")
     }
 }

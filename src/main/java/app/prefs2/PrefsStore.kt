@@ -17,6 +17,7 @@ object PrefsStore {
     var storage: BagConfigBase? = null
     var savedValue = 0L
     var pendingValue = 0L
+    var rewardVideoModuleAchieved = false
 
     // Writes the pending value to the key-value store and remembers it as saved.
     fun save() {

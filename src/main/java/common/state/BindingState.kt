@@ -11,6 +11,9 @@ open class BindingState<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 
+    /** Observes every value for the life of the process (no lifecycle owner). */
+    fun observe(block: (T) -> Unit) = observeForever { block(it) }
+
     fun update(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }

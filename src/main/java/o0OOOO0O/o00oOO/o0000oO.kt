@@ -24,7 +24,7 @@ open class o0000oO<T> : MutableLiveData<T> {
 
     fun o0oo0OoO(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
-    private fun update(value: T?) {
+    fun update(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 }

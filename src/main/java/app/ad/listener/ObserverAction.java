@@ -12,6 +12,6 @@ public final class ObserverAction implements Action<AdResult<AdRequest>> {
 
     @Override
     public void accept(AdResult<AdRequest> result) {
-        LogHelper.logInfo(BagConfigBase.INSTANCE, StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 204) + result, null);
+        LogHelper.logInfo(DefaultLabel.INSTANCE, StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 204) + result, null);
     }
 }

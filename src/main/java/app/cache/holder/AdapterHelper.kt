@@ -1,7 +1,7 @@
 package app.cache.holder
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.cache.config.BonusConfig
+import app.reward.config.BonusConfig
 
 // The adapter is only required to be non-null; it is not kept.
 open class AdapterHelper(baseQuickAdapter: BaseQuickAdapter<*, *>) {

@@ -5,8 +5,8 @@ import app.cache.item.ItemList
 
 class SleepStateConsumer(
     private val viewModel: StopwatchViewModel
-) : o0OO000o_2<Any?> {
-    override fun accept(record: Any?) {
+) : o0OO000o_2<Any> {
+    override fun accept(record: Any) {
         if (record == null) return
         viewModel.history = record as ItemList
         if (viewModel.history.items.isEmpty()) return
@@ -14,7 +14,7 @@ class SleepStateConsumer(
         val id = lastItem.id ?: 0L
         if (lastItem.note == null && lastItem.id != null) {
             viewModel.startTimeMillis = id
-            viewModel.running.oo00O0OO(true)
+            viewModel.running.update(true)
             val now = System.currentTimeMillis()
             val elapsedDay = now - id
             // 1 day = 86400000ms
@@ -22,11 +22,11 @@ class SleepStateConsumer(
                 // Close the record automatically one day after its start
                 lastItem.note = id + 86_400_000
                 viewModel.startTimeMillis = 0L
-                viewModel.running.oo00O0OO(false)
+                viewModel.running.update(false)
                 viewModel.refreshSession()
                 return
             }
         }
-        viewModel.running.oo00O0OO(lastItem.id != null && lastItem.note == null)
+        viewModel.running.update(lastItem.id != null && lastItem.note == null)
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun startTimerCoroutine(viewModel: StopwatchViewModel) {
     viewModel.updateDisplay()
     delay(60_000)
-    viewModel.block { startTimerCoroutine(viewModel) }
+    viewModel.launch { startTimerCoroutine(viewModel) }
 }

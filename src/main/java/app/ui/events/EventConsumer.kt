@@ -4,9 +4,9 @@ import ad.display.model.AdResult
 import ad.state.AdRequest
 import app.data.function.Action
 
-class EventConsumer<T> constructor(val delegate: Action) : Action {
-    override fun accept(o: Any) {
-        val event = o as AdResult
+class EventConsumer constructor(val delegate: Action<AdResult<AdRequest>>) : Action<AdResult<AdRequest>> {
+    override fun accept(o: AdResult<AdRequest>) {
+        val event = o
 
         // For this status the payload is read as an AdRequest; the value is not used further
         if (event.status.ordinal == 6) {

@@ -1,6 +1,6 @@
 package app.ui.events
 
-import core.functions.AdStatusCallback
+import kotlin.jvm.functions.Function1 as AdStatusCallback
 
 object PairToQueryString : AdStatusCallback<Pair<String, String>, String> {
 

@@ -5,6 +5,6 @@ import com.mc.cpyr.running.common.widgets.UserWalletView
 
 class WalletAnimationListener(private val walletView: UserWalletView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        walletView.binding.amountText.text = (valueAnimator.animatedValue as Int).toString()
+        walletView.binding.textView.text = (valueAnimator.animatedValue as Int).toString()
     }
 }

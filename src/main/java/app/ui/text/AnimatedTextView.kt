@@ -12,7 +12,8 @@ class AnimatedTextView @JvmOverloads constructor(
     defStyle: Int = 0
 ) :
     AppCompatTextView(context, attrs, defStyle) {
-    private val delegate = TextDelegate(this, context, attrs, defStyle)
+    @JvmField
+    val delegate = TextDelegate(this, context, attrs, defStyle)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -12,7 +12,7 @@ abstract class DeferredInitializer : Initializer<Boolean> {
 
     override fun create(context: Context): Boolean {
         // init() runs only once the observed state reports true
-        AppState.getInstance().state.observe {
+        AppState.getInstance().stateFlag.observe {
             if (it) {
                 init()
             }

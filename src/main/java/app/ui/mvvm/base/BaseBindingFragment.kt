@@ -39,7 +39,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.oo0O0O0O()
+            binding.unbind()
             binding.lifecycleOwner = null
         }
         releaseResources()

@@ -10,6 +10,7 @@ import app.ui.recycler.holder.BaseViewHolder2
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import java.util.LinkedHashSet
+import app.list.adapter.FingerAdapter
 
 abstract class BaseItemAdapter<T, VH : BaseViewHolder2<T>> : ItemBinder<T, VH> {
     // 布局文件
@@ -22,6 +23,10 @@ abstract class BaseItemAdapter<T, VH : BaseViewHolder2<T>> : ItemBinder<T, VH> {
 
     @JvmField
     val positions: LinkedHashSet<Int> = LinkedHashSet<Int>()
+
+    // The list adapter this binder is registered in
+    val fingerAdapter: FingerAdapter
+        get() = adapter as FingerAdapter
 
     constructor(layoutId1: Int) : super() {
         layoutId = layoutId1

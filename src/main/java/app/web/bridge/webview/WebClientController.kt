@@ -10,7 +10,7 @@ import app.download.core.UrlOpener
 import core.common.data.model.wrapper.resource.Resource
 import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.o0000oO
-import o0OOOO0O.o00oOO.o00oo0O
+import androidx.lifecycle.ViewModel as o00oo0O
 import app.strings.StringDecoder as oOoOoO0O
 
 class WebClientController : o00oo0O() {
@@ -28,7 +28,7 @@ class WebClientController : o00oo0O() {
     val allowedSchemes = listOf<String>()
 
     inner class PageStateClient(listener: WebViewCallback) : BaseWebViewClient(listener) {
-        override fun onPageReady(view: WebView?, url: String?, hasError: Boolean) {
+        override fun onPageReady(view: WebView, url: String, hasError: Boolean) {
             if (!hasError) {
                 pageFinishedState.Oooo000(Resource.Success(true))
             } else {
@@ -60,7 +60,7 @@ class WebClientController : o00oo0O() {
 
         inner class ResultHolder : o0OO000o_2<Uri> {
             var handled = false
-            override fun accept(uri: Uri?) {
+            override fun accept(uri: Uri) {
                 handled = uri?.let {
                     val scheme = it.scheme
                     scheme.equals(

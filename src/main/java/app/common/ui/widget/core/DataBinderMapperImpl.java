@@ -11,19 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.ui.widget.core.databinding.EmptyStateBinding;
+import app.common.ui.widget.core.databinding.ImageCardBinding;
 import app.common.ui.widget.core.databinding.RelativeImageBinding;
+import app.common.ui.widget.core.databinding.WalletBinding;
 import app.common.ui.widget.core.databinding.ThreeViewBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar) to their binding classes. */
+/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar, the wallet's rou, the common toolbar's htl, the empty view's layout_empty_view) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UD1 = 1;
     private static final int LAYOUT_LAYOUTTEXTTOOLBAR = 2;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_ROU = 3;
+    private static final int LAYOUT_HTL = 4;
+    private static final int LAYOUT_LAYOUTEMPTYVIEW = 5;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ud1, LAYOUT_UD1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_toolbar, LAYOUT_LAYOUTTEXTTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rou, LAYOUT_ROU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.htl, LAYOUT_HTL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_view, LAYOUT_LAYOUTEMPTYVIEW);
     }
 
     @Override
@@ -46,6 +55,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_text_toolbar is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_ROU) {
+                if ("layout/rou_0".equals(tag)) {
+                    return new ImageCardBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for rou is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_HTL) {
+                if ("layout/htl_0".equals(tag)) {
+                    return new WalletBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for htl is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_LAYOUTEMPTYVIEW) {
+                if ("layout/layout_empty_view_0".equals(tag)) {
+                    return new EmptyStateBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_empty_view is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -59,6 +86,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/layout_text_toolbar_0".equals(tag)) {
             return R.layout.layout_text_toolbar;
+        }
+        if ("layout/rou_0".equals(tag)) {
+            return R.layout.rou;
+        }
+        if ("layout/htl_0".equals(tag)) {
+            return R.layout.htl;
+        }
+        if ("layout/layout_empty_view_0".equals(tag)) {
+            return R.layout.layout_empty_view;
         }
         return "layout/ud1_0".equals(tag) ? R.layout.ud1 : 0;
     }

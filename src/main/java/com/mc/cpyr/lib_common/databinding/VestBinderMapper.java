@@ -14,7 +14,7 @@ import net.qgandroidvmk.dchctsapple.R;
 
 /**
  * Normally generated: maps the cornucopia dialogs' layouts (award, withdraw prompt, money task,
- * red-packet award) and the cash progress bar of the common module to their binding classes by the root
+ * red-packet award), the cash progress bar and the user wallet (ipa) of the common module to their binding classes by the root
  * view's tag.
  */
 public class VestBinderMapper extends DataBinderMapper {
@@ -23,7 +23,8 @@ public class VestBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_BMO = 3;
     private static final int LAYOUT_PFL = 4;
     private static final int LAYOUT_AWARD = 5;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_IPA = 6;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aup, LAYOUT_AUP);
@@ -31,6 +32,7 @@ public class VestBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmo, LAYOUT_BMO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pfl, LAYOUT_PFL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award, LAYOUT_AWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ipa, LAYOUT_IPA);
     }
 
     @Override
@@ -67,6 +69,11 @@ public class VestBinderMapper extends DataBinderMapper {
                         return new app.core.common.ui.databinding.AwardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for award is invalid. Received: " + tag);
+                case LAYOUT_IPA:
+                    if ("layout/ipa_0".equals(tag)) {
+                        return new app.lib.common.ui.databinding.TipBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ipa is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -95,6 +102,8 @@ public class VestBinderMapper extends DataBinderMapper {
                 return R.layout.pfl;
             case "layout/award_0":
                 return R.layout.award;
+            case "layout/ipa_0":
+                return R.layout.ipa;
             default:
                 return 0;
         }

@@ -12,7 +12,7 @@ class WalletValueUpdater(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        walletView.binding.amountText.text =
+        walletView.binding.goldText.text =
             TextFormatter.formatFloat(value, 2)
     }
 }

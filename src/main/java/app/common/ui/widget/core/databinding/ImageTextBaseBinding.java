@@ -19,4 +19,10 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.textView = textView;
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

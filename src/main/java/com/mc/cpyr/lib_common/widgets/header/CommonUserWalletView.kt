@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.bootstrap.SdkBootstrap
+import app.common.lib.core.widgets.header.WalletValueUpdater
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.Styleable
 import com.mc.cpyr.lib_common.databinding.CommonUserWalletBinding
@@ -19,7 +20,7 @@ class CommonUserWalletView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: CommonUserWalletBinding =
+    val binding: CommonUserWalletBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ipa, this, true)
 
     var text: String

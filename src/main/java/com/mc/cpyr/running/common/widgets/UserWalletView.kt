@@ -19,7 +19,7 @@ import o0OO000o.o00OO0o0.oO0oo0OO.oO0oo0OO.Oooo0OO
 class UserWalletView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ImageTextBaseBinding
+    val binding: ImageTextBaseBinding
 
     private lateinit var label: String
 
@@ -34,7 +34,7 @@ class UserWalletView(context: Context, attrs: AttributeSet?) :
                 binding.rootLayout.background = Oooo0OO().run {
                     o0OO000o(Shape.RECTANGLE)
                     o0oo0OoO(label)
-                    oO0oo0OO_4 = o0OO000o.o00OO0o0.oO0oo0OO.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo0OO(16f)
+                    oO0oo0OO = o0OO000o.o00OO0o0.oO0oo0OO.oO0oo0OO.oO0oo0OO.Oooo0OO.Oooo0OO(16f)
                     oO0oo0OO()
                 }
                 recycle()

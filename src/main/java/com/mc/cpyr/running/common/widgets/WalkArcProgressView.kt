@@ -91,7 +91,7 @@ class WalkArcProgressView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         paint?.run {
 
