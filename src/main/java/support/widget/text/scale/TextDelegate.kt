@@ -6,30 +6,38 @@ import android.util.TypedValue
 import android.widget.TextView
 
 /**
- * Keeps a text view's base text size and sets the view's size to it times [scale]; the view asks
- * for that again when it is attached.
+ * Sizes a text view's text: its base size ([textSize], in [textSizeUnit]) times the text [scale]
+ * (1: no scale is set anywhere in the app). [attach] applies it when the view is shown,
+ * [setBaseTextSize] changes the base and applies it.
  */
 class TextDelegate(
-    val textView: TextView,
+    @JvmField val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int
 ) {
+    @JvmField
     var textSize: Float = textView.textSize
+
+    @JvmField
     var textSizeUnit: Int = TypedValue.COMPLEX_UNIT_PX
+
+    @JvmField
     var scale: Float = 1f
+
+    fun attach() {
+        apply()
+    }
+
+    fun detach() {
+    }
 
     fun setBaseTextSize(baseTextSize: Float) {
         textSize = baseTextSize
-        textSizeUnit = TypedValue.COMPLEX_UNIT_DIP
-        applySize()
+        apply()
     }
 
-    fun attach() = applySize()
-
-    fun detach() = Unit
-
-    private fun applySize() {
+    private fun apply() {
         textView.setTextSize(textSizeUnit, textSize * scale)
     }
 }
