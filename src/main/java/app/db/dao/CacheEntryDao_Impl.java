@@ -10,109 +10,109 @@ import java.util.List;
 
 import app.message.model.Message2;
 
-import o0OOOO0O.o0o00O0.oO0oo0OO.o0oo0OoO;
-import o0OOOO0O.ooOo0Oo0.o00oOO;
-import o0OOOO0O.ooOo0Oo0.oOoOo0OO_2;
-import o0OOOO0O.ooOo0Oo0.oOoOoO0O;
-import o0OOOO0O.ooOo0Oo0.ooO000o0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CacheEntryDao_Impl implements TaskRepository {
   public final RoomDatabase __db;
 
-  public final o00oOO<Message2> __insertionAdapterOfMessage2;
+  public final EntityInsertionAdapter<Message2> __insertionAdapterOfMessage2;
 
-  public final oOoOoO0O<Message2> __updateAdapterOfMessage2;
+  public final EntityDeletionOrUpdateAdapter<Message2> __updateAdapterOfMessage2;
 
-  public final ooO000o0_2 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   public CacheEntryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessage2 = new o00oOO<Message2>(__db) {
+    this.__insertionAdapterOfMessage2 = new EntityInsertionAdapter<Message2>(__db) {
       @Override
-      public String oOOoooOo() {
+      public String createQuery() {
         return StringDecoder.decode(new byte[]{}, 219);
       }
 
       @Override
-      public void o0OO000o(o0oo0OoO statement, Message2 entity) {
-        statement.o0O0o0O(1, entity.getId());
-        if (entity.getKind() == null) {
-          statement.oOo00OOO(2);
+      public void bind(SupportSQLiteStatement statement, Message2 entity) {
+        statement.bindLong(1, entity.getMessageId());
+        if (entity.getHead() == null) {
+          statement.bindNull(2);
         } else {
-          statement.oooooOO0(2, entity.getKind());
+          statement.bindString(2, entity.getHead());
         }
-        if (entity.getKey() == null) {
-          statement.oOo00OOO(3);
+        if (entity.getMessage() == null) {
+          statement.bindNull(3);
         } else {
-          statement.oooooOO0(3, entity.getKey());
+          statement.bindString(3, entity.getMessage());
         }
-        if (entity.getUrl() == null) {
-          statement.oOo00OOO(4);
+        if (entity.getName() == null) {
+          statement.bindNull(4);
         } else {
-          statement.oooooOO0(4, entity.getUrl());
+          statement.bindString(4, entity.getName());
         }
         if (entity.getType() == null) {
-          statement.oOo00OOO(5);
+          statement.bindNull(5);
         } else {
-          statement.oooooOO0(5, entity.getType());
+          statement.bindString(5, entity.getType());
         }
-        if (entity.getCreateTime() == null) {
-          statement.oOo00OOO(6);
+        if (entity.getSessionId() == null) {
+          statement.bindNull(6);
         } else {
-          statement.oooooOO0(6, entity.getCreateTime());
+          statement.bindString(6, entity.getSessionId());
         }
-        statement.o0O0o0O(7, entity.getSource());
-        statement.o0O0o0O(8, entity.getActionType());
-        statement.o0O0o0O(9, entity.getLocked());
-        statement.o0O0o0O(10, entity.getAdshow());
-        statement.o0O0o0O(11, entity.getTime());
+        statement.bindLong(7, entity.isRead());
+        statement.bindLong(8, entity.getMsgTime());
+        statement.bindLong(9, entity.getNotifyState());
+        statement.bindLong(10, entity.getMinMsgTime());
+        statement.bindLong(11, entity.getMaxMsgTime());
       }
     };
-    this.__updateAdapterOfMessage2 = new oOoOoO0O<Message2>(__db) {
+    this.__updateAdapterOfMessage2 = new EntityDeletionOrUpdateAdapter<Message2>(__db) {
       @Override
-      public String oOOoooOo() {
+      public String createQuery() {
         return StringDecoder.decode(new byte[]{}, 5);
       }
 
       @Override
-      public void o0OO000o(o0oo0OoO statement, Message2 entity) {
-        statement.o0O0o0O(1, entity.getId());
-        if (entity.getKind() == null) {
-          statement.oOo00OOO(2);
+      public void bind(SupportSQLiteStatement statement, Message2 entity) {
+        statement.bindLong(1, entity.getMessageId());
+        if (entity.getHead() == null) {
+          statement.bindNull(2);
         } else {
-          statement.oooooOO0(2, entity.getKind());
+          statement.bindString(2, entity.getHead());
         }
-        if (entity.getKey() == null) {
-          statement.oOo00OOO(3);
+        if (entity.getMessage() == null) {
+          statement.bindNull(3);
         } else {
-          statement.oooooOO0(3, entity.getKey());
+          statement.bindString(3, entity.getMessage());
         }
-        if (entity.getUrl() == null) {
-          statement.oOo00OOO(4);
+        if (entity.getName() == null) {
+          statement.bindNull(4);
         } else {
-          statement.oooooOO0(4, entity.getUrl());
+          statement.bindString(4, entity.getName());
         }
         if (entity.getType() == null) {
-          statement.oOo00OOO(5);
+          statement.bindNull(5);
         } else {
-          statement.oooooOO0(5, entity.getType());
+          statement.bindString(5, entity.getType());
         }
-        if (entity.getCreateTime() == null) {
-          statement.oOo00OOO(6);
+        if (entity.getSessionId() == null) {
+          statement.bindNull(6);
         } else {
-          statement.oooooOO0(6, entity.getCreateTime());
+          statement.bindString(6, entity.getSessionId());
         }
-        statement.o0O0o0O(7, entity.getSource());
-        statement.o0O0o0O(8, entity.getActionType());
-        statement.o0O0o0O(9, entity.getLocked());
-        statement.o0O0o0O(10, entity.getAdshow());
-        statement.o0O0o0O(11, entity.getTime());
-        statement.o0O0o0O(12, entity.getId());
+        statement.bindLong(7, entity.isRead());
+        statement.bindLong(8, entity.getMsgTime());
+        statement.bindLong(9, entity.getNotifyState());
+        statement.bindLong(10, entity.getMinMsgTime());
+        statement.bindLong(11, entity.getMaxMsgTime());
+        statement.bindLong(12, entity.getMessageId());
       }
     };
-    this.__preparedStmtOfClear = new ooO000o0_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String oOOoooOo() {
+      public String createQuery() {
         StringDecoder.decode(new byte[]{}, 122);
         return StringDecoder.decode(new byte[]{}, 232);
       }
@@ -121,16 +121,16 @@ public final class CacheEntryDao_Impl implements TaskRepository {
 
   @Override
   public int insertAll(Message2... messages) {
-    __db.Oooo0OO();
-    __db.oO0oo0OO();
-    __db.ooOooO0();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       int _total = 0;
-      _total +=__updateAdapterOfMessage2.ooOooO0(messages);
-      __db.oo00O0OO();
+      _total +=__updateAdapterOfMessage2.handleMultiple(messages);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.o0O0Oo0();
+      __db.endTransaction();
     }
   }
 
@@ -138,16 +138,16 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   public List<Message2> findPage(String kind, int offset) {
     StringDecoder.decode(new byte[]{}, 17);
     final String _sql = StringDecoder.decode(new byte[]{}, 73);
-    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kind == null) {
-      _statement.oOo00OOO(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oooooOO0(_argIndex, kind);
+      _statement.bindString(_argIndex, kind);
     }
     _argIndex = 2;
-    _statement.o0O0o0O(_argIndex, offset);
-    __db.Oooo0OO();
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 150));
@@ -220,8 +220,8 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   public Message2 findDefault() {
     StringDecoder.decode(new byte[]{}, 138);
     final String _sql = StringDecoder.decode(new byte[]{}, 168);
-    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 0);
-    __db.Oooo0OO();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 152));
@@ -294,14 +294,14 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   public List<Message2> findByKey(String kind) {
     StringDecoder.decode(new byte[]{}, 211);
     final String _sql = StringDecoder.decode(new byte[]{}, 103);
-    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (kind == null) {
-      _statement.oOo00OOO(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oooooOO0(_argIndex, kind);
+      _statement.bindString(_argIndex, kind);
     }
-    __db.Oooo0OO();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 193));
@@ -374,10 +374,10 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   public List<Message2> findByType(int type) {
     StringDecoder.decode(new byte[]{}, 86);
     final String _sql = StringDecoder.decode(new byte[]{}, 130);
-    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o0O0o0O(_argIndex, type);
-    __db.Oooo0OO();
+    _statement.bindLong(_argIndex, type);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 151));
@@ -450,14 +450,14 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   public List<Message2> findByName(String name) {
     StringDecoder.decode(new byte[]{}, 173);
     final String _sql = StringDecoder.decode(new byte[]{}, 134);
-    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.oOo00OOO(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oooooOO0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    __db.Oooo0OO();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 210));
@@ -530,18 +530,18 @@ public final class CacheEntryDao_Impl implements TaskRepository {
   public List<Message2> findRange(String kind, int start, int end) {
     StringDecoder.decode(new byte[]{}, 212);
     final String _sql = StringDecoder.decode(new byte[]{}, 226);
-    final oOoOo0OO_2 _statement = oOoOo0OO_2.ooOooO0(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o0O0o0O(_argIndex, start);
+    _statement.bindLong(_argIndex, start);
     _argIndex = 2;
     if (kind == null) {
-      _statement.oOo00OOO(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oooooOO0(_argIndex, kind);
+      _statement.bindString(_argIndex, kind);
     }
     _argIndex = 3;
-    _statement.o0O0o0O(_argIndex, end);
-    __db.Oooo0OO();
+    _statement.bindLong(_argIndex, end);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 230));
@@ -612,37 +612,34 @@ public final class CacheEntryDao_Impl implements TaskRepository {
 
   @Override
   public int countBetween(int start, int end) {
-    __db.Oooo0OO();
-    final o0oo0OoO _stmt = __preparedStmtOfClear.oO0oo0OO();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     int _argIndex = 1;
-    _stmt.o0O0o0O(_argIndex, end);
+    _stmt.bindLong(_argIndex, end);
     _argIndex = 2;
-    _stmt.o0O0o0O(_argIndex, start);
-    __db.oO0oo0OO();
-    __db.ooOooO0();
+    _stmt.bindLong(_argIndex, start);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.Oooo000();
-      __db.oo00O0OO();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.o0O0Oo0();
-      // hand the shared statement back for reuse
-      if (_stmt == __preparedStmtOfClear.oOOoooOo) {
-        __preparedStmtOfClear.oO0oo0OO_4.set(false);
-      }
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void saveAll(Message2... messages) {
-    __db.Oooo0OO();
-    __db.oO0oo0OO();
-    __db.ooOooO0();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMessage2.insert(messages);
-      __db.oo00O0OO();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o0O0Oo0();
+      __db.endTransaction();
     }
   }
 }
