@@ -8,7 +8,7 @@ object ApiHolder {
         ObfuscatedStringDecoder.decode(byteArrayOf(), 132)
     }
 
-    val baseUrl = ObfuscatedStringDecoder.decode(byteArrayOf(), 234)
+    val baseUrl = System.getProperty("app.api.baseUrl") ?: ObfuscatedStringDecoder.decode(byteArrayOf(), 234)
 
     val apiLazy: Lazy<RedPackApi> = lazy(ApiServiceFactory)
 
