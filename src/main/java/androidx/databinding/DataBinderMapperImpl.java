@@ -43,5 +43,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
         addMapper(new app.feed.DataBinderMapperImpl());
         addMapper(new com.game.core.login.LoginBinderMapper());
+        addMapper(new app.ui.databinding.DialogsBinderMapper());
     }
 }

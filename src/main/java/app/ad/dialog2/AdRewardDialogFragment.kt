@@ -71,13 +71,13 @@ class AdRewardDialogFragment : BasePopupDialog<Int>() {
         binding.resultButton.setOnClickListener(DismissFragmentClickListener(this))
         AdLoader.loadAd(
             StringDecoder.decode(byteArrayOf(), 66),
-            binding.adContainer, this, ItemViewHolder(), AdStatusTrackerCallback
+            binding.adContainer, this, ItemViewHolder(), AdLoaderDelegate
         )
     }
 
     override fun onDestroyView() {
-        binding.closeButton.stop()
-        setStatus(-1)
+        binding.closeButton.cancelCountDown()
+        deliverResult(-1)
         super.onDestroyView()
     }
 }

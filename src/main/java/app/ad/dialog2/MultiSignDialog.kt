@@ -24,13 +24,13 @@ import app.strings.StringDecoder as oOoOoO0O
 /**
  * 多签签到弹窗
  */
-class MultiSignDialog(private val signKey: String) : BasePopupDialog<Int>() {
+class MultiSignDialog(val signKey: String) : BasePopupDialog<Int>() {
 
     private lateinit var binding: MultiSignBinding
-    private val viewModel by lazy { o000O0oO(this).get(AdViewModel::class.java) }
-    private val controller = DialogController(this)
+    val viewModel by lazy { o000O0oO(this).get(AdViewModel::class.java) }
+    val controller = DialogController(this)
     private val adapter by lazy { StepAdapter() }
-    private var allowDismiss = true
+    var allowDismiss = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
@@ -81,10 +81,10 @@ class MultiSignDialog(private val signKey: String) : BasePopupDialog<Int>() {
             last.viewType = 2
             list[list.size - 1] = last
         }
-        adapter.oOoOOO0(list)
+        adapter.setList(list)
         binding.dismissButton.setOnClickListener(DismissClickListener2(this))
         binding.showResultButton.setOnClickListener(ShowResultClickListener(this))
-        binding.actionButton.setOnClickListener(ActionConsumer(this))
+        binding.actionButton.setOnClickListener(DismissClickListener(this))
         // 加载广告
         AdLoader.loadAd(oOoOoO0O.decode(byteArrayOf(), 228), binding.adContainer, this, callback = {})
     }

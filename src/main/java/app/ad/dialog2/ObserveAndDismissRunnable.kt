@@ -2,11 +2,11 @@ package app.ad.dialog2
 
 import android.app.Activity
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import support.livedata.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class ObserveAndDismissRunnable(val fragment: MultiSignDialog) : Runnable {
     override fun run() {
-        val value = fragment.viewModel.value
+        val value = fragment.viewModel
         val context = fragment.requireContext()
         val adStatus = value.fetchSignResult(context, ObfuscatedStringDecoder.decode(byteArrayOf(), 121), fragment.signKey)
         adStatus?.observe(fragment, ValueObserver {

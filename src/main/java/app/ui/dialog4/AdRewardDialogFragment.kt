@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventBroadcaster
 import app.common.report.event.EventReporter
 import app.strings.StringDecoder
-import app.ui.ad.AdLoader
+import ad.status.callback.AdLoader
 import app.ui.databinding.AdDialogBinding
 import app.strings.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 描述: 广告弹窗
  */
-class AdRewardDialogFragment : BindingDialogFragment() {
+class AdRewardDialogFragment : BindingDialogFragment<AdDialogBinding>() {
 
     companion object {
         private val TAG = TextDecoder.decode(byteArrayOf(), 84)
@@ -31,7 +31,7 @@ class AdRewardDialogFragment : BindingDialogFragment() {
 
     private var timerDisposable: CompositeDisposable? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdDialogBinding {
         return AdDialogBinding.inflate(inflater, container, false)
     }
 
@@ -82,7 +82,7 @@ class AdRewardDialogFragment : BindingDialogFragment() {
             val result = TextDecoder.decode(byteArrayOf(), 160)
 
             EventBroadcaster.dispatchEvent(event, mapOf(body to result));
-            feedback(DialogInterface.BUTTON_NEGATIVE)
+            setResultCode(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
 
@@ -93,7 +93,7 @@ class AdRewardDialogFragment : BindingDialogFragment() {
             val result = StringDecoder.decode(byteArrayOf(), 207);
 
             EventBroadcaster.dispatchEvent(event, mapOf(body to result));
-            feedback(DialogInterface.BUTTON_NEGATIVE)
+            setResultCode(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
     }

@@ -13,9 +13,9 @@ class ButtonLayoutListener(
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val proceedButton = dialog.binding.proceedButton
+        val proceedButton = dialog.binding.confirmButton
         val halfWidth = proceedButton.width / 2
-        dialog.countdown.value.addOverlay(
+        dialog.lazyOverlay.value.addOverlay(
             dialog.binding.rootLayout,
             proceedButton,
             halfWidth - dialog.requireActivity().dpToPx(40),

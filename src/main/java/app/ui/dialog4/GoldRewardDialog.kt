@@ -47,7 +47,7 @@ class GoldRewardDialog : BindingDialogFragment<DialogBinding>() {
         val placement = StringDecoder.decode(byteArrayOf(), 37)
 
         AdLoader.loadAd(placement, binding.adContainer, this,
-                callback = AdStatusHandler(this))
+                callback = AdLoaderDelegate(this))
         binding.goldView.setGoldNum(goldNum)
         if (countdownDisposable == null) {
             countdownDisposable = CompositeDisposable()

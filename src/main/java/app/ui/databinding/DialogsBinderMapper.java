@@ -1,0 +1,91 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb) to their binding classes by the root view's tag. */
+public class DialogsBinderMapper extends DataBinderMapper {
+    private static final int LAYOUT_AD_REWARD_DIALOG = 1;
+    private static final int LAYOUT_WCF = 2;
+    private static final int LAYOUT_VNB = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_reward_dialog, LAYOUT_AD_REWARD_DIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wcf, LAYOUT_WCF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vnb, LAYOUT_VNB);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_AD_REWARD_DIALOG) {
+                if ("layout/ad_reward_dialog_0".equals(tag)) {
+                    return new app.ui.databinding.AdDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for ad_reward_dialog is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_WCF) {
+                if ("layout/wcf_0".equals(tag)) {
+                    return new app.feature.core.dialog.reward.databinding.DialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for wcf is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_VNB) {
+                if ("layout/vnb_0".equals(tag)) {
+                    return new app.ad.core.gold.reward.databinding.MultiSignBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for vnb is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        if ("layout/ad_reward_dialog_0".equals(tag)) {
+            return R.layout.ad_reward_dialog;
+        }
+        if ("layout/wcf_0".equals(tag)) {
+            return R.layout.wcf;
+        }
+        if ("layout/vnb_0".equals(tag)) {
+            return R.layout.vnb;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
