@@ -7,8 +7,8 @@ class GoldTextObserver<T>(val binder: MyselfGoldBinder) : Observer<AnimationStat
 
     override fun onChanged(data: AnimationState) {
         val state = data
-        if (state.isUpdate) {
-            binder.goldView.myselfGold.text = "${state.current}"
+        if (state.isUpdate()) {
+            binder.goldView.myselfGold.text = "${state.tag}"
         }
     }
 }

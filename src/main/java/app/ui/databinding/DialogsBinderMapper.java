@@ -12,17 +12,21 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) to their binding classes by the root view's tag. */
 public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AD_REWARD_DIALOG = 1;
     private static final int LAYOUT_WCF = 2;
     private static final int LAYOUT_VNB = 3;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA = 4;
+    private static final int LAYOUT_GOLD_REWARD_DIALOG = 5;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_reward_dialog, LAYOUT_AD_REWARD_DIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wcf, LAYOUT_WCF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vnb, LAYOUT_VNB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_dialog_new_body_rea, LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gold_reward_dialog, LAYOUT_GOLD_REWARD_DIALOG);
     }
 
     @Override
@@ -51,6 +55,18 @@ public class DialogsBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for vnb is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA) {
+                if ("layout/vest_base_dialog_new_body_rea_0".equals(tag)) {
+                    return new app.databinding.VestBaseDialogNewBodyReaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for vest_base_dialog_new_body_rea is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_GOLD_REWARD_DIALOG) {
+                if ("layout/gold_reward_dialog_0".equals(tag)) {
+                    return new app.common.lib.core.binding.DialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for gold_reward_dialog is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -73,6 +89,12 @@ public class DialogsBinderMapper extends DataBinderMapper {
         }
         if ("layout/vnb_0".equals(tag)) {
             return R.layout.vnb;
+        }
+        if ("layout/vest_base_dialog_new_body_rea_0".equals(tag)) {
+            return R.layout.vest_base_dialog_new_body_rea;
+        }
+        if ("layout/gold_reward_dialog_0".equals(tag)) {
+            return R.layout.gold_reward_dialog;
         }
         return 0;
     }

@@ -57,7 +57,7 @@ class RedPacketAdDialogFragment internal constructor() : BasePopupDialog<Int>() 
         binding.textView9.text = spanBuilder.spannable
         // 设置点击监听
         binding.btnConfirm.setOnClickListener(PositiveClickListener(this))
-        AdLoader.loadAd("load_msg", bannerContainer = binding.flAdHolder, this, callback = AdStatusCallback)
+        AdLoader.loadAd("load_msg", container = binding.flAdHolder, this, callback = AdStatusCallback)
 
     }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.qgandroidvmk.dchctsapple.R
 
 import base.app.shared.common.Styleables
-import base.app.shared.common.anim.player.AnimPlayer
-import base.app.shared.common.anim.player.ValueAnimPlayer
-import base.app.shared.common.callbacks.GoldAnimCallback
+import app.animation.tween.LifecycleAnimation as AnimPlayer
+import app.animation.tween.ValueAnimatorDriver as ValueAnimPlayer
+import app.gold.ui.MyselfGoldBinder as GoldAnimCallback
 import base.app.shared.common.router.config.CpRouterConfig
 import com.kits.core.base.util.log.EventBuilder as Loggers
 
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import ext.ui.text.style.AndroidUtils
 
 class MySelfGoldView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set) {
@@ -29,8 +29,8 @@ class MySelfGoldView(context: Context, set: AttributeSet?) : ConstraintLayout(co
 
     init {
         val view = View.inflate(context, R.layout.g4f, this)
-        myselfTitle = view.findViewById(R.id.eb2)
-        myselfGold = view.findViewById(R.id.nad)
+        myselfTitle = view.findViewById<AppCompatTextView>(R.id.eb2)!!
+        myselfGold = view.findViewById<AppCompatTextView>(R.id.nad)!!
 
         val ta = context.obtainStyledAttributes(set, Styleables.mySelfGoldView)
         color = ta.getColor(0, 0)
@@ -56,7 +56,7 @@ class MySelfGoldView(context: Context, set: AttributeSet?) : ConstraintLayout(co
             val callback = GoldAnimCallback(owner, this, goldNum)
             val anim: AnimPlayer = ValueAnimPlayer(owner, callback)
             val curNum = CpRouterConfig.getCoreStub().getCurNum()
-            anim.play(myselfGold, 1000L, curNum, curNum + goldNum)
+            anim.animate(myselfGold, 1000L, curNum, curNum + goldNum)
         }
         CpRouterConfig.getCoreStub().setCurNum(goldNum)
     }

@@ -1,0 +1,45 @@
+package app.reward
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ad.dialog2.AdRewardDialogFragment
+import com.advert.ui.model.AdViewModel
+import net.qgandroidvmk.dchctsapple.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ad-reward dialog (G12, app/ad/dialog2) shows the reward its activity's ad state gives:
+ * double the base reward before stage 7, from stage 7 on the base plus half the bonus. Nothing in
+ * the app opens this dialog, so the test shows it itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdRewardDialogTest {
+
+    private fun shownReward(activity: FragmentActivity, stage: Int, base: Int, bonus: Int?): String {
+        val state = ViewModelProvider(activity).get(AdViewModel::class.java)
+        state.stage = stage
+        state.base = base
+        state.bonus = bonus
+        val dialog = AdRewardDialogFragment()
+        dialog.show(activity.supportFragmentManager, "reward$stage")
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = dialog.dialog!!.window!!.decorView.findViewById<TextView>(R.id.reward_text).text.toString()
+        dialog.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+        return text
+    }
+
+    @Test
+    fun showsDoubledRewardThenBasePlusHalfBonus() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertEquals("100", shownReward(activity, 3, 50, null))
+        assertEquals("70", shownReward(activity, 7, 50, 40))
+    }
+}
