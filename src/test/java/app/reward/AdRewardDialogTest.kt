@@ -30,7 +30,7 @@ class AdRewardDialogTest {
         val dialog = AdRewardDialogFragment()
         dialog.show(activity.supportFragmentManager, "reward$stage")
         shadowOf(Looper.getMainLooper()).idle()
-        val text = dialog.dialog!!.window!!.decorView.findViewById<TextView>(R.id.reward_text).text.toString()
+        val text = dialog.dialog!!.window!!.decorView.findViewById<TextView>(R.id.reward_text)!!.text.toString()
         dialog.dismissAllowingStateLoss()
         shadowOf(Looper.getMainLooper()).idle()
         return text
