@@ -12,13 +12,17 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the coin withdraw pages' layouts to its binding class by the root view's tag. */
+/** Normally generated: maps the coin withdraw pages' layouts (history rcw, page withdraw_coin, amount n02) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RCW = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_WITHDRAWCOIN = 2;
+    private static final int LAYOUT_N02 = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rcw, LAYOUT_RCW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_coin, LAYOUT_WITHDRAWCOIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.n02, LAYOUT_N02);
     }
 
     @Override
@@ -35,6 +39,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for rcw is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_WITHDRAWCOIN) {
+                if ("layout/withdraw_coin_0".equals(tag)) {
+                    return new app.module.withdraw.databinding.WithdrawCoinBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for withdraw_coin is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_N02) {
+                if ("layout/n02_0".equals(tag)) {
+                    return new app.databinding.ItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for n02 is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -48,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/rcw_0".equals(tag)) {
             return R.layout.rcw;
+        }
+        if ("layout/withdraw_coin_0".equals(tag)) {
+            return R.layout.withdraw_coin;
+        }
+        if ("layout/n02_0".equals(tag)) {
+            return R.layout.n02;
         }
         return 0;
     }

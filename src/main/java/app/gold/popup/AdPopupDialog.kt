@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.base.ui.dialog.BaseDialogFragment
+import app.common.base.ui.dialog.GenericDialogFragment as BaseDialogFragment
 import app.common.base.ui.widget.drawable.shape.RoundRectDrawable
 import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ValueHolder
@@ -15,7 +15,7 @@ import app.common.ui.widget.core.databinding.ButtonTextBaseBinding
 import app.strings.StringDecoder as StringCodec
 import common.android.util.helper.AndroidUtils
 
-class AdPopupDialog: BaseDialogFragment(){
+class AdPopupDialog: BaseDialogFragment<Any>(){
     lateinit var binding: ButtonTextBaseBinding
      override fun inflateBinding(
         inflater: LayoutInflater,

@@ -12,8 +12,10 @@ import app.databinding.ItemBinding
 class StatusAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.n02) {
 
     init {
-        oO0oo0OO(R.id.u06)
+        addChildClickViewIds(R.id.u06)
     }
+
+    override fun createBaseViewHolder(view: android.view.View): BaseViewHolder = BaseDataBindingHolder<ItemBinding>(view)
 
     override fun convert(holder: BaseViewHolder, dataItem: Any) {
         val binding = holder as BaseDataBindingHolder<*>

@@ -12,7 +12,7 @@ class WithdrawListResponse(
     // 确保所有字段都是 var 或 val
     open class ItemEntry(
         @SerializedName("times")
-        private val times: String = "",
+        val times: String = "",
 
         @SerializedName("money")
         val money: String = "",

@@ -22,7 +22,7 @@ class WithdrawOptionAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.lq
         val holder: BaseDataBindingHolder<*> = baseViewHolder as BaseDataBindingHolder<*>
         val toggle = any as ToggleState
         // Enabled options show the active icon; all others fall back to the inactive, disabled icon.
-        val resetDefault: BaseValue = if (toggle.enabled) {
+        val resetDefault: BaseValue<*> = if (toggle.enabled) {
             (holder.dataBinding as SingleImageBaseBinding?)?.image?.setImageResource(R.drawable.b5j)
             (holder.dataBinding as SingleImageBaseBinding?)?.image?.isEnabled = true
             ValueHolder(Unit)

@@ -13,10 +13,10 @@ class CoinItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val exists = fragment.items.iterator()
             .asSequence()
-            .find { it.selected }
-        exists?.selected = false
+            .find { it.checked }
+        exists?.checked = false
 
-        fragment.items[position].selected = true
+        fragment.items[position].checked = true
 
         adapter.notifyDataSetChanged()
 

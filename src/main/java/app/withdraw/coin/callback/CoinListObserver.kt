@@ -20,7 +20,7 @@ class CoinListObserver<T>(
                 item.info = response?.items?.get(index) ?: continue
                 fragment.items.add(item)
             }
-            fragment.adapter.replaceItems(fragment.items)
+            fragment.adapter.setList(fragment.items)
         }
     }
 }

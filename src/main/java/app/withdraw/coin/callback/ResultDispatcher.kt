@@ -6,7 +6,7 @@ import app.ui.feedback.ToastUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as oOoOoO0O
 
-class ResultDispatcher(val callback: CoinStateObserver, val response: WithdrawResponse) :
+class ResultDispatcher(val callback: CoinStateObserver<*>, val response: WithdrawResponse) :
     Runnable {
     override fun run() {
         when (response.code) {

@@ -1,6 +1,6 @@
 package app.withdraw.coin.callback
 
-import app.databinding.WithdrawCoinBinding
+import app.withdraw.coin.callback.WatchGoldLoader.WatchGoldObserver
 import app.gold.popup.PopDialogFragment
 import app.reward.config.RewardResult
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -9,26 +9,26 @@ import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShowAdRunnable(
-    val owner: WatchGoldObserver, val request: RewardResult
+    val owner: WatchGoldObserver<*>, val request: RewardResult
 ) : Runnable {
     override fun run() {
         val popup = PopDialogFragment.newInstance(
-            request.amount.toIntOrNull() ?: 0,
+            request.amount,
             "${System.currentTimeMillis()}",
             GoldType.WATCH.value,
             0
         )
         popup.showForResult(
-            owner.outer.fragment.outer.fragment.childFragmentManager,
+            owner.loader.owner.callback.fragment.childFragmentManager,
             ObfuscatedStringDecoder.decode(
                 byteArrayOf(), 201
             )
         ).subscribeBy(onNext = {
             val view: CommonWithdrawView =
-                (owner.outer.fragment.outer.fragment.withdrawView as WithdrawCoinBinding).binding.withdrawView
-            val i = owner.outer.fragment.index
+                owner.loader.owner.callback.fragment.binding.welfareConfig.coinListView
+            val i = owner.loader.owner.index
 
-            view.items[i].checked = false
+            view.items[i].enabled = false
             view.adapter.notifyItemChanged(i)
 
             view.updateFingerPosition()

@@ -6,6 +6,7 @@ import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
 import androidx.lifecycle.Observer as LiveDataObserver
 import app.strings.StringDecoder
+import app.withdraw.coin.callback.WithdrawCoinCallback.AdStatusCallback as AdStatusHandler
 
 class WatchGoldLoader(
     val owner: AdStatusHandler
@@ -13,10 +14,10 @@ class WatchGoldLoader(
 
     override fun run() {
         ConfigManager.fetchBalanceLiveData(
-            owner.fragment.requireContext(),
+            owner.callback.fragment.requireContext(),
             GoldType.WATCH,
             ConfigManager.getLimits(GoldType.WATCH)?.limit?.toString() ?: StringDecoder.decode(byteArrayOf(), 8)
-        )?.observe(owner.fragment, WatchGoldObserver(this))
+        )?.observe(owner.callback.fragment, WatchGoldObserver(this))
     }
 
     class WatchGoldObserver<T>(
@@ -25,7 +26,7 @@ class WatchGoldLoader(
 
         override fun onChanged(value: T) {
             val result = value as RewardResult
-            AdManager.walletLiveData(loader.owner.fragment).observeChange(
+            AdManager.walletLiveData(loader.owner.callback.fragment).observeChange(
                 ShowAdRunnable(this, result)
             )
         }

@@ -12,10 +12,11 @@ import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ToastUtils
 import app.ui.feedback.ValueHolder
 import app.strings.StringDecoder
+import app.withdraw.coin.callback.WatchGoldLoader as AdLoaderDelegate
 
 class WithdrawCoinCallback(
     val fragment: WithDrawCoinFragment,
-) : CommonWithdrawView.Listener {
+) : CommonWithdrawView.WithdrawListener {
     override fun onItemSelected(index: Int) {
         AdLoader.showRewardVideo(
             TextDecoder.decode(byteArrayOf(), 212),
@@ -38,7 +39,7 @@ class WithdrawCoinCallback(
         when (result) {
             is ValueHolder<*> -> Unit
             DefaultInstance -> {
-                if (ConfigLoader.getCurrentBalanceItem()?.getVideoDaily() == StringDecoder.decode(byteArrayOf(), 38)) {
+                if (ConfigLoader.getCurrentBalanceItem()?.videoDaily == StringDecoder.decode(byteArrayOf(), 38)) {
                     ToastUtils.showDefaultToast(StringDecoder.decode(byteArrayOf(), 145))
                     return
                 }

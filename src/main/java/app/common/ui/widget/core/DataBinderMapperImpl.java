@@ -15,15 +15,21 @@ import app.common.ui.widget.core.databinding.RelativeImageBinding;
 import app.common.ui.widget.core.databinding.ThreeViewBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar) to their binding classes. */
+/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar, the coin withdraw page's ei4, lq4 and button_text) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UD1 = 1;
     private static final int LAYOUT_LAYOUTTEXTTOOLBAR = 2;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_EI4 = 3;
+    private static final int LAYOUT_LQ4 = 4;
+    private static final int LAYOUT_BUTTONTEXT = 5;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ud1, LAYOUT_UD1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_toolbar, LAYOUT_LAYOUTTEXTTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ei4, LAYOUT_EI4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq4, LAYOUT_LQ4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_text, LAYOUT_BUTTONTEXT);
     }
 
     @Override
@@ -46,6 +52,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_text_toolbar is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_EI4) {
+                if ("layout/ei4_0".equals(tag)) {
+                    return new app.common.ui.widget.core.databinding.RecyclerListBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for ei4 is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_LQ4) {
+                if ("layout/lq4_0".equals(tag)) {
+                    return new app.common.ui.widget.core.databinding.SingleImageBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for lq4 is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_BUTTONTEXT) {
+                if ("layout/button_text_0".equals(tag)) {
+                    return new app.common.ui.widget.core.databinding.ButtonTextBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for button_text is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -59,6 +83,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/layout_text_toolbar_0".equals(tag)) {
             return R.layout.layout_text_toolbar;
+        }
+        if ("layout/ei4_0".equals(tag)) {
+            return R.layout.ei4;
+        }
+        if ("layout/lq4_0".equals(tag)) {
+            return R.layout.lq4;
+        }
+        if ("layout/button_text_0".equals(tag)) {
+            return R.layout.button_text;
         }
         return "layout/ud1_0".equals(tag) ? R.layout.ud1 : 0;
     }

@@ -40,6 +40,12 @@ public class ButtonTextBinding extends ButtonTextBaseBinding  {
         invalidateAll();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

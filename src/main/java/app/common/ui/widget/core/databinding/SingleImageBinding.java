@@ -14,9 +14,15 @@ public class SingleImageBinding extends SingleImageBaseBinding  {
 
     public SingleImageBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent , root ,0 , (AppCompatImageView) ViewDataBinding.mapBindings(bindingComponent , root , 1 , null, null) [0] );
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         root.setTag(R.id.iv8, this);
         invalidateAll();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

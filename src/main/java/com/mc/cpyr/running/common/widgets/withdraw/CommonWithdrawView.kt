@@ -11,7 +11,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import app.strings.StringDecoder
 import app.config.loader.AnswerConfig as ConfigManager
 import app.common.ui.widget.core.databinding.RecyclerBaseBinding
-import app.running.core.feature.common.widget.withdraw.BubbleConfig
+import app.ui.withdraw.ToggleState as BubbleConfig
 import app.ui.withdraw.WithdrawClickListener
 import app.ui.withdraw.WithdrawItemClickListener
 import app.ui.withdraw.WithdrawOptionAdapter
@@ -38,9 +38,9 @@ class CommonWithdrawView(
         true
     )
 
-    private val adapter = WithdrawOptionAdapter()
+    val adapter = WithdrawOptionAdapter()
 
-    private var items: MutableList<BubbleConfig> = ArrayList()
+    var items: MutableList<BubbleConfig> = ArrayList()
 
     private val finger by lazy { BonusConfig() }
 
@@ -50,7 +50,7 @@ class CommonWithdrawView(
         binding.listView.adapter = adapter
         binding.listView.layoutManager = GridLayoutManager(context, count)
 
-        adapter.itemClickListener = WithdrawItemClickListener(this)
+        adapter.setOnItemChildClickListener(WithdrawItemClickListener(this))
 
         val max = ConfigManager.getLimits(type)?.count ?: 5
         val balance = ConfigManager.getBalance(type) ?: 0
@@ -80,7 +80,7 @@ class CommonWithdrawView(
         fingerView = finger.addOverlay(binding.rootLayout, view, tranX, tranY)
     }
 
-    private fun updateFingerPosition() {
+    fun updateFingerPosition() {
         val position = items.indexOfFirst { it.enabled }
         if (position != -1) {
             // Wait for the next layout pass so the item's view holder exists
@@ -97,7 +97,7 @@ class CommonWithdrawView(
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    val holder = adapter.oO0OoOO0?.findViewHolderForLayoutPosition(position) as BaseViewHolder?
+                    val holder = adapter.recyclerViewOrNull?.findViewHolderForLayoutPosition(position) as BaseViewHolder?
                     val itemView = holder?.getViewOrNull<View>(R.id.rn4)
                     if (itemView != null) {
                         showFingerOn(itemView)

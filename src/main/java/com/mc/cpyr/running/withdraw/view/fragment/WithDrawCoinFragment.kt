@@ -10,7 +10,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O
-import lib.lifecycle.ResultLiveData
+import o0OOOO0O.o00oOO.o0000oO as ResultLiveData
 import app.ui.feedback.ToastUtils
 import app.home.ui.StatusAdapter
 import app.withdraw.coin.callback.AdClickListener
@@ -26,7 +26,7 @@ import app.running.core.withdraw.ui.coin.callback.WithdrawResultObserver
 import app.home.model.ListItemData
 import app.config.loader.AnswerConfig as BalanceManager
 import app.running.core.withdraw.data.repository.WithdrawTask
-import app.running.core.withdraw.data.request.CoroutineHelper
+import app.gold.popup.LoadingDialogFragment as CoroutineHelper
 import app.oauth.user.OAuthUser
 import ad.status.callback.AdLoader
 import app.ui.decor.GridDividerDecoration
@@ -39,14 +39,14 @@ import app.module.withdraw.databinding.WithdrawCoinBinding
 @Route(path = "/withdraw/coin/main")
 class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
     // 跟踪用户点击的提现选项
-    var items: List<ListItemData> = ArrayList()
+    var items: MutableList<ListItemData> = ArrayList()
 
     // 是否正在提现中
     var withdrawing = false
 
 
     // 初始化微信管理器
-    val wxManager by lazy {
+    val wxManager = lazy {
         WXManager(
             requireContext(),
             requireActivity()
@@ -64,7 +64,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
                                 requireContext(),
                                 coins,
                                 openId
-                            )?.observe(viewLifecycleOwner, ResponseHandler(this@WithDrawCoinFragment))
+                            )?.observe(viewLifecycleOwner, ResponseHandler<Any>(this@WithDrawCoinFragment))
                         }
                     } else {
                         withdrawing = false
@@ -140,7 +140,7 @@ class WithDrawCoinFragment : BaseFragment<WithdrawCoinBinding>() {
         adapter.setOnItemClickListener(CoinItemClickListener(this))
 
 
-        BalanceManager.instance.fetchWalletLiveData(requireContext())?.observe(this, CoinListObserver(this))
+        BalanceManager.instance.fetchWalletLiveData(requireContext())?.observe(this, CoinListObserver<Any>(this))
 
         BalanceManager.balanceLiveData.observe(
             viewLifecycleOwner,
