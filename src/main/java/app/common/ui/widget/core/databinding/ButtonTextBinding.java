@@ -36,7 +36,7 @@ public class ButtonTextBinding extends ButtonTextBaseBinding  {
         this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(net.qgandroidvmk.dchctsapple.R.id.iv8, this);
+        setRootTag(root);
         invalidateAll();
     }
 

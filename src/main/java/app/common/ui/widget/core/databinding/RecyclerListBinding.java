@@ -36,7 +36,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding  {
         super(bindingComponent , root ,0 , (ConstraintLayout) bindings[0] , (AppCompatTextView) bindings[3] , (AppCompatTextView) bindings[1] , (AppCompatTextView) bindings[2] , (RecyclerView) bindings[4] );
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.id.iv8, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public class SingleImageBinding extends SingleImageBaseBinding  {
     public SingleImageBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent , root ,0 , (AppCompatImageView) ViewDataBinding.mapBindings(bindingComponent , root , 1 , null, null) [0] );
         this.image.setTag(null);
-        root.setTag(R.id.iv8, this);
+        setRootTag(root);
         invalidateAll();
     }
 
