@@ -18,14 +18,17 @@ import app.common.ui.widget.core.databinding.WalletBinding;
 import app.common.ui.widget.core.databinding.ThreeViewBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar, the wallet's rou, the common toolbar's htl, the empty view's layout_empty_view) to their binding classes. */
+/** Normally generated: maps the widget module's layout ids (the loading dialog's ud1, the text toolbar's layout_text_toolbar, the wallet's rou, the common toolbar's htl, the empty view's layout_empty_view, the coin withdraw page's ei4, lq4 and button_text) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UD1 = 1;
     private static final int LAYOUT_LAYOUTTEXTTOOLBAR = 2;
     private static final int LAYOUT_ROU = 3;
     private static final int LAYOUT_HTL = 4;
     private static final int LAYOUT_LAYOUTEMPTYVIEW = 5;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_EI4 = 6;
+    private static final int LAYOUT_LQ4 = 7;
+    private static final int LAYOUT_BUTTONTEXT = 8;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ud1, LAYOUT_UD1);
@@ -33,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rou, LAYOUT_ROU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.htl, LAYOUT_HTL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_view, LAYOUT_LAYOUTEMPTYVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ei4, LAYOUT_EI4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq4, LAYOUT_LQ4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_text, LAYOUT_BUTTONTEXT);
     }
 
     @Override
@@ -73,6 +79,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_empty_view is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_EI4) {
+                if ("layout/ei4_0".equals(tag)) {
+                    return new app.common.ui.widget.core.databinding.RecyclerListBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for ei4 is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_LQ4) {
+                if ("layout/lq4_0".equals(tag)) {
+                    return new app.common.ui.widget.core.databinding.SingleImageBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for lq4 is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_BUTTONTEXT) {
+                if ("layout/button_text_0".equals(tag)) {
+                    return new app.common.ui.widget.core.databinding.ButtonTextBinding((lib.binding.BindingComponent) component, view);
+                }
+                throw new IllegalArgumentException("The tag for button_text is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -95,6 +119,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_empty_view_0".equals(tag)) {
             return R.layout.layout_empty_view;
+        }
+        if ("layout/ei4_0".equals(tag)) {
+            return R.layout.ei4;
+        }
+        if ("layout/lq4_0".equals(tag)) {
+            return R.layout.lq4;
+        }
+        if ("layout/button_text_0".equals(tag)) {
+            return R.layout.button_text;
         }
         return "layout/ud1_0".equals(tag) ? R.layout.ud1 : 0;
     }

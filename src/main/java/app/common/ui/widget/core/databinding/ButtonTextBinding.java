@@ -36,8 +36,14 @@ public class ButtonTextBinding extends ButtonTextBaseBinding  {
         this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(net.qgandroidvmk.dchctsapple.R.id.iv8, this);
+        setRootTag(root);
         invalidateAll();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
