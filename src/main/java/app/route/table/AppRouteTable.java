@@ -48,6 +48,7 @@ public final class AppRouteTable {
             {"/pipe/sense/web/embed", "com.tz.gg.pipe.web.EmbedWebFragment"},
             {"/pipe/sense/webToolbar", "com.tz.gg.pipe.web.WebToolBarFragment"},
             {"/platform/analysegdt/gdt", "app.platform.tracking.event.gdt.GdtSdkAnalyse"},
+            {"/redpacket/news/loader", "app.news.loader.NewsLoaderFragment"},
             {"/rpg/activity/container", "main.ui.container.ContainerActivity"},
             {"/rpg/fragment/login", "com.mc.cpyr.rpg.main.ui.login.LoginFragment"},
             {"/rpg/fragment/mine", "com.mc.cpyr.rpg.main.ui.mine.MineFragment"},

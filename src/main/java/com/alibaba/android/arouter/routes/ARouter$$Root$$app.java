@@ -24,6 +24,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("phrase", ARouter$$Group$$phrase.class);
         routes.put("pipe", ARouter$$Group$$pipe.class);
         routes.put("platform", ARouter$$Group$$platform.class);
+        routes.put("redpacket", ARouter$$Group$$redpacket.class);
         routes.put("rpg", ARouter$$Group$$rpg.class);
         routes.put("sleep", ARouter$$Group$$sleep.class);
         routes.put("steep", ARouter$$Group$$steep.class);
