@@ -90,7 +90,7 @@ object AdLoader {
             EventBuilder.forTag(StringDecoder.decode(
                 byteArrayOf(14, 116, 125, 29, -80, -83, -95, 104, -77, -31, -105, -29, 55), 126))
                 .log(StringCipher.decode(byteArrayOf(-16, -22, -10, -47, -105), 112))
-            listener(AdStatus.REWARD)
+            listener(AdStatus.REWARDED)
         }
 
         override fun onClick() {
