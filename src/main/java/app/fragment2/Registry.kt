@@ -68,4 +68,9 @@ class Registry {
     /** Whether content items of the shunted kind are shown. */
     var shuntDisplay = false
 
+    /** The ad unit, placement and scene the app config's sdk block names (set by app.ad.action.ActionConsumer). */
+    var unitId: String? = null
+    var placementId: String? = null
+    var sceneId: String? = null
+
 }

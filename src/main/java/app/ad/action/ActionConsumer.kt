@@ -7,7 +7,7 @@ import app.data.function.Slot
 import app.fragment2.FragmentLoader
 import app.fragment2.Registry
 import app.message.model.ApiResponse2 as ApiResponse
-import app.share.model.ShareConfig
+import app.share.model.AppConfig as ShareConfig
 import app.strings.StringDecoder as StringCipher
 import support.display.DisplayModeManager
 import androidx.lifecycle.Observer as LiveDataObserver
@@ -64,7 +64,7 @@ class ActionConsumer<T>(val adManager: AdManager) : LiveDataObserver<ApiResponse
         share.summary = instance.projectId
         share.type = instance.appId
         val factory = Registry.getInstance()
-        factory.events.post(Slot(0, StringDecoder.decode(byteArrayOf(), 196), share))
+        factory.listeners.post(Slot(0, StringDecoder.decode(byteArrayOf(), 196), share))
         FragmentLoader.getInstance().load(BooleanLogger)
     }
 }

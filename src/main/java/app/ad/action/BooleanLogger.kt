@@ -5,9 +5,9 @@ import app.fragment2.FragmentTags
 import app.log.logInfo
 import app.strings.StringDecoder
 
-object BooleanLogger : Action<Any?> {
+object BooleanLogger : Action<Boolean> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Boolean) {
         val boolean = obj as Boolean
         FragmentTags.logInfo(
             StringDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 59) + boolean

@@ -57,6 +57,10 @@ class AppConfig {
 
     fun adSetting(): ads.config.AdSetting? = adSetting
 
+    /** The news sdk block (platform, keys, mode), read by app.ad.action.ActionConsumer. */
+    var sdkConfig: SdkConfig? = null
+        private set
+
     /**
      * 是否存在任何有效配置（b、c、params、a 任一不为 null）。
      */

@@ -17,6 +17,8 @@ class AppConfig(val appId: String) {
 
   var extra = ""
 
+  var appKey = ""
+
   var appIdInfo: AppIdValue? = null
 
   var scheme = ObfuscatedStringDecoder.decode(byteArrayOf(), 186)
