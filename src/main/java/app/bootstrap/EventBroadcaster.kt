@@ -35,6 +35,10 @@ object EventBroadcaster : EventSink {
     @JvmStatic
     fun post(name: String) = send(name)
 
+    /** Sends the event [name] with its [params] to the listeners. */
+    @JvmStatic
+    fun onEvent(name: String, params: Map<String, String> = emptyMap()) = dispatch(name, params)
+
     fun addListener(listener: EventSink) {
         // 已有同类型（或其父类型）的监听器时不再添加
         val existing = listeners.firstOrNull { it::class.java.isInstance(listener) }

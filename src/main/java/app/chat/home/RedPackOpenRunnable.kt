@@ -1,7 +1,7 @@
 package app.chat.home
 
 import app.strings.StringDecoder
-import app.base.core.common.data.cache.ChatEventHub
+import app.base.ui.core.common.args.ArgsHolder as ChatEventHub
 import app.base.core.common.dialog.RedPackDetail
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState

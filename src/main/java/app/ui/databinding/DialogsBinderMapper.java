@@ -12,14 +12,15 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) and the red-packet detail page (dfb) to their binding classes by the root view's tag. */
 public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AD_REWARD_DIALOG = 1;
     private static final int LAYOUT_WCF = 2;
     private static final int LAYOUT_VNB = 3;
     private static final int LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA = 4;
     private static final int LAYOUT_GOLD_REWARD_DIALOG = 5;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_DFB = 6;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_reward_dialog, LAYOUT_AD_REWARD_DIALOG);
@@ -27,6 +28,7 @@ public class DialogsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vnb, LAYOUT_VNB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_dialog_new_body_rea, LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gold_reward_dialog, LAYOUT_GOLD_REWARD_DIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dfb, LAYOUT_DFB);
     }
 
     @Override
@@ -67,6 +69,12 @@ public class DialogsBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for gold_reward_dialog is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_DFB) {
+                if ("layout/dfb_0".equals(tag)) {
+                    return new app.ui.databinding.card.CardContentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dfb is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -95,6 +103,9 @@ public class DialogsBinderMapper extends DataBinderMapper {
         }
         if ("layout/gold_reward_dialog_0".equals(tag)) {
             return R.layout.gold_reward_dialog;
+        }
+        if ("layout/dfb_0".equals(tag)) {
+            return R.layout.dfb;
         }
         return 0;
     }

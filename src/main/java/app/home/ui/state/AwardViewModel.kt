@@ -3,7 +3,7 @@ package app.home.ui.state
 import com.mc.cpyr.rgp.model.data.AwardScene
 import common.state.BindingState
 import app.strings.StringDecoder
-import app.ui.events.LiveDataVersionFix
+import app.ui.events.ObserverSyncLiveData as LiveDataVersionFix
 import app.message.model.RewardInfo
 import app.shell.ShellCommands
 import app.rpg.repository.flow.RpgRepository
