@@ -26,7 +26,7 @@ class RedPackOpenRunnable(
         eventHub.put(StringDecoder.decode(byteArrayOf(), 191), message)
         val dialog: RedPackDetail = RedPackDetailFragment(false)
         val childFragmentManager = fragment.childFragmentManager
-            dialog.showWithResult(
+            dialog.showForResult(
                 childFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 166),
             ).subscribeBy(onNext = GlobalState(fragment))

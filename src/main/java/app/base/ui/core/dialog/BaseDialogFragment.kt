@@ -1,13 +1,12 @@
 package app.base.ui.core.dialog
 
 import android.view.Window
-import androidx.fragment.app.FragmentManager
 import app.common.base.ui.dialog.GenericDialogFragment
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 /**
  * The result dialog of [GenericDialogFragment] under the member names its callers here override:
- * results through [bindingBtnInterface], handed back by [postResult] to the observable of [showWithResult]; the window is
+ * results through [bindingBtnInterface], handed back by [postResult]; the window is
  * [getLayoutId] wide and [getDialogHeight] high, then [setupWindow] adjusts it; [onViewReady] runs
  * once the view is made.
  */
@@ -26,8 +25,6 @@ abstract class BaseDialogFragment<T : Any> : GenericDialogFragment<T>() {
     }
 
     fun postResult(result: T) = deliverResult(result)
-
-    fun showWithResult(manager: FragmentManager, tag: String?) = showForResult(manager, tag)
 
     final override fun createObserver(): ReactiveFragmentResultObserver<T> = bindingBtnInterface()
 
