@@ -3,11 +3,15 @@ package app.anim.overlay
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import app.util.DisplayUtil
 import app.strings.StringDecoder
 
 class AnimationOverlay(var imageFolder: String = StringDecoder.decode(byteArrayOf(), 138), var animationName: String = StringDecoder.decode(byteArrayOf(), 152), var loop: Boolean = true) {
-    fun show(group: ViewGroup, targetView: View, offsetX: Int, offsetY: Int, sizeDp: Float): View {
+    /** Shows the animation in [parent] over [target], moved by [padding] and [margin] (px), [radius] px wide and high. */
+    fun show(parent: ViewGroup, target: View, padding: Int, margin: Int, radius: Int): View {
+        val group = parent
+        val targetView = target
+        val offsetX = padding
+        val offsetY = margin
         val groupLoc = IntArray(2)
         val targetLoc = IntArray(2)
         group.getLocationInWindow(groupLoc)
@@ -19,8 +23,8 @@ class AnimationOverlay(var imageFolder: String = StringDecoder.decode(byteArrayO
             // Shrunk LottieAnimationView method
             playAnimation()
         }
-        val widthPx = DisplayUtil.dpToPx(sizeDp)
-        val heightPx = DisplayUtil.dpToPx(sizeDp)
+        val widthPx = radius
+        val heightPx = radius
         animView.x = (targetLoc[0] - groupLoc[0] + targetView.width / 2 + offsetX).toFloat()
         animView.y = (targetLoc[1] - groupLoc[1] + (targetView.height - heightPx) / 2 + offsetY).toFloat()
         group.addView(animView, ViewGroup.LayoutParams(widthPx, heightPx))

@@ -4,6 +4,8 @@ import app.ad.launch.AdDialog
 import app.ad.launch.AdDialog.Args as AdDialogConfig
 import app.strings.StringDecoder
 import app.ui.events.EventConsumer as AdLoadCallback
+import ad.display.model.AdResult
+import ad.state.AdRequest
 import com.mc.cpyr.chat.ui.HomeFragment
 
 class HomeAdRunnable(val holder: HomeAdState) : Runnable {
@@ -14,7 +16,7 @@ class HomeAdRunnable(val holder: HomeAdState) : Runnable {
         val index = state.`val$index`
         val enabled = state.`val$enabled`
         val childFragmentManager = fragment.childFragmentManager
-        val adCallback = HomeAdCallback(fragment, item, index, enabled)
+        val adCallback = MessageEventConsumer<AdResult<AdRequest>>(fragment, item, index, enabled)
         val dialogTag = StringDecoder.decode(byteArrayOf(), 2)
         AdDialog.newInstance(
             AdDialogConfig(

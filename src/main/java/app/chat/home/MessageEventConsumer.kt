@@ -5,7 +5,7 @@ import app.wallet.state.ChatMessageItem
 import app.shell.ShellCommands
 import ad.display.model.AdResult
 import app.data.function.Action
-import app.ads.AdManager
+import app.common.ui.ext.AdManager
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 
@@ -20,7 +20,7 @@ class MessageEventConsumer<T>(
 ) : Action<T> {
 
     override fun accept(t: T) {
-        val event = t as AdResult
+        val event = t as AdResult<*>
         when (event.status.ordinal) {
             3 -> ShellCommands.instance.sendStart()
             6 -> {
@@ -37,7 +37,7 @@ class MessageEventConsumer<T>(
                         StringDecoder.decode(byteArrayOf(), 66),
                     )
                 }
-                AdManager.refresh(fragment, StringDecoder.decode(byteArrayOf(), 179))
+                AdManager.showToast(fragment, StringDecoder.decode(byteArrayOf(), 179))
             }
         }
     }

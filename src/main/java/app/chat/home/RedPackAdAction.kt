@@ -3,16 +3,18 @@ package app.chat.home
 import app.ad.launch.AdDialog
 import app.ad.launch.AdDialog.Args as AdDialogConfig
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.download.core.EventSink
+import app.bootstrap.EventBroadcaster as EventSink
 import app.message.model.RewardInfo
 import app.strings.StringDecoder
 import app.shell.ShellCommands
+import ad.display.model.AdResult
+import ad.state.AdRequest
 import app.ui.events.EventConsumer as AdLoadCallback
 import app.ui.events.RouteNavigator
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackAdAction(
-    val parentFragment: HostFragment,
+    val parentFragment: PromoDialog,
     val redPackFragment: RedPackDetailFragment,
     rewardInfo: RewardInfo
 ) : (Int) -> Unit {
@@ -23,7 +25,7 @@ class RedPackAdAction(
                 EventSink.send(StringDecoder.decode(byteArrayOf(), 22))
                 val tag = StringDecoder.decode(byteArrayOf(), 186)
                 val childFragmentManager = redPackFragment.childFragmentManager
-                val callback = RedPackAdCallback(redPackFragment, true, tag)
+                val callback = RedPackEventConsumer<AdResult<AdRequest>>(redPackFragment, true, tag)
                 val dialogTag = StringDecoder.decode(byteArrayOf(), 2)
                 AdDialog.newInstance(
                     AdDialogConfig(

@@ -43,7 +43,7 @@ class RedPackDetailDataObserver<T>(val fragment: RedPackDetailFragment) : Observ
             popup.firstLoad = true
             fragment.awardItem?.type = MsgType.DEFAULT.type
         }
-        popup.onChoice = RedPackSendCallback(popup, fragment, info)
+        popup.onChoice = RedPackAdAction(popup, fragment, info)
         popup.show(
             fragment.childFragmentManager, oOoOoO0O.decode(
                 byteArrayOf(), 245

@@ -12,13 +12,13 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 class RedPackEventConsumer<T>(val fragment: RedPackDetailFragment, val skipDismiss: Boolean, val result: String) : Action<T> {
     override fun accept(t: T) {
         // Dispatches on the ordinal of the ad status
-        when ((t as AdResult).status.ordinal) {
+        when ((t as AdResult<*>).status.ordinal) {
             3 -> {
                 ShellCommands.instance.sendStart()
             }
 
             6 -> {
-                fragment.viewModel.reportEvent(
+                fragment.viewModel.loadAward(
                     StringDecoder.decode(byteArrayOf(), 155),
                     AwardScene.common.name
                 )

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) and the red-packet detail page (dfb) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) the red-packet detail page (dfb) and its award dialog (fgs) to their binding classes by the root view's tag. */
 public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AD_REWARD_DIALOG = 1;
     private static final int LAYOUT_WCF = 2;
@@ -20,7 +20,8 @@ public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA = 4;
     private static final int LAYOUT_GOLD_REWARD_DIALOG = 5;
     private static final int LAYOUT_DFB = 6;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_FGS = 7;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_reward_dialog, LAYOUT_AD_REWARD_DIALOG);
@@ -29,6 +30,7 @@ public class DialogsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_dialog_new_body_rea, LAYOUT_VEST_BASE_DIALOG_NEW_BODY_REA);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gold_reward_dialog, LAYOUT_GOLD_REWARD_DIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dfb, LAYOUT_DFB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fgs, LAYOUT_FGS);
     }
 
     @Override
@@ -75,6 +77,12 @@ public class DialogsBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dfb is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_FGS) {
+                if ("layout/fgs_0".equals(tag)) {
+                    return new app.ui.databinding.card.FgsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fgs is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -106,6 +114,9 @@ public class DialogsBinderMapper extends DataBinderMapper {
         }
         if ("layout/dfb_0".equals(tag)) {
             return R.layout.dfb;
+        }
+        if ("layout/fgs_0".equals(tag)) {
+            return R.layout.fgs;
         }
         return 0;
     }

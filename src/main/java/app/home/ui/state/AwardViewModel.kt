@@ -20,6 +20,14 @@ class AwardViewModel(v: RpgRepository) : HomeStateHolder(v) {
 
     val loadingData = BindingState<Boolean>()
 
+    /** The red packets opened on the detail page and their total: the same state as [errorData]. */
+    val rewardState: BindingState<AnimationKey>
+        get() = errorData
+
+    /** The repository the page reads its lists from. */
+    val repository: RpgRepository
+        get() = viewModel
+
     fun loadAward(groupId: String, scene: String) {
         launchScope{
             showMessage( "")

@@ -6,12 +6,16 @@ import core.common.data.model.wrapper.resource.Resource.Failure as FailureState
 import core.common.data.model.wrapper.resource.Resource.Success as SuccessState
 import app.groupchat.flows.GroupChatDataSource
 import app.message.model.AdRequest
+import app.message.model.Message2
+import app.message.model.RewardInfo
 import app.net.api.SessionRepository
 import app.net.logging.ApiHolder
 import app.net.logging.RedPackApi
 import app.ui.events.UiEvents
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
+import com.mc.cpyr.rgp.model.data.MsgType
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
+import core.common.data.model.wrapper.resource.Resource
 import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -72,8 +76,8 @@ class RpgRepository {
         ).catch { FailureStateEmitter<Any?>(it) }.flowOn(Dispatchers.IO)
     }
 
-    fun sendGroupMessage(chatId: String, text: String): Flow<*> {
-        return flow<Any?> {
+    fun sendGroupMessage(chatId: String, text: String): Flow<Resource<RewardInfo>> {
+        return flow<Resource<RewardInfo>> {
             val api = getChatApi()
             val adRequest = AdRequest(chatId, text).toJson()
             val response = api.quickAward(adRequest)
@@ -82,7 +86,7 @@ class RpgRepository {
                 UiEvents.events.post(response.data!!.redTicket)
                 emit(SuccessState(response.data!!))
             } else {
-                emit(FailureState<Any?>(response.message))
+                emit(FailureState(response.message))
             }
         }.catch { handleErrorThree(it) }.flowOn(Dispatchers.IO)
     }
@@ -91,5 +95,15 @@ class RpgRepository {
         return flow(
             BagConfigBase(this)
         ).catch { ErrorStateEmitter<Any?>(it) }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * A page of the stored plain (not red-packet) messages: [size] of them from page [page].
+     */
+    fun getNormalQuery(page: Int, size: Int): Flow<QueryResult<List<Message2>>> {
+        return flow {
+            val messages = databaseLazy.value.getDao().findPage(MsgType.DEFAULT.type, page * size)
+            emit(QueryResult(messages.take(size), null))
+        }.catch { emit(QueryResult(null, it.message)) }.flowOn(Dispatchers.IO)
     }
 }

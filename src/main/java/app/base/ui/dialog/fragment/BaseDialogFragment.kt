@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * A dialog fragment whose content is the binding of [createBinding]; its window is placed by
- * [dialogGravity], sized by [windowWidth]/[windowHeight] ([dialogWidth]/[dialogHeight] unless
+ * [dialogGravity], sized by [windowWidth]/[windowHeight] ([dialogWidth]/[peekHeight] unless
  * overridden) and drawn on [backgroundDrawable] ([transparentBackground] unless overridden; the
- * theme's background when null). [initData] runs once the view is created, [onDialogReset] when it
+ * theme's background when null). [initData] and [onSetup] run once the view is created, [onDialogReset] when it
  * goes; [setResultCode] keeps the code the dialog ends with ([resultCode]).
  */
 abstract class BaseDialogFragment : DialogFragment() {
@@ -39,12 +39,24 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun windowWidth(): Int = dialogWidth
 
-    open fun windowHeight(): Int = dialogHeight
+    /** The height the window shows at ([dialogHeight] unless overridden). */
+    open val peekHeight: Int
+        get() = dialogHeight
+
+    /** The window's background ([backgroundDrawable] () unless overridden). */
+    open val backgroundDrawable: Drawable?
+        get() = backgroundDrawable()
+
+    open fun windowHeight(): Int = peekHeight
 
     open fun initData() {
     }
 
     open fun onDialogReset() {
+    }
+
+    /** Runs once the view is made, after [initData]. */
+    open fun onSetup() {
     }
 
     fun setResultCode(code: Int) {
@@ -60,12 +72,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initData()
+        onSetup()
     }
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            backgroundDrawable()?.let { window.setBackgroundDrawable(it) }
+            backgroundDrawable?.let { window.setBackgroundDrawable(it) }
             window.setGravity(dialogGravity)
             window.setLayout(windowWidth(), windowHeight())
         }

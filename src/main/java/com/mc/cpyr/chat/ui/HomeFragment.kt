@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.home.HomeAdRunnable
+import app.chat.home.HomeAdState
 import app.chat.home.HomeCardAdapter
 import app.chat.home.HomeScrollListener
 import app.chat.home.HomeStateCollector
@@ -18,7 +20,6 @@ import app.wallet.state.ChatMessageItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.chat.vm.ConversationViewModel
 import com.mc.cpyr.chat.work.IMWork
-import com.mc.cpyr.rgp.model.data.MsgReadState
 import kotlinx.coroutines.launch
 
 /**
@@ -35,14 +36,13 @@ class HomeFragment : Fragment() {
         @JvmStatic
         fun requireBinding(fragment: HomeFragment): CardBinding = fragment.requireBinding()
 
-        /** Opens the first red-packet message not opened yet: it is marked clicked. */
+        /** Opens the first red-packet message not opened yet. */
         @JvmStatic
         fun openFirstMessage(fragment: HomeFragment) {
             val adapter = fragment.messageAdapter
             val index = adapter.items.indexOfFirst { it is ChatMessageItem && !it.selected.get() }
             if (index < 0) return
-            (adapter.items[index] as ChatMessageItem).readState.set(MsgReadState.CLICK.state)
-            adapter.notifyItemChanged(index)
+            fragment.openMessage(index)
         }
     }
 
@@ -71,6 +71,15 @@ class HomeFragment : Fragment() {
 
     fun requireBinding(): CardBinding = binding
 
+    /**
+     * Opens the red-packet message of row [index]: the ad that goes first shows ([HomeAdRunnable]);
+     * its end opens the red packet ([MessageEventConsumer]).
+     */
+    fun openMessage(index: Int) {
+        val item = messageAdapter.items[index] as? ChatMessageItem ?: return
+        binding.recyclerView.post(HomeAdRunnable(HomeAdState(this, item, index, false)))
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardBinding.inflate(inflater, container, false)
         return binding.root
@@ -80,6 +89,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = messageAdapter
+        messageAdapter.setOnItemClickListener { _, _, position -> openMessage(position) }
         binding.recyclerView.addOnScrollListener(HomeScrollListener(this))
         binding.stateLayout.showLoading()
         viewLifecycleOwner.lifecycleScope.launch {

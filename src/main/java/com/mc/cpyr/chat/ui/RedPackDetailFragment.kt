@@ -58,6 +58,12 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
     companion object {
         private const val DEFAULT_PAGE = 0
 
+        @JvmStatic
+        fun requireBinding(fragment: RedPackDetailFragment): CardContentBinding = fragment.requireBinding()
+
+        @JvmStatic
+        fun dismissWithResult(fragment: RedPackDetailFragment, action: String) = fragment.closeWithResult(action)
+
         init {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 93)
             oOoOoO0O.decode(byteArrayOf(), 187)
@@ -69,6 +75,11 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
     var awardItem: ChatMessageItem? = null
     var pendingResult: Pair<Int, Int>? = null
     var contentView: View? = null
+
+    /** The award animation shown over the page, while it shows. */
+    var rootView: View? = null
+
+    fun requireBinding(): CardContentBinding = binding
 
     private val _pg: Lazy<AwardViewModel> = lazy {
         ViewModelProvider(
@@ -84,7 +95,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
 
     private val adapterLazy = lazy(ItemBinderFactory)
 
-    private var progressPercent: Float = 88.88F
+    var progressPercent: Float = 88.88F
 
     override fun bindingBtnInterface(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
         return object : ReactiveFragmentResultObserver<Pair<Int, Int>>() {
@@ -250,7 +261,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
                         if (items.isNotEmpty()) {
                             var currentTime = System.currentTimeMillis()
                             val chatItems = arrayListOf<ChatMessageItem>()
-                            val user = SessionRepository.instance.loadSession()
+                            val user = SessionRepository.loadSession()
                             user?.let {
                                 chatItems.add(
                                     ChatMessageItem(
@@ -258,7 +269,7 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
                                         it.nickName.takeIf { name ->
                                             !name.isNullOrBlank()
                                         } ?: oOoOoO0O.decode(byteArrayOf(), 190),
-                                        name = ObservableField(nickName)
+                                        hint = ObservableField(nickName)
                                     ).apply {
                                         label.set(DateFormatter.formatMillis(currentTime, timePattern))
                                     })
@@ -284,15 +295,15 @@ class RedPackDetailFragment(var isPreview: Boolean = false) :
 
     val chatViewModel: AnimationOverlay
         get() {
-            return chatConfigLazy.getValue()
+            return chatConfigLazy.value
         }
 
 
     val viewModel: AwardViewModel
-        get() = _pg.getValue()
+        get() = _pg.value
 
     val adapter: FingerAdapter
-        get() = adapterLazy.getValue()
+        get() = adapterLazy.value
 
 
 }

@@ -11,7 +11,9 @@ import app.data.function.Action
 import app.message.model.Message2
 import app.rpg.repository.flow.RpgRepository
 import com.mc.cpyr.chat.bean.ConversationBean
+import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
+import app.wallet.state.ChatMessageItem
 import common.state.BindingState
 import core.common.data.model.wrapper.resource.Resource
 import kotlinx.coroutines.launch
@@ -82,6 +84,14 @@ class ConversationViewModel(val repository: RpgRepository) : ViewModel() {
         if (notify) {
             conversationLiveData.value = savedMessages.toList()
         }
+    }
+
+    /** Marks [item]'s message among the kept rows as clicked ([clicked]) or not. */
+    fun updateMessage(item: ChatMessageItem, clicked: Boolean) {
+        val state = if (clicked) MsgReadState.CLICK.state else MsgReadState.DEFAULT.state
+        savedMessages.filterIsInstance<ChatMessageItem>()
+            .filter { it.position == item.position && it.type == item.type }
+            .forEach { it.readState.set(state) }
     }
 
     private fun Message2.toRow(): Identifiable =
