@@ -6,9 +6,9 @@ internal suspend fun WalletViewModel.collectWallet() {
     showLoading("")
     repository.query().collect { r ->
         hideLoading()
-        if (r.isSuccess) {
+        if (r.isSuccess()) {
             walletItems.value = r.data!!.withdrawHistory
-        } else if (r.isError) {
+        } else if (r.isError()) {
             ToastUtils.show(appContext(), r.message.toString())
         }
     }

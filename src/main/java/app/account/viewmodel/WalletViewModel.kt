@@ -3,6 +3,7 @@ package app.account.viewmodel
 import app.common.data.Resource
 import app.message.model.BillEntry
 import app.message.model.RedTicketInfo
+import app.base.common.scope.launchScope
 import app.rpg.repository.flow.RpgRepository
 import common.state.BindingState
 
@@ -13,4 +14,9 @@ class WalletViewModel(
     val walletState = BindingState<Resource<RedTicketInfo>>()
 
     val walletItems = BindingState<List<BillEntry>>()
+
+    /** Loads the wallet into [walletItems] (its withdraw history); the server serves the history whole, whatever [position]. */
+    fun read(position: Int) {
+        launchScope { collectWallet() }
+    }
 }

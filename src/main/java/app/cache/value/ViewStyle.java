@@ -69,7 +69,7 @@ public class ViewStyle implements Parcelable {
         this.fontSize = 12;
         Preconditions.requireNonEmpty(context, "context");
         // falls back to the app's default colour when the theme has no colorPrimary
-        this.primaryColor = ThemeAttributes.getColorResId(context, R.attr.colorPrimary);
+        this.primaryColor = ThemeAttributes.INSTANCE.resolveAttributeResourceId(context, R.attr.colorPrimary);
         if (this.primaryColor == 0) {
             this.primaryColor = net.qgandroidvmk.dchctsapple.R.color.xqb;
         }
@@ -79,7 +79,7 @@ public class ViewStyle implements Parcelable {
         this.iconSelected = net.qgandroidvmk.dchctsapple.R.drawable.vo2;
         this.lineSpacing = (int) ((14.0f * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
         Preconditions.requireNonEmpty(context, "context");
-        int accentColorRes = ThemeAttributes.getColorResId(context, R.attr.colorPrimary);
+        int accentColorRes = ThemeAttributes.INSTANCE.resolveAttributeResourceId(context, R.attr.colorPrimary);
         if (accentColorRes == 0) {
             accentColorRes = net.qgandroidvmk.dchctsapple.R.color.xqb;
         }

@@ -4,6 +4,7 @@ import app.bootstrap.EventBroadcaster
 import app.ext.view.toast.showToast
 import app.util.ScopeUtil
 import app.oauth.user.OAuthUser
+import app.account.viewmodel.LoginViewModel
 import app.rpg.core.ui.main.viewmodel.LoginActionCoroutine
 import com.mc.cpyr.rpg.main.ui.login.LoginFragment
 import com.mc.cpyr.wxsdk.WXManager
@@ -19,9 +20,9 @@ class LoginWxListener(val loginFragment: LoginFragment) : WXManager.ResultCallba
 
             EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 44))
             ScopeUtil.launchScope(
-                loginFragment.viewModel,
+                loginFragment.viewModel<LoginViewModel>(),
                 LoginActionCoroutine(
-                    loginFragment.viewModel,
+                    loginFragment.viewModel<LoginViewModel>(),
                     openId = user.openId!!,
                     head = user.headImgUrl?:"",
                     nickName = user.nickname?:""

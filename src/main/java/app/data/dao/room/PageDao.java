@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.media.model.MediaFileInfo;
 import androidx.room.RoomSQLiteQuery;
-import lib.db.util.PlaceholderAppender;
-import lib.db.util.QueryRunner;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 public final class PageDao implements MediaFileProvider {
 
@@ -26,7 +26,7 @@ public final class PageDao implements MediaFileProvider {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(new byte[]{}, 122));
         int size = excludes.size();
-        PlaceholderAppender.builderAppend(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 231, builder), size + 0);
         // Bind each value to its placeholder; null values are bound as SQL NULL.
         int index = 1;
@@ -39,7 +39,7 @@ public final class PageDao implements MediaFileProvider {
             index++;
         }
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, acquire, false, null);
+        Cursor cursor = DBUtil.query(database, acquire, false, null);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 31));
             int folderPathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 144));

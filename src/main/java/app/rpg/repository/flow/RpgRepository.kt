@@ -5,7 +5,10 @@ import app.base.core.common.di.holder.AppComponentHolder
 import core.common.data.model.wrapper.resource.Resource.Failure as FailureState
 import core.common.data.model.wrapper.resource.Resource.Success as SuccessState
 import app.groupchat.flows.GroupChatDataSource
+import app.common.data.Resource
 import app.message.model.AdRequest
+import app.message.model.RedTicketInfo
+import app.message.model.UserCredentials
 import app.net.api.SessionRepository
 import app.net.logging.ApiHolder
 import app.net.logging.RedPackApi
@@ -85,6 +88,18 @@ class RpgRepository {
                 emit(FailureState<Any?>(response.message))
             }
         }.catch { handleErrorThree(it) }.flowOn(Dispatchers.IO)
+    }
+
+    /** The user's red-pack wallet (red tickets, withdraw tiers and history), as the server serves it. */
+    fun query(): Flow<Resource<RedTicketInfo>> {
+        return flow {
+            val response = getChatApi().getWallet(UserCredentials().toJson())
+            if (response.isOk() && response.hasData()) {
+                emit(Resource(response.data, Resource.SUCCESS))
+            } else {
+                emit(Resource<RedTicketInfo>(null, Resource.ERROR, response.message))
+            }
+        }.catch { emit(Resource(null, Resource.ERROR, it.message)) }.flowOn(Dispatchers.IO)
     }
 
     fun loadGroupChats(): Flow<*> {

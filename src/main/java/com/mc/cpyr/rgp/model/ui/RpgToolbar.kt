@@ -30,6 +30,12 @@ class RpgToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         binding.actionView.setOnClickListener(listener);
     }
 
+    fun setBackButton(isShow: Boolean, listener: () -> Unit) {
+        if (isShow) binding.backView.visibility = View.VISIBLE
+        else binding.backView.visibility = View.GONE
+        binding.backView.setOnClickListener { listener() }
+    }
+
     fun setTitle(s: String) {
         binding.titleText.text = s;
     }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.bootstrap.EventBroadcaster
 import app.common.ui.ext.AdManager
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
-import com.common.mvvm.launchScope
+import app.base.common.scope.launchScope
 import app.crash.CrashInfo
 import com.game.core.base.ui.fragment.BaseBindingFragment
 import com.game.core.login.ui.layout.BonusConfig

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.di.TaskRunner
 import app.core.ui.base.common.fragment.BaseFragment
-import app.reward.config.WithdrawResponse.WithdrawRecord
+import app.message.model.BillEntry as WithdrawRecord
 import app.core.ui.wallet.withdraw.databinding.FragmentWithdrawHisBinding
 import app.core.ui.wallet.withdraw.list.item.binder.FingerAdapter
 import app.account.viewmodel.WalletViewModel

@@ -1,0 +1,69 @@
+package app.core.ui.wallet.withdraw;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.qgandroidvmk.dchctsapple.R;
+
+/** Normally generated: maps the module's layouts (fragment_withdraw_his) to their binding classes by the root view's tag. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_FRAGMENTWITHDRAWHIS = 1;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_his, LAYOUT_FRAGMENTWITHDRAWHIS);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTWITHDRAWHIS) {
+                if ("layout/fragment_withdraw_his_0".equals(tag)) {
+                    return new app.core.ui.wallet.withdraw.databinding.FragmentWithdrawHisBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        if ("layout/fragment_withdraw_his_0".equals(tag)) {
+            return R.layout.fragment_withdraw_his;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
