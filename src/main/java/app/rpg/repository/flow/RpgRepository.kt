@@ -5,9 +5,12 @@ import app.base.core.common.di.holder.AppComponentHolder
 import core.common.data.model.wrapper.resource.Resource.Failure as FailureState
 import core.common.data.model.wrapper.resource.Resource.Success as SuccessState
 import app.groupchat.flows.GroupChatDataSource
+import app.common.data.Resource as DataResource
 import app.message.model.AdRequest
 import app.message.model.Message2
 import app.message.model.RewardInfo
+import app.message.model.RedTicketInfo
+import app.message.model.UserCredentials
 import app.net.api.SessionRepository
 import app.net.logging.ApiHolder
 import app.net.logging.RedPackApi
@@ -89,6 +92,18 @@ class RpgRepository {
                 emit(FailureState(response.message))
             }
         }.catch { handleErrorThree(it) }.flowOn(Dispatchers.IO)
+    }
+
+    /** The user's red-pack wallet (red tickets, withdraw tiers and history), as the server serves it. */
+    fun query(): Flow<DataResource<RedTicketInfo>> {
+        return flow {
+            val response = getChatApi().getWallet(UserCredentials().toJson())
+            if (response.isOk() && response.hasData()) {
+                emit(DataResource(response.data, DataResource.SUCCESS))
+            } else {
+                emit(DataResource<RedTicketInfo>(null, DataResource.ERROR, response.message))
+            }
+        }.catch { emit(DataResource(null, DataResource.ERROR, it.message)) }.flowOn(Dispatchers.IO)
     }
 
     fun loadGroupChats(): Flow<*> {
