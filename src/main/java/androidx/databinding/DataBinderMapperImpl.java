@@ -44,5 +44,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.feed.DataBinderMapperImpl());
         addMapper(new com.game.core.login.LoginBinderMapper());
         addMapper(new app.ui.databinding.DialogsBinderMapper());
+        addMapper(new core.module.running.purse.ui.PurseBinderMapper());
     }
 }

@@ -57,6 +57,11 @@ class AppConfig {
 
     fun adSetting(): ads.config.AdSetting? = adSetting
 
+    /** The switches (block "switchConfig"), read by the wallet page. */
+    private var switchConfig: SwitchConfig? = null
+
+    fun getSwitchConfig(): SwitchConfig? = switchConfig
+
     /** The news sdk block (platform, keys, mode), read by app.ad.action.ActionConsumer. */
     var sdkConfig: SdkConfig? = null
         private set

@@ -13,26 +13,26 @@ import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
 import core.framework.base.android.fragment.vm.BaseVmFragment
 import com.kits.core.base.util.log.EventBuilder as Logger
-import core.log.print.level.LogSwitch
+import app.ads.AdManager as LogSwitch
 import core.main.home.viewmodel.MainViewModel
-import core.module.running.login.wechat.entity.WXUserInfo
+import app.oauth.user.OAuthUser as WXUserInfo
 import core.module.running.purse.ui.databinding.FragmentPurseBinding
 import core.module.running.purse.ui.fragment.adapter.PurseRecordAdapter
 import core.module.running.purse.ui.fragment.adapter.PurseWalletAdapter
 import core.module.running.purse.ui.model.entity.PurseAccountEntity
 import core.module.running.purse.ui.viewmodel.PurseViewModel
 import core.module.running.purse.user.state.UserViewModel
-import core.module.running.widget.ad.AdLoadManager
-import core.module.running.widget.ad.BannerAdStyle
-import core.module.running.widget.decoration.PurseSpaceItemDecoration
-import core.module.running.widget.style.PageAdStyle
-import core.sdk.base.ad.provider.AdProviderManager
-import core.sdk.base.service.BuryingPointManager
-import app.config.loader.AnswerConfig as ConfigManager
+import ad.status.callback.AdLoader as AdLoadManager
+import lib.template.factory.BannerViewFactory as BannerAdStyle
+import app.ui.decor.GridDividerDecoration as PurseSpaceItemDecoration
+import common.nativead.template.DefaultNativeAdViewFactory as PageAdStyle
+import app.ad.listener.QueryBuilder as AdProviderManager
+import app.bootstrap.EventBroadcaster as BuryingPointManager
+import app.config.bean.ConfigStore as ConfigManager
 import core.sdk.base.service.vip.VipProviderManager
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
-import toolkit.android.ext.display.dp2px
+import common.android.util.helper.AndroidUtils.dp2px
 
 @Route(path = "/wallet/fm/home")
 class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
@@ -96,7 +96,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
 
     override fun initData() {
         //汇报事件
-        BuryingPointManager.report(
+        BuryingPointManager.send(
             oOoOoO0O.decode(byteArrayOf(), 239)
         )
 
@@ -129,7 +129,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
 
 
         val isHas48 =
-            AdProviderManager.getRsSlotInfo(
+            AdProviderManager.instance.lookupEntry(
                 StringDecoder.decode(byteArrayOf(), 71)
             ) != null && !VipProviderManager.isVip()
         // The record grid is shown only while both switches allow it (or no config is present)
@@ -142,7 +142,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
             binding.content.rvRecord.addItemDecoration(
                 PurseSpaceItemDecoration(dp2px(requireContext(), 10))
             )
-            recordAdapter.oOoOOO0(ArrayList<PurseAccountEntity>().apply {
+            recordAdapter.setList(ArrayList<PurseAccountEntity>().apply {
                 if (!VipProviderManager.isVip()) {
                     add(
                         PurseAccountEntity(
@@ -176,7 +176,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
         binding.content.rvWallet.addItemDecoration(
             PurseSpaceItemDecoration(dp2px(requireContext(), 10))
         )
-        walletAdapter.oOoOOO0(ArrayList<PurseAccountEntity>().apply {
+        walletAdapter.setList(ArrayList<PurseAccountEntity>().apply {
             if (!VipProviderManager.isVip()) {
                 add(
                     PurseAccountEntity(
@@ -195,7 +195,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
             }
         })
 
-        wxManager.loginWeChat(wxListener, false)
+        wxManager.loadToken(wxListener, false)
 
 
     }
@@ -216,7 +216,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
             //登陆信息存在
             if (info != null) {
                 Glide.with(fragment)
-                    .load(info.headImgurl)
+                    .load(info.headImgUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(fragment.binding.content.ivAvatar)
 
@@ -248,13 +248,13 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
                 fragment.binding.content.tvAccountInfo.visibility = View.GONE
                 fragment.binding.content.layoutLogin.visibility = View.VISIBLE
                 fragment.binding.content.layoutLogin.setOnClickListener {
-                    fragment.wxManager.loginWeChat(fragment.wxListener, true)
+                    fragment.wxManager.loadToken(fragment.wxListener, true)
                 }
                 fragment.binding.content.tvNickname.setOnClickListener {
-                    fragment.wxManager.loginWeChat(fragment.wxListener, true)
+                    fragment.wxManager.loadToken(fragment.wxListener, true)
                 }
                 fragment.binding.content.ivAvatar.setOnClickListener {
-                    fragment.wxManager.loginWeChat(fragment.wxListener, true)
+                    fragment.wxManager.loadToken(fragment.wxListener, true)
                 }
             }
         }
