@@ -7,6 +7,6 @@ import com.mc.cpyr.running.module_purse.view.PurseFragment
 internal class RechargeListener(val fragment: PurseFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         ReportHelper.instance.logStart()
-        fragment.wxManager.authorize(fragment.wxListener, true)
+        fragment.wxManager.loadToken(fragment.wxListener, true)
     }
 }

@@ -14,6 +14,6 @@ internal class ShareListener(val fragment: PurseFragment) : View.OnClickListener
                 167
             )
         )
-        MainNavigator.instance.navigateToMain(fragment.requireContext())
+        MainNavigator.navigateToMain(fragment.requireContext())
     }
 }

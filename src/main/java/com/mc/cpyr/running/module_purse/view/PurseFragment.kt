@@ -58,7 +58,7 @@ class PurseFragment : BaseVmFragment<FragmentPurseBinding>() {
     }
 
 
-    private val wxListener = object : WXManager.ResultCallback {
+    val wxListener = object : WXManager.ResultCallback {
         override fun onResult(status: Int, user: WXUserInfo?) {
             if (status == 200) {
                 if (user != null) {
