@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.common.bank
 
-import app.base.helper.core.internal.steps.Runner
+import app.core.request.BalanceUpdate as Runner
 
 suspend fun updateBalanceRunner(runner: Runner) {
     runner.execute()
