@@ -10,7 +10,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import shared.text.Charsets;
 
 import app.common.base.text.crypt.CipherStrings;
 
@@ -25,7 +24,7 @@ public class StringDecryptor {
         }
         arr[0] ^= -76;
 
-        key = new String(arr, Charsets.CHARSET);
+        key = new String(arr, StandardCharsets.UTF_8);
         try {
             Security.addProvider(new BouncyCastleProvider());
         } catch (Throwable th) {
@@ -41,7 +40,7 @@ public class StringDecryptor {
             byte[] bs = new byte[]{};
             CipherStrings.xorDecode(bs, 201);
 
-            Cipher cipher = Cipher.getInstance(new String(bs, Charsets.CHARSET));
+            Cipher cipher = Cipher.getInstance(new String(bs, StandardCharsets.UTF_8));
             SecretKeySpec key = new SecretKeySpec(keybyte, CipherStrings.keyAlgorithm());
             AlgorithmParameters iv = AlgorithmParameters.getInstance(CipherStrings.keyAlgorithm());
             iv.init(new IvParameterSpec(keybyte));

@@ -24,7 +24,7 @@ object NameResolver {
         return if (item.filePath.isNullOrEmpty()) {
             item.artist
         } else {
-            item.filePath
+            item.filePath.orEmpty()
         }
     }
 }

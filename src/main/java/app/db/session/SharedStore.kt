@@ -9,5 +9,8 @@ class SharedStore {
     companion object {
         // 全局单例实例，惰性初始化
         val store by lazy { SharedStore() }
+
+        // The shared database of [store]'s holder
+        fun getDatabase() = store.holder.database
     }
 }

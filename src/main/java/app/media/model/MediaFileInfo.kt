@@ -11,8 +11,8 @@ data class MediaFileInfo(
     val discNumber: Int?,
     val trackNumber: Int?,
     val mimeType: String?,
-    val artist: String,
-    val filePath: String?,
+    var artist: String,
+    var filePath: String?,
     val sortIndex: Int?,
     val extra: String? = null
 )

@@ -61,7 +61,7 @@ class PackageLoader(@JvmField var packageName: String, subAppHtml: String) : Res
                 StringDecoder.decode(byteArrayOf(), 193) + packageName,
                 StringDecoder.decode(byteArrayOf(), 67)
             )
-            consumer.accept(MenuItem(packageName = "", appName = "", icon = null, totalSize = 0L, versionName = null))
+            consumer.accept(MenuItem(subtitle = "", title = "", icon = null, timestamp = 0L))
             return false
         }
 
@@ -91,7 +91,7 @@ class PackageLoader(@JvmField var packageName: String, subAppHtml: String) : Res
                 allFileMap[key] = list
             }
             val folderPath = StorageUtils.buildPath(AppCacheUtils.emptyIfBlank(item))
-            val itemPath = NameResolver.resolvePath(item)
+            val itemPath = NameResolver.resolve(item)
             // 与文件夹本身路径相同的条目不再重复加入
             if (!(itemPath != null && itemPath.equals(folderPath, ignoreCase = true))) {
                 list.add(item)
@@ -107,7 +107,7 @@ class PackageLoader(@JvmField var packageName: String, subAppHtml: String) : Res
             val appName: CharSequence = try {
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
                 try {
-                    packageInfo.applicationInfo.loadLabel(context.packageManager)
+                    packageInfo.applicationInfo!!.loadLabel(context.packageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.data.function.MenuItem
-import app.clean.core.repository.files.api.CacheRepository
+import app.base.callback.ResultCallback as CacheRepository
 import app.main.files.cache.loader.impl.PackageLoader
 import app.cache.dao.Action
 import app.cache.dao.Group2
@@ -32,9 +32,9 @@ class WechatCleanPopupScenes : FeatureFragment() {
     val items = mutableListOf<MenuItem>()
     var totalBytes = 0L
 
-    override fun canHandle(context: Any): Boolean = totalBytes > 20 * 1024 * 1024L
+    override fun canHandle(context: Any?): Boolean = totalBytes > 20 * 1024 * 1024L
 
-    override suspend fun isEnabledAsync(context: Any): Boolean {
+    override suspend fun isEnabledAsync(context: Any?): Boolean {
         return try {
             items.clear()
             totalBytes = 0L
@@ -42,8 +42,8 @@ class WechatCleanPopupScenes : FeatureFragment() {
                 items.add(item)
                 totalBytes += item.timestamp
             }
-            getHelper().setExtra(buildSubtitle())
-            getHelper().description = buildSizeHighlight()
+            getHelper().setHint(buildSubtitle())
+            getHelper().setFooter(buildSizeHighlight())
             true
         } catch (_: Exception) {
             false
@@ -67,7 +67,7 @@ class WechatCleanPopupScenes : FeatureFragment() {
         return f
     }
 
-    override fun getTaskData(): Group2 {
+    override fun getEmptyState(): Group2 {
         val actions = mutableListOf<Action>()
 
         actions.add(Action(StringDecoder.decode(byteArrayOf(), 206)) {
