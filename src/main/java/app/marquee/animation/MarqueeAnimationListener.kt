@@ -7,7 +7,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
  * 跑马灯动画监听器
  */
 class MarqueeAnimationListener(
-    @JvmField val marqueeView: MarqueeView
+    @JvmField val marqueeView: MarqueeView<Any?>
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         if (marqueeView.autoStart) {

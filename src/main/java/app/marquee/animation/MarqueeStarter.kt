@@ -8,7 +8,7 @@ import app.strings.StringDecoder
  * 跑马灯动画启动器
  */
 class MarqueeStarter(
-    @JvmField val marqueeView: MarqueeView,
+    @JvmField val marqueeView: MarqueeView<Any?>,
     @JvmField val inAnimRes: Int,
     @JvmField val outAnimRes: Int
 ) : Runnable {

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.core.content.res.ResourcesCompat
 import com.mc.cpyr.lib_common.Styleable
 import net.qgandroidvmk.dchctsapple.R
 
@@ -16,18 +17,18 @@ class MarqueeView<T>(
     attrs: AttributeSet?
 ) : ViewFlipper(context, attrs) {
 
-    private var index: Int = 0
+    internal var index: Int = 0
     var messages: List<T> = ArrayList()
     private var onItemClickListener: OnItemClickListener? = null
-    private var autoStart = false
+    internal var autoStart = false
     private var flipInterval = 3000
-    private var animDuration = 1000
+    internal var animDuration = 1000
     private var textSize = 14
     private var textColor = Color.BLACK
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
     private var inAnim = R.anim.tno
     private var outAnim = R.anim.wtz
-    private var hasText = false
+    internal var hasText = false
     private var singleLine = false
     var typeface: Typeface? = null
     private var animType = DEFAULT_VALUE
@@ -62,7 +63,7 @@ class MarqueeView<T>(
         )
         val fontId = typeArray.getResourceId(2, 0)
         if (fontId != 0) {
-            typeface = o0OOOO0O.oooooOO0.oO0oo0OO.o00OoO(context, fontId)
+            typeface = ResourcesCompat.getFont(context, fontId)
         }
         when (typeArray.getInt(
             3, 0
