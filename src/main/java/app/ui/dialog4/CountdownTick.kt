@@ -12,7 +12,7 @@ class CountdownTick(
         if (tick == total - 1) {
             fragment.binding.countdownText.isEnabled = true
             fragment.binding.countdownText.text = ""
-            fragment.binding.finishButton.visibility = View.VISIBLE
+            fragment.binding.closeView.visibility = View.VISIBLE
         }
     }
 }

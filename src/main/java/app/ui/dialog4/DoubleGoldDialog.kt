@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.common.ui.OptionFlags
-import app.common.helper.UniqueRunner
+import app.ads.reward.presenter.core.impl.AdPresenter as UniqueRunner
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
-import app.ui.ad.AppDelegate
+import ad.status.callback.AdLoader as AppDelegate
 import app.common.lib.core.binding.RewardDialogBinding
 import app.game.odds.BagConfigBase as SliderController
 import app.animation.LottieOverlay
@@ -21,10 +21,10 @@ import app.ui.feedback.DialogUtils.playZoomAnimation
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import lib.shared.kit.disposables.BoxStoreLoader
+import io.reactivex.rxjava3.disposables.CompositeDisposable as BoxStoreLoader
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
-import lib.shared.kit.stream.AppStoreUtils
+import io.reactivex.rxjava3.core.Observable as AppStoreUtils
 import core.android.util.ext.dpToPx
 import app.strings.StringDecoder as StringCipher
 
@@ -40,7 +40,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
         RewardDialogBinding.inflate(inflater, container, false)
 
     private var disposables: BoxStoreLoader? = null
-    private var goldAmount = 0f
+    var goldAmount = 0f
     private var multiplier = 1
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -77,9 +77,9 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
             dismissAllowingStateLoss()
         }
 
-        multiplier = SliderController.ensureModel().multiplier()
+        multiplier = SliderController.instance.getProgress()
         binding.multiplierText.text = "$multiplier"
-        SliderController.ensureModel().updateReward(goldAmount * multiplier)
+        SliderController.instance.addAmount(goldAmount * multiplier)
 
         binding.goldText.text =
             StringDecoder.decode(byteArrayOf(), 84) + TextFormatter.formatFloat(
@@ -217,7 +217,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
                     }
 
                     5 -> {
-                        actionDispatcher.execute(ByteStrings(this))
+                        actionDispatcher.execute(DismissRunnable(this))
                     }
 
                     6 -> {
@@ -226,7 +226,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
 
                     7 -> {
                         val tipString = getString(net.qgandroidvmk.dchctsapple.R.string.ohd)
-                        BuilderDecoder.decode(byteArrayOf(), 57, tipString, tipString)
+                        BuilderDecoder.decode(byteArrayOf(), 57, StringBuilder(tipString), tipString)
                     }
 
                     else -> {}
@@ -234,7 +234,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
             }
         }
 
-        AppDelegate.showNativeAd(
+        AppDelegate.loadAd(
             StringCipher.decode(byteArrayOf(), 189), binding.adContainer, this
         ) { status ->
             if (status == AdStatus.SHOW_SUCCESS) {

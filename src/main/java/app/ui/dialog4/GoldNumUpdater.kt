@@ -12,6 +12,6 @@ class GoldNumUpdater(private val host:DoubleGoldDialog): Runnable {
 
     override fun run() {
         val goldAmount: Float = host.goldAmount
-        (host.binding as RewardDialogBinding).goldNumView.setGoldNum(goldAmount)
+        (host.binding as RewardDialogBinding).goldView.setGoldNum(goldAmount)
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward / lottery / scratch-card dialogs' layouts (swl, layout_item, title_item, card_item, banner_item, image_item, lottie_item, stn, vest_base_dialog_new_body_bin, vest_base_fragment_open_red_packet, y6j, p_8) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward / lottery / scratch-card dialogs' layouts (swl, layout_item, title_item, card_item, banner_item, image_item, lottie_item, stn, vest_base_dialog_new_body_bin, vest_base_fragment_open_red_packet, y6j, p_8, double_gold_dialog) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SWL = 1;
     private static final int LAYOUT_LAYOUT_ITEM = 2;
@@ -26,7 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET = 10;
     private static final int LAYOUT_Y6J = 11;
     private static final int LAYOUT_P_8 = 12;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    private static final int LAYOUT_DOUBLE_GOLD_DIALOG = 13;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swl, LAYOUT_SWL);
@@ -41,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vest_base_fragment_open_red_packet, LAYOUT_VEST_BASE_FRAGMENT_OPEN_RED_PACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y6j, LAYOUT_Y6J);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p_8, LAYOUT_P_8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.double_gold_dialog, LAYOUT_DOUBLE_GOLD_DIALOG);
     }
 
     @Override
@@ -123,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for p_8 is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_DOUBLE_GOLD_DIALOG) {
+                if ("layout/double_gold_dialog_0".equals(tag)) {
+                    return new app.common.lib.core.binding.RewardDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for double_gold_dialog is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -172,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/p_8_0".equals(tag)) {
             return R.layout.p_8;
+        }
+        if ("layout/double_gold_dialog_0".equals(tag)) {
+            return R.layout.double_gold_dialog;
         }
         return 0;
     }
