@@ -32,7 +32,7 @@ class TypeRegistry {
      * 注册表项
      */
     fun register(item: TabItem) {
-        val type = item.type
+        val type = item.getType()
         entries[type] = item
     }
 

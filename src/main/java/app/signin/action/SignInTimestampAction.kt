@@ -11,10 +11,10 @@ import app.strings.StringDecoder
  * 签到记录派发器。
  */
 class SignInTimestampAction(
-    @JvmField val fragment: GetUpEarlyFragment.SignInHandler
+    @JvmField val fragment: GetUpEarlyFragment
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        val parent = fragment.fragment
+        val parent = fragment
         val selectedIndex = GetUpEarlyFragment.DEFAULT_INDEX
         val viewModel = parent.obtainViewModel()
         val timerState = viewModel.timerState
@@ -31,7 +31,7 @@ class SignInTimestampAction(
             payload
         )
         viewModel.addDisposable(
-            reason?.subscribe(
+            reason.subscribe(
                 MessageConsumer,
                 ErrorLogger
             )

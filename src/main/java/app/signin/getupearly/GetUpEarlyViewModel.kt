@@ -15,9 +15,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 
 class GetUpEarlyViewModel : ViewModelBase() {
-    private val signInFlowFactory by lazy {
+    internal val flowFactory = lazy {
         SignInFlowFactory()
     }
+    private val signInFlowFactory by flowFactory
 
     val dateText = BindingState<String>()
     val timerText = BindingState<String>()

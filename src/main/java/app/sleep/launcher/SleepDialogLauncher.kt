@@ -6,18 +6,18 @@ import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
 import app.strings.StringDecoder as oO0oo0OO
 import app.strings.StringDecoder as oOoOoO0O
 
-class SleepDialogLauncher constructor(val owner: SleepCallbacks.RecordCallback) : Runnable {
+class SleepDialogLauncher constructor(val owner: SleepFragment) : Runnable {
 
     override fun run() {
-        val fragment: SleepFragment = owner.outer.outer
-        val startTime = fragment.sleepViewModel.startTime
+        val fragment: SleepFragment = owner
+        val startTime = fragment.sleepViewModel.startTimeMillis
         val currentTimeMillis = System.currentTimeMillis()
         val bundle = Bundle()
         bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 219), startTime)
         bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 241), currentTimeMillis)
         val dialog = ElapsedTimeDialogFragment()
         dialog.arguments = bundle
-        val childFragmentManager = owner.outer.outer.childFragmentManager
+        val childFragmentManager = owner.childFragmentManager
         dialog.show(childFragmentManager, oO0oo0OO.decode(byteArrayOf(), 183))
     }
 

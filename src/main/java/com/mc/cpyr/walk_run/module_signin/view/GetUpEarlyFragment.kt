@@ -12,7 +12,7 @@ import app.timer.page.WalkPageFragment as BaseFragment
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.signin.getupearly.GetUpEarlyViewModel
 import app.signin.dialog.SignInDialogFragment
-import app.module.main.signin.getup.ui.SignInDialogResultCallback
+import app.signin.action.SignInTimestampAction
 import app.common.base.ui.dialog.GenericDialogFragment as BaseResultDialog
 import ad.status.callback.AdLoader
 import app.ui.holder2.ItemViewHolder
@@ -60,7 +60,7 @@ class GetUpEarlyFragment : BaseFragment() {
             override fun onChanged(t: Boolean?) {
                 val dialog: BaseResultDialog<Int> = SignInDialogFragment()
                 dialog.showForResult(childFragmentManager, StringCipher.decode(byteArrayOf(), 121))
-                    .subscribeBy(onNext = SignInDialogResultCallback(this))
+                    .subscribeBy(onNext = SignInTimestampAction(this@GetUpEarlyFragment))
             }
         })
     }

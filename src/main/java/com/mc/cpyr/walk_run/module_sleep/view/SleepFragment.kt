@@ -18,7 +18,7 @@ import app.ui.feedback.ToastUtils
 import app.cache.item.ItemList.Item as SleepRecord
 import app.walk.run.module.sleep.databinding.FragmentSleepBinding
 import app.sleep.ui.AdStatusCallback
-import app.walk.run.module.sleep.ui.SleepAdListener
+import app.sleep.launcher.SleepDialogLauncher
 import app.sleep.dialog.SleepCountdownDialog
 import app.timer.ui.StopwatchViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -119,7 +119,7 @@ class SleepFragment : BaseFragment() {
 
     private inner class SleepCallback : (Int) -> Unit {
         override fun invoke(result: Int) {
-            AdManager.with(this@SleepFragment).show(SleepAdListener(this))
+            AdManager.with(this@SleepFragment).show(SleepDialogLauncher(this@SleepFragment))
             sleepViewModel.onClick((mBinding as FragmentSleepBinding).btnSleep)
         }
     }
