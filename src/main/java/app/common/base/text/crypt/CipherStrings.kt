@@ -7,7 +7,7 @@ object CipherStrings {
     @JvmStatic
     fun xorDecode(data: ByteArray, key: Int): ByteArray = StringDecoder.xorDecode(data, key)
 
-    /** The algorithm of the secret key and of its IV parameters. */
+    /** The algorithm of the secret key and of its IV parameters: its name is hidden, as the cipher's is. */
     @JvmStatic
-    fun keyAlgorithm(): String = "AES"
+    fun keyAlgorithm(): String = StringDecoder.decode(byteArrayOf(), 0)
 }
