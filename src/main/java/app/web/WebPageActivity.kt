@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.ui.common.page.base.CommonWithdrawBinding
+import androidx.fragment.app.Fragment as CommonWithdrawBinding
 import app.base.ui.HomeAdCallback
-import com.core.ui.common.page.store.ParamStore
-import com.feature.web.browser.model.WebViewModel
-import com.feature.web.browser.model.entity.WebPageParams
+import app.base.common.ui.page.store.ValueStore as ParamStore
+import app.web.bridge.webview.WebClientController as WebViewModel
+import app.web.bridge.webview.PageNavigator.NavigationParams as WebPageParams
 import app.strings.StringDecoder as StringCipher
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as oOoOoO0O
@@ -70,7 +70,7 @@ class WebPageActivity : HomeAdCallback() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val params = paramStore().get(oOoOoO0O.decode(byteArrayOf(), 47)) as? WebPageParams
+        val params = paramStore().getValue(oOoOoO0O.decode(byteArrayOf(), 47)) as? WebPageParams
         if (params == null) {
             finish()
             return

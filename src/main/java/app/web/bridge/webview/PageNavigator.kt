@@ -3,8 +3,8 @@ package app.web.bridge.webview
 import app.strings.StringDecoder
 import android.content.Context
 import app.base.di.nav.NavigatorContext
-import app.base.store.MemoryStore
-import app.router.AppRouter
+import app.base.common.ui.page.store.ValueStore as MemoryStore
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import com.alibaba.android.arouter.facade.Postcard
 import app.strings.StringDecoder as oOoOoO0O
 

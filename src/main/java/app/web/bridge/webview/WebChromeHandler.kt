@@ -45,7 +45,7 @@ class WebChromeHandler(
         filePathCallback: ValueCallback<Array<Uri>>?,
         params: FileChooserParams?
     ): Boolean {
-        host.fileChooserCallback = filePathCallback
+        host.fileUri = filePathCallback
         val context = view!!.context!!
         val activity = context.getActivity()!!
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 199))

@@ -15,9 +15,9 @@ import app.strings.StringDecoder as oOoOoO0O
 
 class WebClientController : o00oo0O() {
     // 定义请求码常量
-    val FILE_CHOOSER_REQUEST_CODE = 0x9001
+    val fileChooserRequestCode = 0x9001
     // 定义一个成员变量来保存 ValueCallback
-    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    var fileUri: ValueCallback<Array<Uri>>? = null
 
     val pageFinishedState = o0000oO<Resource<Boolean>>(Resource.Success(true))
     val errorCodeState = o0000oO<Resource<Int>>(Resource.Failure(TextDecoder.decode(byteArrayOf(), 243)))

@@ -7,6 +7,8 @@ class ValueStore {
 
     fun getValue(key: String): Any? = synchronized(values) { values[key] }
 
+    fun put(key: String, value: Any?) = synchronized(values) { values[key] = value }
+
     companion object {
         @JvmStatic
         var instance: ValueStore? = null
