@@ -58,8 +58,8 @@ class ByteStrings : BaseBindingFragment() {
     /**
      * 创建的步骤
      */
-    override suspend fun loadItems(): ArrayList<Item> {
-        val list = ArrayList<Item>(16)
+    override suspend fun loadItems(): ArrayList<ConsoleItem> {
+        val list = ArrayList<ConsoleItem>(16)
         addItem(list, DelayCiStep())
         addItem(list, ToStringStep())
         addItem(list, ItemSummaryStep())
@@ -77,8 +77,8 @@ class ByteStrings : BaseBindingFragment() {
     }
 
     ////// step ///////////////////////////////////////////////////////////////////
-    abstract class AbstractLabelStep<F>(label: CharSequence) : BaseBindingFragment.LabeledItem(label) {
-        override suspend fun loadValue(): CharSequence {
+    abstract class AbstractLabelStep<F>(label: CharSequence) : BaseBindingFragment.ConsoleItem(label) {
+        override suspend fun summary(): CharSequence {
             val holder = AdConfigStore.current() ?: return TextDecoder.decode(byteArrayOf(), 2)
             val value = resolve(holder) ?: return StringDecoder.decode(byteArrayOf(), 248)
             return describe(holder, value)

@@ -29,11 +29,11 @@ class ChecklistFragment : BaseBindingFragment() {
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override suspend fun loadItems(): ArrayList<BaseBindingFragment.RowItem> {
-        val out = ArrayList<BaseBindingFragment.RowItem>(2)
-        addRow(out, CountRowItem())
-        addRow(out, IdRowItem())
-        addRow(out, TextRowItem())
+    override suspend fun loadItems(): ArrayList<BaseBindingFragment.ConsoleItem> {
+        val out = ArrayList<BaseBindingFragment.ConsoleItem>(2)
+        addItem(out, CountRowItem())
+        addItem(out, IdRowItem())
+        addItem(out, TextRowItem())
         return out
     }
 
@@ -62,8 +62,8 @@ class ChecklistFragment : BaseBindingFragment() {
     }
 
     /** Row rendered from the current config; shows placeholder text when the config or its request is missing. */
-    abstract class ConfigRowItem<F>(title: CharSequence) : BaseBindingFragment.NamedRow(title) {
-        override suspend fun process(): CharSequence {
+    abstract class ConfigRowItem<F>(title: CharSequence) : BaseBindingFragment.ConsoleItem(title) {
+        override suspend fun summary(): CharSequence {
             val cfg = ConfigStore.current()
                 ?: return StringCipher.decode(byteArrayOf(), 29)
             val cur = cfg.bSetting ?: return StringDecoder.decode(byteArrayOf(), 176)

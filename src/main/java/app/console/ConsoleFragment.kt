@@ -45,7 +45,7 @@ class ConsoleFragment : BaseBindingFragment() {
     ViewModelProvider(this)[ConsoleViewModel::class.java]
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
     val inflated = ConsoleBinding.inflate(inflater, parent, false)
     binding = inflated
     return inflated
@@ -53,26 +53,26 @@ class ConsoleFragment : BaseBindingFragment() {
 
   override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-  override suspend fun loadItems(): ArrayList<BaseBindingFragment.ListEntry> {
-    val list = ArrayList<BaseBindingFragment.ListEntry>(16)
-    addEntry(list, AppInfoItem())
-    addEntry(list, DeviceItem())
-    addEntry(list, VersionItem())
-    addEntry(list, ConfigItem())
-    addEntry(list, StateItem())
-    addEntry(list, SettingItem())
-    addEntry(list, SdkItem())
-    addEntry(list, AppCfgItem())
-    addEntry(list, ConfigDetailItem())
-    addEntry(list, ExtraItem())
-    addEntry(list, NetworkInfoItem())
-    addEntry(list, SafeCtrItem())
-    addEntry(list, ProxyStatusItem())
-    addEntry(list, VersionInfoItem())
-    addEntry(list, DebugItem())
-    addEntry(list, PlatformItem())
-    addEntry(list, ListSizeItem())
-    addEntry(list, ListDecorator())
+  override suspend fun loadItems(): ArrayList<BaseBindingFragment.ConsoleItem> {
+    val list = ArrayList<BaseBindingFragment.ConsoleItem>(16)
+    addItem(list, AppInfoItem())
+    addItem(list, DeviceItem())
+    addItem(list, VersionItem())
+    addItem(list, ConfigItem())
+    addItem(list, StateItem())
+    addItem(list, SettingItem())
+    addItem(list, SdkItem())
+    addItem(list, AppCfgItem())
+    addItem(list, ConfigDetailItem())
+    addItem(list, ExtraItem())
+    addItem(list, NetworkInfoItem())
+    addItem(list, SafeCtrItem())
+    addItem(list, ProxyStatusItem())
+    addItem(list, VersionInfoItem())
+    addItem(list, DebugItem())
+    addItem(list, PlatformItem())
+    addItem(list, ListSizeItem())
+    addItem(list, ListDecorator())
     return list
   }
 

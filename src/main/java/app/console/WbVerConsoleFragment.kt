@@ -30,7 +30,7 @@ class WbVerConsoleFragment : BaseBindingFragment() {
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override suspend fun buildConsoleItems(): ArrayList<BaseBindingFragment.ConsoleItem> {
+    override suspend fun loadItems(): ArrayList<BaseBindingFragment.ConsoleItem> {
         val activity: FragmentActivity = requireActivity()
         val assets =
             withContext(Dispatchers.IO) {
@@ -58,8 +58,8 @@ class WbVerConsoleFragment : BaseBindingFragment() {
         return items
     }
 
-    class DashSplitItem(value: CharSequence) : BaseBindingFragment.LazySplit(value) {
-        override suspend fun load(): CharSequence? {
+    class DashSplitItem(value: CharSequence) : BaseBindingFragment.ConsoleItem(value) {
+        override suspend fun summary(): CharSequence? {
             val dashIndex = value.indexOf('-')
             return if (dashIndex == -1) {
                 defaultValue
@@ -73,8 +73,8 @@ class WbVerConsoleFragment : BaseBindingFragment() {
     }
 
     class LabelledItem(value: CharSequence, val config: BaseConfig, val key: String) :
-        BaseBindingFragment.LazySplit(value) {
-        override suspend fun load(): CharSequence? {
+        BaseBindingFragment.ConsoleItem(value) {
+        override suspend fun summary(): CharSequence? {
             return config.getValue(key)
         }
     }
