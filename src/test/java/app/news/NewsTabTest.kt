@@ -1,0 +1,58 @@
+package app.news
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.common.base.util.storage.kv.SessionStore
+import app.feed.tabs.NewsMultiFragment
+import app.launch2.LaunchEntry
+import app.main.MainActivity
+import app.news.single.NewsSingleFragment
+import app.start.StartDriver
+import backend.AppBackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The news tab (N1, type 4 in the served default config): once the SDK is ready, the app config's
+ * poster picks the news page's mode; the page loads the served channels, shows one tab per channel
+ * and asks for the first channel's items.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest {
+
+    companion object {
+        lateinit var server: AppBackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppBackendServer().start()
+            server.setNewsTabs("[{\"name\":\"Hot\",\"c\":\"7\",\"available\":true}]")
+            server.setNews("7", "[{\"title\":\"First\"},{\"title\":\"Second\"}]")
+        }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun pages(activity: android.app.Activity): List<Fragment> =
+        (activity as? MainActivity)?.supportFragmentManager?.let { all(it) } ?: emptyList()
+
+    @Test
+    fun newsTabShowsTheServedChannelsAndAsksForTheFirstOnesItems() {
+        StartDriver.phone()
+        SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
+        val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
+            pages(it).any { page -> page is NewsSingleFragment } && server.lastNewsQuery("getMsg") != null
+        }
+        val tabs = pages(main).filterIsInstance<NewsMultiFragment>().single()
+        assertEquals(1, tabs.adapter.count)
+        assertNotNull(server.lastNewsQuery("getTab"))
+        assertEquals("7", server.lastNewsQuery("getMsg")!!["ctype"])
+    }
+}
