@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) the red-packet detail page (dfb) and its award dialog (fgs) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) the red-packet detail page (dfb), its award dialog (fgs) and the open-red-packet dialog (placeholder_card) to their binding classes by the root view's tag. */
 public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AD_REWARD_DIALOG = 1;
     private static final int LAYOUT_WCF = 2;
@@ -21,7 +21,8 @@ public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_GOLD_REWARD_DIALOG = 5;
     private static final int LAYOUT_DFB = 6;
     private static final int LAYOUT_FGS = 7;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final int LAYOUT_PLACEHOLDER_CARD = 8;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_reward_dialog, LAYOUT_AD_REWARD_DIALOG);
@@ -31,6 +32,7 @@ public class DialogsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gold_reward_dialog, LAYOUT_GOLD_REWARD_DIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dfb, LAYOUT_DFB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fgs, LAYOUT_FGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder_card, LAYOUT_PLACEHOLDER_CARD);
     }
 
     @Override
@@ -83,6 +85,12 @@ public class DialogsBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fgs is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_PLACEHOLDER_CARD) {
+                if ("layout/placeholder_card_0".equals(tag)) {
+                    return new app.ui.databinding.card.PlaceholderCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for placeholder_card is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -117,6 +125,9 @@ public class DialogsBinderMapper extends DataBinderMapper {
         }
         if ("layout/fgs_0".equals(tag)) {
             return R.layout.fgs;
+        }
+        if ("layout/placeholder_card_0".equals(tag)) {
+            return R.layout.placeholder_card;
         }
         return 0;
     }

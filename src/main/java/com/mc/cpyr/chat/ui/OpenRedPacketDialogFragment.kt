@@ -17,11 +17,9 @@ import app.bootstrap.EventBroadcaster
 import com.bumptech.glide.Glide as AdManager
 import app.ui.databinding.card.PlaceholderCardBinding
 import app.wallet.state.ChatMessageItem
-import app.media.image.transform.bitmap.shape.ImageTransformation
 import app.strings.StringDecoder as StringCipher
 import app.anim.overlay.AnimationOverlay
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.strings.StringDecoder
 
 @Route(path = "/chat/fragment/chat/award")
@@ -79,19 +77,16 @@ internal class OpenRedPacketDialogFragment() : BaseDialogFragment() {
                 }
 
                 val requestBuilder = requestManager
-                    .requestFactory()
+                    .asDrawable()
                     .load(badgeUrl)
 
                 val finalBuilder = if (useTransform == true) {
-                    requestBuilder.transform(
-                        DownsampleStrategy.Oooo0OO,
-                        ImageTransformation()
-                    )
+                    requestBuilder.circleCrop()
                 } else {
-                    requestBuilder.asBitmap()
+                    requestBuilder.dontTransform()
                 }
 
-                finalBuilder.intoView(badge)
+                finalBuilder.into(badge)
             }
         }
 
