@@ -1,8 +1,8 @@
 package app.chat.home
 
 import android.animation.Animator
-import app.chat.viewmodel.HomeAdViewModel
-import app.chat.viewmodel.PopularityRecord
+import core.feature.main.popularity.model.PopularityViewModel as HomeAdViewModel
+import app.home.ui.state.Snapshot as PopularityRecord
 import app.ui.events.PrefsStore
 import com.google.gson.Gson
 import com.mc.cpyr.chat.ui.PopularityFragment
@@ -18,8 +18,8 @@ class PopularityAnimListener(val fragment: PopularityFragment) : Animator.Animat
             System.currentTimeMillis(),
             Random.nextDouble(82.0, 96.99)
         )
-        viewModel.binding.dispatch(record)
-        val key = viewModel.position
+        viewModel.snapshotStore.value = record
+        val key = viewModel.cacheKey
         val json = Gson().toJson(record)
         PrefsStore.saveString(key, json)
     }

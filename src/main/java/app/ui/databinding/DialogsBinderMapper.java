@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) the red-packet detail page (dfb), its award dialog (fgs) and the open-red-packet dialog (placeholder_card) to their binding classes by the root view's tag. */
+/** Normally generated: maps the reward dialogs' layouts (ad_reward_dialog, wcf, vnb, vest_base_dialog_new_body_rea, gold_reward_dialog) the red-packet detail page (dfb), its award dialog (fgs) the open-red-packet dialog (placeholder_card) and the popularity page (common_withdraw) to their binding classes by the root view's tag. */
 public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AD_REWARD_DIALOG = 1;
     private static final int LAYOUT_WCF = 2;
@@ -22,7 +22,8 @@ public class DialogsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_DFB = 6;
     private static final int LAYOUT_FGS = 7;
     private static final int LAYOUT_PLACEHOLDER_CARD = 8;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_COMMON_WITHDRAW = 9;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_reward_dialog, LAYOUT_AD_REWARD_DIALOG);
@@ -33,6 +34,7 @@ public class DialogsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dfb, LAYOUT_DFB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fgs, LAYOUT_FGS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder_card, LAYOUT_PLACEHOLDER_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_withdraw, LAYOUT_COMMON_WITHDRAW);
     }
 
     @Override
@@ -91,6 +93,12 @@ public class DialogsBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for placeholder_card is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_COMMON_WITHDRAW) {
+                if ("layout/common_withdraw_0".equals(tag)) {
+                    return new core.feature.main.popularity.databinding.CommonWithdrawBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for common_withdraw is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -128,6 +136,9 @@ public class DialogsBinderMapper extends DataBinderMapper {
         }
         if ("layout/placeholder_card_0".equals(tag)) {
             return R.layout.placeholder_card;
+        }
+        if ("layout/common_withdraw_0".equals(tag)) {
+            return R.layout.common_withdraw;
         }
         return 0;
     }

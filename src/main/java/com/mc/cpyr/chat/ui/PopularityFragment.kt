@@ -37,14 +37,14 @@ class PopularityFragment : BaseBindingFragment<PopularityViewModel, CommonWithdr
 
 
     override fun initData() {
-        EventBroadcaster.sendEvent(ObfuscatedStringDecoder.decode(byteArrayOf(), 82))
+        EventBroadcaster.post(ObfuscatedStringDecoder.decode(byteArrayOf(), 82))
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
 
 
         val prefs = PrefsStore
 
-        val data = prefs.preferences.getString(viewModel.cacheKey, "")
+        val data = prefs.prefs.getString(viewModel.cacheKey, "")
 
         if (data.isNullOrEmpty()) {
 
