@@ -1,18 +1,20 @@
 package app.chat.home
 
-import app.adapter.listener.OnItemClickCallback
+import com.chad.library.adapter.base.listener.OnUpFetchListener as OnItemClickCallback
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.ChatTextItem
-import app.chat.home.HomeCardAdapter
+import app.chat.home.HomeCardAdapter as HomeSection
+import app.cache.identity.Identifiable
+import com.mc.cpyr.chat.vm.ConversationViewModel
 import app.bootstrap.DebugLogger
-import app.log.LogSettings
+import app.ads.AdManager as LogSettings
 import com.mc.cpyr.chat.ui.HomeFragment
 import net.qgandroidvmk.dchctsapple.R
 
 class HomeClickListener(val holder: HomeSection, val fragment: HomeFragment) : OnItemClickCallback {
 
-    override fun onItemClick() {
+    override fun onUpFetch() {
 
         if (LogSettings.isEnabled(1)) {
             val logger = DebugLogger.dispatch(
@@ -21,15 +23,15 @@ class HomeClickListener(val holder: HomeSection, val fragment: HomeFragment) : O
             )
             logger.send(ObfuscatedStringDecoder.decode(byteArrayOf(), 228).toString())
         }
-        val firstItem = holder.listeners[0]
+        val firstItem = holder.items[0] as Identifiable
 
         val position =
-            if (firstItem.id == R.layout.kfi)
-                (firstItem as ChatTextItem).layoutRes else
+            if (firstItem.getId() == R.layout.kfi)
+                (firstItem as ChatTextItem).flags else
                 (firstItem as ChatMessageItem).position
 
-        val cardAdapter: HomeCardAdapter = fragment.viewModel as HomeCardAdapter
+        val cardAdapter: ConversationViewModel = fragment.viewModel
         val conversationId = fragment.conversationId
-        cardAdapter.send(conversationId!!, position, true)
+        cardAdapter.loadMessages(conversationId!!, position, true)
     }
 }

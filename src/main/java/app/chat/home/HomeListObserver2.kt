@@ -11,6 +11,6 @@ class HomeListObserver2<T> constructor(private val fragment: HomeFragment) :
         fragment.binding.recyclerView.scrollToPosition(fragment.messageAdapter.items.size - 1)
         val messageAdapter = fragment.messageAdapter
         messageAdapter.state.hasMore = true
-        messageAdapter.state.listener = LoadMoreListener(messageAdapter, fragment)
+        messageAdapter.state.listener = HomeClickListener(messageAdapter, fragment)
     }
 }
