@@ -13,3 +13,6 @@ object ViewClicks {
             Functions.EMPTY_ACTION)
     }
 }
+
+/** Calls [onClick] on this view's clicks, ignoring those within 500 ms of the previous one ([ViewClicks.debouncedClicks]). */
+fun View.click(onClick: (View) -> Unit) = ViewClicks.debouncedClicks(this, onClick)

@@ -13,6 +13,12 @@ class ReportItem {
     @SerializedName("total_num") var totalNum: Int = 0; private set
     @SerializedName("day_num") var dayNum: Int = 0; private set
 
+    /** A tier already withdrawn (a one-time tier): it can't be chosen again. */
+    fun isLocked(): Boolean = isComplete
+
+    /** The tier's amount, as the wallet page shows it. */
+    fun count(): String = amount
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReportItem) return false

@@ -6,18 +6,25 @@ import android.widget.TextView
 import app.strings.StringDecoder as StringCipher
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import app.strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import net.qgandroidvmk.dchctsapple.R
 import kotlin.math.min
+import kotlin.coroutines.Continuation
+
+/** The block the wallet page launches once its tiers are shown: [refreshWalletBadges] of [walletFragment]. */
+fun WalletBadgeCoroutine(continuation: Continuation<Unit>?, walletFragment: WalletFragment): suspend CoroutineScope.() -> Unit = {
+    walletFragment.refreshWalletBadges()
+}
 
 suspend fun WalletFragment.refreshWalletBadges () {
     delay(200)
-    binding.badgeContainer.removeAllViews()
-    for (index in 0..binding.itemContainer.childCount) {
-        binding.itemContainer.getChildAt(index)?.let { target ->
+    mBinding.badgeContainer.removeAllViews()
+    for (index in 0..mBinding.recyclerView.childCount) {
+        mBinding.recyclerView.getChildAt(index)?.let { target ->
             val badge = layoutInflater
                 .inflate(R.layout.h1x, null, false)
-            val badgeText = badge.findViewById<TextView>(R.id.xd4)
+            val badgeText = badge.findViewById<TextView>(R.id.xd4)!!
 
 
 
@@ -50,7 +57,7 @@ suspend fun WalletFragment.refreshWalletBadges () {
             if (true == shouldShowBadge) {
                 badge.x = target.x + target.width * 2 / 3f
                 badge.y = target.y
-                binding.badgeContainer.addView(
+                mBinding.badgeContainer.addView(
                     badge,
                     FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 )

@@ -23,7 +23,7 @@ class WalletItemClickListener(val walletFragmentRef: WalletFragmentRef) : OnItem
 
         val clickIdx = walletFragmentRef.walletFragment.adapter.items[position] as? WalletItem
         clickIdx?.info?.amount?.let { amount ->
-            val params = o0OOOO0O.o0OO000o.oO0oo0OO<String, String>()
+            val params = androidx.collection.ArrayMap<String, String>()
             params[StringDecoder.decode(byteArrayOf(), 122)] = amount
             EventBroadcaster.instance.dispatch(StringCipher.decode(byteArrayOf(), 227), params)
             params.clear()

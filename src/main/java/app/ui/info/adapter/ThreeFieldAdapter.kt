@@ -15,7 +15,7 @@ class ThreeFieldAdapter : BindingRecyclerAdapter<BillEntry>() {
         return InfoHolder(layoutInflater.inflate(R.layout.wu8, parent, false))
     }
 
-    inner class InfoHolder(itemView: View) : BindingViewHolder<BillEntry>(itemView) {
+    inner class InfoHolder(itemView: View) : BindingViewHolder<BillEntry, InfoViews>(itemView) {
         override fun bind(data: BillEntry) {
             (binding as InfoViews).amountView.text = data.amount
             (binding as InfoViews).descView.text = data.desc

@@ -17,12 +17,12 @@ class WalletItemAdapter : BindingRecyclerAdapter<WalletItem>() {
         return StatusHolder(layoutInflater.inflate(R.layout.blu, parent, false))
     }
 
-    inner class StatusHolder(itemView: View) : BindingViewHolder<WalletItem>(itemView) {
+    inner class StatusHolder(itemView: View) : BindingViewHolder<WalletItem, StatusViews>(itemView) {
         init {
             itemView.click {
                 val item = itemClickListener
                 if (item != null) {
-                    val data = getData().items[position] as WalletItem
+                    val data = adapter.items[position] as WalletItem
                     // locked entries ignore clicks
                     if(!data.info.isLocked()) {
                         item.onItemClick(it, position, data)

@@ -12,13 +12,19 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the module's layouts (fragment_withdraw_his) to their binding classes by the root view's tag. */
+/** Normally generated: maps the module's layouts (fragment_withdraw_his, fragment_wallet, the tier item blu, the history line wu8) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTWITHDRAWHIS = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_FRAGMENTWALLET = 2;
+    private static final int LAYOUT_BLU = 3;
+    private static final int LAYOUT_WU8 = 4;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_his, LAYOUT_FRAGMENTWITHDRAWHIS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet, LAYOUT_FRAGMENTWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blu, LAYOUT_BLU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wu8, LAYOUT_WU8);
     }
 
     @Override
@@ -34,6 +40,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.core.ui.wallet.withdraw.databinding.FragmentWithdrawHisBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTWALLET) {
+                if ("layout/fragment_wallet_0".equals(tag)) {
+                    return new app.rpg.main.ui.page.databinding.WalletBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_BLU) {
+                if ("layout/blu_0".equals(tag)) {
+                    return new app.ui.databinding.StatusViewsImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for blu is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_WU8) {
+                if ("layout/wu8_0".equals(tag)) {
+                    return new app.ui.databinding.InfoViewsImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for wu8 is invalid. Received: " + tag);
             }
         }
         return null;
@@ -51,6 +75,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_withdraw_his_0".equals(tag)) {
             return R.layout.fragment_withdraw_his;
+        }
+        if ("layout/fragment_wallet_0".equals(tag)) {
+            return R.layout.fragment_wallet;
+        }
+        if ("layout/blu_0".equals(tag)) {
+            return R.layout.blu;
+        }
+        if ("layout/wu8_0".equals(tag)) {
+            return R.layout.wu8;
         }
         return 0;
     }

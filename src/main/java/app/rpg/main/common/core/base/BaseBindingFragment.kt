@@ -7,18 +7,23 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import app.viewmodel.flow.ViewModelBase
 
 /**
  * A page whose view is inflated from [getLayoutId] into [mBinding], with the view model of
  * [createViewModel]; once the view is created it runs [initViews], [observeViewModel] and
- * [initData], and [releaseResources] when the view is destroyed.
+ * [initData], and [releaseResources] when the view is destroyed. [scope] runs the page's coroutines.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModelBase> : Fragment() {
 
     lateinit var mBinding: B
 
     private val model: ViewModelBase by lazy { createViewModel() }
+
+    val scope: LifecycleCoroutineScope
+        get() = lifecycleScope
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM

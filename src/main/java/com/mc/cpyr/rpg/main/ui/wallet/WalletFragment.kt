@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.toast.showToast
+import app.ext.view.toast.showToast
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.util.ScopeUtil
 import app.rpg.main.common.core.base.BaseBindingFragment
@@ -22,6 +22,7 @@ import app.rpg.main.ui.page.viewmodel.WithdrawCoroutine
 import app.wallet.pay.WalletBadgeCoroutine
 import app.wallet.pay.WalletItem
 import app.wallet.pay.WalletItemClickListener
+import app.wallet.pay.WalletFragmentRef
 import app.wallet.pay.WalletWxListener
 import app.ui.info.adapter.WalletItemAdapter as StatusAdapter
 import app.bootstrap.EventBroadcaster
@@ -42,7 +43,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
             register(
                 WalletItem::class,
                 StatusAdapter().apply {
-                    itemClickListener = WalletItemClickListener(this@WalletFragment)
+                    itemClickListener = WalletItemClickListener(WalletFragmentRef(this@WalletFragment))
                 })
         }
     }
@@ -125,7 +126,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
                         if (type == -1) {
                             showToast(oOoOoO0O.decode(byteArrayOf(), 139))
                         } else {
-                            ScopeUtil.launch(viewModel, WithdrawCoroutine(viewModel, type, needAmount, null))
+                            ScopeUtil.launchScope(viewModel, WithdrawCoroutine(viewModel, type, needAmount, null))
                         }
                     } else {
                         showToast(oOoOoO0O.decode(byteArrayOf(), 49))
@@ -135,7 +136,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
             } ?: showToast(oOoOoO0O.decode(byteArrayOf(), 111))
         }
         mBinding.stateLayout.setOnRetryListener { _, _ ->
-            ScopeUtil.launch(viewModel, LoadCoroutine(viewModel, null))
+            ScopeUtil.launchScope(viewModel, LoadCoroutine(viewModel, null))
         }
         mBinding.stateLayout.showLoading()
     }
