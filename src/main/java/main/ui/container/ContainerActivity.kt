@@ -6,7 +6,7 @@ import app.ad.listener.AdLoader
 import app.ad.core.load.api.container.AdContainerFactory
 import app.ui.common.ad.listener.impl.SimpleAdListener
 import app.ui.common.container.layout.databinding.ActivityContainerBinding
-import app.ui.common.widget.view.holder.ViewHolders
+import app.walk.core.base.statusbar.StatusBarUtil as ViewHolders
 import base.ui.activity.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.strings.StringDecoder as oO0oo0OO
@@ -23,7 +23,7 @@ class ContainerActivity : BaseContainerActivity() {
     override fun initView() {
         super.initView()
 
-        ViewHolders.setup(this, true)
+        ViewHolders.setStatusBarStyle(this, true)
 
         val target: String =
             intent.getStringExtra(oO0oo0OO.decode(byteArrayOf(), 58))
@@ -42,11 +42,11 @@ class ContainerActivity : BaseContainerActivity() {
 
 
         AdLoader.getInstance().loadAd(
-            placement = target,
-            adContainer = AdContainerFactory.create(binding.adContainer),
-            activity = this,
-            listener = SimpleAdListener(),
-            callback = SimpleAdListener.Default
+            placementId = target,
+            host = AdContainerFactory.create(binding.adContainer),
+            params = this,
+            factory = SimpleAdListener(),
+            listener = SimpleAdListener.Default
         )
 
     }

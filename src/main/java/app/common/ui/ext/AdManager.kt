@@ -1,10 +1,12 @@
 package app.common.ui.ext
 
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.ui.feedback.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -47,6 +49,10 @@ object AdManager {
         }
         Glide.with(view).load(url).apply(options).into(view)
     }
+
+    /** Glide's request manager for [view] (its page's lifecycle). */
+    @JvmStatic
+    fun glideWith(view: View): RequestManager = Glide.with(view)
 
     @JvmStatic
     fun showToast(fragment: Fragment, message: String?) {

@@ -11,6 +11,7 @@ import app.message.model.Message2
 import app.message.model.RewardInfo
 import app.message.model.RedTicketInfo
 import app.message.model.UserCredentials
+import app.message.model.UserInfo
 import app.net.api.SessionRepository
 import app.net.logging.ApiHolder
 import app.net.logging.RedPackApi
@@ -104,6 +105,18 @@ class RpgRepository {
                 emit(DataResource<RedTicketInfo>(null, DataResource.ERROR, response.message))
             }
         }.catch { emit(DataResource(null, DataResource.ERROR, it.message)) }.flowOn(Dispatchers.IO)
+    }
+
+    /** The signed-in user as the server keeps it (`get_user`). */
+    fun getUser(): Flow<Resource<UserInfo>> {
+        return flow<Resource<UserInfo>> {
+            val response = getChatApi().getUser(UserCredentials().toJson())
+            if (response.isOk() && response.hasData()) {
+                emit(SuccessState(response.data!!))
+            } else {
+                emit(FailureState(response.message))
+            }
+        }.catch { emit(FailureState(it.message)) }.flowOn(Dispatchers.IO)
     }
 
     fun loadGroupChats(): Flow<*> {

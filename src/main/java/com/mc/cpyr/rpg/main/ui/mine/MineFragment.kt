@@ -10,29 +10,30 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.lib.core.report.ReportUtils
+import app.common.report.event.EventReporter as ReportUtils
 import app.base.lib.core.task.ActivityTask
 import app.base.lib.core.util.AppUtils
 import app.strings.StringDecoder as ByteStringDecoder
-import app.common.ui.utils.UiUtils
+import app.common.ui.ext.AdManager as UiUtils
 import app.ad.launch.AdDialog
 import app.ad.launch.AdDialog.Args as AdDialogConfig
-import app.framework.adsdk.callback.AdConsumer
+import app.data.function.Action as AdConsumer
 import ad.display.model.AdResult
+import ad.state.AdRequest
 import app.framework.mvvm.list.binder.base.BaseBindingBinder
 import app.framework.widget.guide.AwardGoldConfig
 import app.ui.events.EventConsumer as AdCallback
 import app.rpg.main.base.common.event.GlobalLiveData
-import app.rpg.main.base.common.stats.BranchTracker
+import app.files.apps.EventTracker as BranchTracker
 import app.rpg.main.base.common.ui.BaseFragment
 import app.rpg.main.mine.module.databinding.FragmentMineBinding
-import app.rpg.main.mine.module.ui.list.adapter.MineMenuItemAdapter
+import app.menu.state.adapter.MenuAdapter as MineMenuItemAdapter
 import app.menu.state.item.MenuItem
 import app.rpg.main.mine.module.ui.list.sign.SignItem
-import app.rpg.main.mine.module.ui.prefs.MinePrefs
+import app.menu.prefs.PrefsStore as MinePrefs
 import app.rpg.main.mine.module.viewmodel.CachedSignData
 import app.account.viewmodel.MineViewModel
-import app.rpg.main.mine.module.viewmodel.MineViewModelFactory
+import app.rpg.main.ui.page.viewmodel.ViewModelFactory as MineViewModelFactory
 import app.rpg.main.widget.dialog.SignInDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -99,7 +100,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                     .placeholder(R.drawable.wqe)
                     .transition(DrawableTransitionOptions().dontTransition())
                     .apply(RequestOptions().transform(RoundedCorners(DensityUtils.dp2px(requireContext(), 3))))
-                    .oO0OooO0()
+                    .dontAnimate()
                     .into(binding.ivAvatar)
             }()
 
@@ -193,7 +194,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         Log.e(StringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 196) + viewModel.getSignCache());
         if (viewModel.getSignCache().isNullOrEmpty()) {
             viewModel.initSignList();
-            MinePrefs.put(
+            MinePrefs.saveValue(
                 viewModel.signCacheKey,
                 Gson().toJson(CachedSignData(System.currentTimeMillis(), viewModel.signItems, viewModel.signCount.value!!))
             );
@@ -235,8 +236,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             ReportUtils.report(StringDecoder.decode(byteArrayOf(), 12))
         }
         val fragmentManager = childFragmentManager
-        val consumer = object : AdConsumer<AdResult> {
-            override fun accept(result: AdResult) {
+        val consumer = object : AdConsumer<AdResult<AdRequest>> {
+            override fun accept(result: AdResult<AdRequest>) {
                 val ordinal = result.status.ordinal
                 if (ordinal != 6) {
                     if (ordinal == 7) {
