@@ -45,5 +45,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.game.core.login.LoginBinderMapper());
         addMapper(new app.ui.databinding.DialogsBinderMapper());
         addMapper(new core.module.running.purse.ui.PurseBinderMapper());
+        addMapper(new com.app.game.scratch.databinding.ScratchersBinderMapper());
     }
 }

@@ -12,7 +12,7 @@ class AwardDialogObserver<T>(val fragment: MirorioFragment, val goldType: GoldTy
     override fun onChanged(value: T) {
         val reward = value as RewardResult
         PopDialogFragment.newInstance(
-            reward.amount.toIntOrNull() ?: 0,
+            reward.amount,
             reward.timestamp ?: System.currentTimeMillis().toString(),
             goldType.value,
             0

@@ -2,7 +2,7 @@ package app.mirorio.ui.award
 
 import android.view.View
 import core.android.util.ext.dpToPx
-import app.mirorio.databinding.MirorioFragmentBinding
+import com.app.game.scratch.databinding.FragmentScratchersBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 /**
@@ -14,8 +14,8 @@ class ButtonPositionListener(val fragment: MirorioFragment) : View.OnLayoutChang
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val offsetX = (fragment.presenterLazy as MirorioFragmentBinding).bindings.scratchButton.width / 2 - fragment.requireActivity().dpToPx(40)
+        val offsetX = (fragment.views as FragmentScratchersBinding).content.ivStart.width / 2 - fragment.requireActivity().dpToPx(40)
         val offsetY = fragment.requireActivity().dpToPx(10)
-        fragment.stateHolder.value.addOverlay((fragment.presenterLazy as MirorioFragmentBinding).bindings.layout, (fragment.presenterLazy as MirorioFragmentBinding).bindings.scratchButton, offsetX, offsetY)
+        fragment.stateHolder.value.addOverlay((fragment.views as FragmentScratchersBinding).content.layout, (fragment.views as FragmentScratchersBinding).content.ivStart, offsetX, offsetY)
     }
 }

@@ -7,6 +7,6 @@ class FragmentResetLambda(val fragment: MirorioFragment) : Lambda<Unit>(1), (Int
 
     override fun invoke(index: Int) {
         val current = fragment
-        MirorioFragment.animateFlyingIcons(current)
+        MirorioFragment.playGoldFlyAnimation(current)
     }
 }

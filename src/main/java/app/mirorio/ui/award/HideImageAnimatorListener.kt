@@ -3,7 +3,7 @@ package app.mirorio.ui.award
 import android.animation.Animator
 import android.view.View
 import app.animation.BoundsInterpolator
-import app.mirorio.ui.binding.FragmentMirorioBinding
+import com.app.game.scratch.databinding.FragmentScratchersBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class HideImageAnimatorListener(val fragment: MirorioFragment) : BoundsInterpolator.ProgressCallback {
@@ -11,11 +11,11 @@ class HideImageAnimatorListener(val fragment: MirorioFragment) : BoundsInterpola
     override fun onStart(start: Animator) = Unit
 
     override fun onEnd(finish: Animator) {
-        val finish = (fragment.binding as FragmentMirorioBinding).content.imageView
+        val finish = (fragment.views as FragmentScratchersBinding).content.ivGold
         finish.visibility = View.INVISIBLE
         val current = fragment
         if (current.checked) {
-            (current.binding as FragmentMirorioBinding).content.scratchButton.performClick()
+            (current.views as FragmentScratchersBinding).content.ivStart.performClick()
         }
     }
 

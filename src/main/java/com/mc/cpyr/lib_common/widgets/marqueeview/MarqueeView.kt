@@ -33,6 +33,13 @@ class MarqueeView<T>(
     var typeface: Typeface? = null
     private var animType = DEFAULT_VALUE
 
+    /** The animation a message comes in with. */
+    val animInRes: Int
+        get() = inAnim
+
+    /** The animation a message goes out with. */
+    val animOutRes: Int
+        get() = outAnim
 
     init {
         val typeArray =

@@ -14,32 +14,32 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.game.common.api.sync.ScratchApi
-import app.viewmodel.flow.BaseFragment
+import common.store.doc.DocStore as ScratchApi
+import com.mc.cpyr.module_mirorio.base.BaseFragment
 import app.viewmodel.flow.ViewModelBase as BaseViewModel
 import app.common.event.EventMessage as MessageEvent
-import com.app.game.common.config.AppState
+import com.mc.cpyr.lib_common.state.AppStatus as AppState
 import com.app.game.common.dialog.DialogQueue
 import com.app.game.common.dialog.GoldCoinExchangeDialog
 import com.app.game.common.dialog.MessageDialog
 import com.app.game.common.ext.ViewAnimations
 import com.app.game.common.popup.AwardDialogHelper
-import com.app.game.common.utils.AnimConfig
+import app.animation.LottieOverlay as AnimConfig
 import com.app.game.common.utils.FlyAnimListener
-import com.app.game.common.utils.FlyAnimator
-import com.app.game.common.utils.ModelManager
+import app.animation.BoundsInterpolator as FlyAnimator
+import app.animation.LoginDailyConfig as ModelManager
 import com.app.game.common.utils.anim.ValueAnimRunner
 import com.app.game.common.widgets.marquee.MarqueeStartTask
-import com.app.game.running.common.bank.BankManager
-import com.app.game.running.common.route.HomeNavigator
+import app.config.loader.AnswerConfig as BankManager
+import app.main.navigation.MainNavigator as HomeNavigator
 import com.app.game.scratch.databinding.FragmentScratchersBinding
 import com.app.game.scratch.ui.callback.AwardDialogCallback
 import com.app.game.scratch.ui.callback.ExchangeDialogCallback
-import com.app.game.scratch.ui.callback.ExchangeObserver
-import com.app.game.scratch.ui.callback.FlyEndCallback
-import com.app.game.scratch.ui.callback.MessageDialogCallback
+import app.mirorio.ui.award.AwardDialogObserver as ExchangeObserver
+import app.mirorio.ui.award.HideImageAnimatorListener as FlyEndCallback
+import app.mirorio.ui.award.MirorioResetLambda as MessageDialogCallback
 import com.app.game.scratch.ui.callback.RewardResultHandler
-import com.app.game.scratch.ui.callback.StartLayoutListener
+import app.mirorio.ui.award.ButtonPositionListener as StartLayoutListener
 import com.app.game.scratch.viewmodel.ScratchersViewModel
 import com.app.game.scratch.viewmodel.SyncErrorConsumer
 import com.app.game.scratch.viewmodel.SyncSuccessConsumer
@@ -52,8 +52,8 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.widgets.CommonToolbar
 import com.reward.sdk.request.core.RewardObservable
 import com.reward.sdk.request.core.RewardRequest
-import com.tools.kit.core.RandomPicker
-import com.tools.kit.core.StatsAgent
+import app.bootstrap.WeightedPool as RandomPicker
+import com.kit.util.core.stat.StatAgent as StatsAgent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -86,10 +86,10 @@ class MirorioFragment : BaseFragment() {
         get() = scratchViewModel
 
     override fun setupObservers() {
-        ModelManager.setCurrent(Model.SCRATCH)
+        ModelManager.setModel(Model.SCRATCH)
         StatsAgent.Pages.onPageShow(StringGuard.decode(byteArrayOf(), 85))
         (views as FragmentScratchersBinding).content.scratchViewModel = scratchViewModel
-        BankManager.balance.observe(this, object : Observer<Any?> {
+        BankManager.balanceLiveData.observe(this, object : Observer<Any?> {
 
             override fun onChanged(o: Any?) {
                 val gold = o as Int
@@ -98,13 +98,13 @@ class MirorioFragment : BaseFragment() {
 
         })
         (views as FragmentScratchersBinding).toolbar.setToolbarListener(object : CommonToolbar.ToolbarListener {
-            override fun onBackClick() {
+            override fun onWalletClick() {
                 requireActivity().finish()
             }
 
-            override fun onHomeClick() {
+            override fun onBackClick() {
                 requireActivity().finish()
-                HomeNavigator.open(requireContext())
+                HomeNavigator.navigateToMain(requireContext())
             }
         })
 
@@ -116,7 +116,7 @@ class MirorioFragment : BaseFragment() {
                 val inAnim = marqueeView.animInRes
                 val outAnim = marqueeView.animOutRes
                 if (!messages.isEmpty()) {
-                    marqueeView.setMessages(messages)
+                    marqueeView.messages = messages
                     marqueeView.post(MarqueeStartTask(marqueeView, inAnim, outAnim))
                 }
             }
@@ -142,10 +142,10 @@ class MirorioFragment : BaseFragment() {
                 val i = o as Float?
                 val fragment = this@MirorioFragment
                 val type = GoldType.GGL
-                val account = BankManager.getAccount(type)
-                val coins = account?.getCoins() ?: 0
+                val account = BankManager.getLimits(type)
+                val coins = account?.limit ?: 0
                 val context = fragment.requireContext()
-                val data = BankManager.exchange(context, type, coins.toString())
+                val data = BankManager.fetchBalanceLiveData(context, type, coins.toString())
                 data?.observe(fragment, ExchangeObserver(fragment, type))
             }
 
@@ -194,12 +194,12 @@ class MirorioFragment : BaseFragment() {
             }
         })
 
-        (views as FragmentScratchersBinding).content.lottieView.oOOoooOo(animatorListener)
+        (views as FragmentScratchersBinding).content.lottieView.addAnimatorListener(animatorListener)
 
         val startClicks = (views as FragmentScratchersBinding).content.ivStart.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
         startClicks.subscribeBy(onNext = {
-            if (!AppState.isReady) {
+            if (!AppState.isAvailable) {
                 val context = requireContext()
                 val string = getString(R.string.uu6)
                 val toast = Toast.makeText(context, string, Toast.LENGTH_SHORT)
@@ -234,7 +234,7 @@ class MirorioFragment : BaseFragment() {
             } else {
                 vm.scratchCount++
                 vm.playing.oo00O0OO(true)
-                val type = (vm.repository.awardPicker.value as RandomPicker).pick() as GameAwardType
+                val type = (vm.repository.giftListLoader.value as RandomPicker<*>).getNext() as GameAwardType
                 // Every fourth play the award goes through the dialog instead of being granted directly
                 if (vm.scratchCount % 4 == 0) {
                     vm.bigAward.oo00O0OO(type)
@@ -249,14 +249,14 @@ class MirorioFragment : BaseFragment() {
                 )
                 val key = StringCipher.decode(byteArrayOf(), 30)
                 val info = vm.scratchInfo
-                vm.addDisposable(
-                    ScratchApi.upload(key, info)
+                vm.addSubscription(
+                    ScratchApi.saveObject(key, info)
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe(SyncSuccessConsumer.INSTANCE, SyncErrorConsumer(vm))
                 )
             }
-            (views as FragmentScratchersBinding).content.lottieView.oooo0oOo()
+            (views as FragmentScratchersBinding).content.lottieView.cancelAnimation()
             (views as FragmentScratchersBinding).content.lottieView.progress = 0.0f
         }
 
@@ -310,13 +310,13 @@ class MirorioFragment : BaseFragment() {
                         container.getLocationInWindow(containerLocation)
                         startView.getLocationInWindow(startLocation)
                         endView.getLocationInWindow(endLocation)
-                        val startRect = FlyAnimator.ViewRect(
+                        val startRect = FlyAnimator.Bounds(
                             startLocation[0] - containerLocation[0],
                             startLocation[1] - containerLocation[1],
                             startView.width,
                             startView.height
                         )
-                        val endRect = FlyAnimator.ViewRect(
+                        val endRect = FlyAnimator.Bounds(
                             endLocation[0] - containerLocation[0],
                             endLocation[1] - containerLocation[1],
                             endView.width,
@@ -324,12 +324,12 @@ class MirorioFragment : BaseFragment() {
                         )
                         val flyView = ImageView(container.context)
                         if (startView is FlyAnimator.DrawableProvider) {
-                            flyView.setImageDrawable((startView as FlyAnimator.DrawableProvider).getFlyDrawable())
+                            flyView.setImageDrawable((startView as FlyAnimator.DrawableProvider).getDrawable())
                         } else {
                             flyView.setImageDrawable(startView.drawable)
                         }
-                        flyView.x = startRect.x.toFloat()
-                        flyView.y = startRect.y.toFloat()
+                        flyView.x = startRect.left.toFloat()
+                        flyView.y = startRect.top.toFloat()
                         container.addView(flyView, ViewGroup.LayoutParams(startRect.width, startRect.height))
                         val activity = ActivityFinder.findActivity(startView.context)
                         if (activity != null) {
