@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.battery.charge.databinding.FragmentBatteryChargeScreenBinding
-import app.battery.charge.ui.fragment.dialog.DialogBuilder
+import app.feature.ui.main.module.battery.fragment.action.ActionConsumer as DialogBuilder
 import app.battery.charge.ui.stats.SceneStats
 import app.ui.clock.ClockModel
 import app.common.core.observeLifecycle
@@ -20,7 +20,7 @@ import app.common.core.reward.config.SourceMapper
 import app.common.core.reward.config.StepRewardConfig
 import app.common.ui.base.BaseBindingFragment
 import app.fragment2.FragmentLoader
-import app.lifecycle.observer.ViewLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as ViewLifecycleObserver
 import app.strings.StringDecoder
 import app.widget.anim.AnimationHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -113,7 +113,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment<FragmentBatteryChargeScr
 
         source.toObservable()
             .flatMap(ItemMapper)
-            .oo00O0OO(ResultMapper)
+            .map(ResultMapper)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer)

@@ -10,7 +10,7 @@ import net.qgandroidvmk.dchctsapple.R
 import androidx.appcompat.app.AlertDialog
 
 class DialogButtonBinder(
-    val parentFragment: MainFragment
+    val parentFragment: BatteryChargeScreenFragment
 ) : ActionConsumer.Binder {
 
     override fun bindView(

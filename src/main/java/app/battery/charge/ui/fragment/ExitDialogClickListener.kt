@@ -2,7 +2,7 @@ package app.battery.charge.ui.fragment
 
 import android.content.DialogInterface
 import app.ads.internal.manager.AdManager
-import app.core.framework.android.arch.base.BaseActivity
+import app.base.fragment.BaseActivity
 import app.modules.prefs.store.local.ComponentHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 

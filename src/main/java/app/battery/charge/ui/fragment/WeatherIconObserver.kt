@@ -2,7 +2,7 @@ package app.battery.charge.ui.fragment
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.battery.charge.databinding.FragmentBinding
+import app.battery.charge.databinding.FragmentBatteryChargeScreenBinding as FragmentBinding
 import app.core.weather.api.model.WeatherResponse
 import app.strings.StringDecoder as ByteStrings
 import net.qgandroidvmk.dchctsapple.R
