@@ -8,10 +8,10 @@ import app.kots.manager.TypedActivity
 
 class ActivityStateHandler<T>(
     @JvmField val fragment: ProgressFragment
-) : Action {
-    override fun accept(value: Any) {
+) : Action<T> {
+    override fun accept(value: T) {
         // Branches on the ordinal of the result status
-        when ((value as AdResult).status.ordinal) {
+        when ((value as AdResult<*>).status.ordinal) {
             3 -> {
                 // Undo the XOR chaining of the bytes
                 val bytes = byteArrayOf()

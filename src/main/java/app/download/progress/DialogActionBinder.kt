@@ -2,7 +2,7 @@ package app.download.progress
 
 import android.view.View
 import com.kits.core.base.util.log.EventBuilder
-import app.battery.charge.ui.fragment.empty.widget.EmptyViewBinding
+import app.download.main.widget.popup.ActionConsumer
 import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder as StringDecoderOther
@@ -11,9 +11,9 @@ import core.ui.dialog.LoginDailyConfig
 /**
  * 弹框事件绑定
  */
-class DialogActionBinder(val fragment: AnswerConfig) : EmptyViewBinding.Holder.Binder {
-    override fun bind(view: View, holder: EmptyViewBinding.Holder) {
-        view.findViewById<View>(net.qgandroidvmk.dchctsapple.R.id.tlb).setOnClickListener {
+class DialogActionBinder(val fragment: ProgressFragment) : ActionConsumer.Binder {
+    override fun bind(view: View, holder: ActionConsumer) {
+        view.findViewById<View>(net.qgandroidvmk.dchctsapple.R.id.tlb)!!.setOnClickListener {
             val eventName = StringDecoder.decode(byteArrayOf(), 87)
             // Undo the chained XOR of the encoded event value
             val bytes = byteArrayOf()
@@ -31,7 +31,7 @@ class DialogActionBinder(val fragment: AnswerConfig) : EmptyViewBinding.Holder.B
             builder.params.oooo0oOo = StringDecoder.decode(byteArrayOf(), 96)
             builder.params.o0oo0OoO = StringDecoderOther.decode(byteArrayOf(), 135)
             val confirmText = StringDecoderOther.decode(byteArrayOf(), 150)
-            val confirmListener = DialogConfirmListener(fragment)
+            val confirmListener = ExitDialogListener(fragment)
             val confirmParams = builder.params
             confirmParams.ooOooO0 = confirmText
             confirmParams.o0O0Oo0 = confirmListener

@@ -15,12 +15,13 @@ import app.files.apps.EventTracker
 import app.download.main.databinding.FragmentProgressBinding
 import app.download.main.widget.popup.ActionConsumer
 import app.ui.clock.ClockModel
-import app.lifecycle.observer.ScreenLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as ScreenLifecycleObserver
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.service.ads.consent.form.ConsentContainer
-import app.service.ads.consent.form.ConsentForm
+import ui.nativead.host.ViewGroupHolders as ConsentContainer
+import app.ad.listener.AdLoader as ConsentForm
+import common.nativead.template.DefaultNativeAdViewFactory
 import app.service.store.state.DownloadState
-import app.ui.animation.TextPulseAnimator
+import app.widget.anim.AnimationHelper as TextPulseAnimator
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.lazy as lazyValue
 import net.qgandroidvmk.dchctsapple.R
@@ -62,14 +63,14 @@ class ProgressFragment : SimpleFragment<FragmentProgressBinding>() {
                 popup.contentView = null
                 popup.layoutRes = R.layout.nom
                 popup.outsideTouchable = true
-                popup.actionListener = PopupActionListener(this)
-                popup.dismissListener = AnchorResetListener(adDialog)
+                popup.actionListener = DialogActionBinder(this)
+                popup.dismissListener = DismissListener(adDialog)
                 popup.create()
                 adDialog.setOnClickListener(RetryClickListener(popup, adDialog))
             }
         }
         binding.setViewModel(this.viewModel.value)
-        DownloadState.progress.observe(viewLifecycleOwner, ProgressObserver(this))
+        DownloadState.progress.observe(viewLifecycleOwner, ProgressObserver<Any?>(this))
 
         run {
             val lifecycleOwner = viewLifecycleOwner
@@ -108,11 +109,11 @@ class ProgressFragment : SimpleFragment<FragmentProgressBinding>() {
         bs[0] = (18 xor bs[0].toInt()).toByte()
         val placement = String(bs, Charsets.UTF_8)
         val adContainer = binding.adContainer
-        consentForm.show(
+        consentForm.loadAd(
             placement,
-            ConsentContainer.from(adContainer), this,
-            AdEventListener(),
-            callback = AdLoadCallback(this)
+            ConsentContainer.wrap(adContainer), this,
+            DefaultNativeAdViewFactory(),
+            listener = ActivityStateHandler(this)
         )
     }
 

@@ -2,7 +2,7 @@ package app.download.progress
 
 import android.view.View
 import app.battery.BatteryMonitor.BatteryState
-import app.databinding.ProgressHolder
+import app.download.main.databinding.FragmentProgressBinding as ProgressHolder
 import androidx.lifecycle.Observer as LiveDataObserver
 import kotlin.math.max
 

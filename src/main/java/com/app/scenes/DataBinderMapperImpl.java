@@ -16,17 +16,19 @@ import app.databinding.FingerBindingImpl;
 import app.files.databinding.AdRequestParamsImpl;
 import app.battery.charge.databinding.DetailBindingImpl;
 import app.battery.charge.databinding.FragmentBatteryChargeScreenBindingImpl;
+import app.download.main.databinding.FragmentProgressBindingImpl;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the scenes module's layout id (the popup scene's result page, the charging screen) to its binding class. */
+/** Normally generated: maps the scenes module's layout id (the popup scene's result page, the charging screen, the charging-progress screen) to its binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HFPOPUPSCENESRESULT = 1;
     private static final int LAYOUT_GJ3 = 2;
     private static final int LAYOUT_SCENESFINGER = 3;
     private static final int LAYOUT_BATTERYWEATHERDETAIL = 4;
     private static final int LAYOUT_BATTERYCHARGESCREEN = 5;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_JC6 = 6;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hf_popup_scenes_result, LAYOUT_HFPOPUPSCENESRESULT);
@@ -34,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_finger, LAYOUT_SCENESFINGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.battery_weather_detail, LAYOUT_BATTERYWEATHERDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.battery_charge_screen, LAYOUT_BATTERYCHARGESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jc6, LAYOUT_JC6);
     }
 
     @Override
@@ -74,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for battery_charge_screen is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_JC6) {
+                if ("layout/jc6_0".equals(tag)) {
+                    return new FragmentProgressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for jc6 is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -89,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scenes_finger_0".equals(tag)) return R.layout.scenes_finger;
         if ("layout/battery_weather_detail_0".equals(tag)) return R.layout.battery_weather_detail;
         if ("layout/battery_charge_screen_0".equals(tag)) return R.layout.battery_charge_screen;
+        if ("layout/jc6_0".equals(tag)) return R.layout.jc6;
         return "layout/hf_popup_scenes_result_0".equals(tag) ? R.layout.hf_popup_scenes_result : 0;
     }
 

@@ -7,18 +7,24 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 
 /**
- * A popup menu: set [context] and either [contentView] or [layoutRes], then [create] it. Each entry
- * of the content (each child of its root) reports clicks to [actionListener]; [dismissListener]
- * runs once it closes. [show] drops it down below an anchor view.
+ * The charging-progress screen's popup menu: set [context] and [layoutRes] (or [contentView]),
+ * [create] makes it and lets [actionListener] bind its content; [show] drops it down below an
+ * anchor, [isShowing] tells whether it is up, [dismiss] closes it and [dismissListener] runs once
+ * it closes.
  */
 class ActionConsumer {
+
+    /** Binds the popup's content view once it is made. */
+    interface Binder {
+        fun bind(view: View, holder: ActionConsumer)
+    }
 
     var context: Context? = null
     var contentView: View? = null
     var layoutRes: Int = 0
     var focusable: Boolean = false
     var outsideTouchable: Boolean = false
-    var actionListener: View.OnClickListener? = null
+    var actionListener: Binder? = null
     var dismissListener: PopupWindow.OnDismissListener? = null
 
     private var window: PopupWindow? = null
@@ -26,13 +32,7 @@ class ActionConsumer {
     fun create(): PopupWindow {
         val content = contentView ?: LayoutInflater.from(context).inflate(layoutRes, null)
         contentView = content
-        actionListener?.let { listener ->
-            if (content is ViewGroup) {
-                for (i in 0 until content.childCount) content.getChildAt(i).setOnClickListener(listener)
-            } else {
-                content.setOnClickListener(listener)
-            }
-        }
+        actionListener?.bind(content, this)
         val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable)
         popup.isOutsideTouchable = outsideTouchable
         popup.setOnDismissListener(dismissListener)
