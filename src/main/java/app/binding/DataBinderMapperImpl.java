@@ -12,13 +12,17 @@ import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the module's layouts (t2y) to their binding classes by the root view's tag. */
+/** Normally generated: maps the module's layouts (t2y, mjf, bpn) to their binding classes by the root view's tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_T2Y = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_MJF = 2;
+    private static final int LAYOUT_BPN = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t2y, LAYOUT_T2Y);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mjf, LAYOUT_MJF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bpn, LAYOUT_BPN);
     }
 
     @Override
@@ -34,6 +38,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.binding.layout.NewHomeSetStepDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for t2y is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_MJF) {
+                if ("layout/mjf_0".equals(tag)) {
+                    return new app.binding.layout.WalkLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for mjf is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_BPN) {
+                if ("layout/bpn_0".equals(tag)) {
+                    return new app.binding.layout.WalkProgressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bpn is invalid. Received: " + tag);
             }
         }
         return null;
@@ -51,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/t2y_0".equals(tag)) {
             return R.layout.t2y;
+        }
+        if ("layout/mjf_0".equals(tag)) {
+            return R.layout.mjf;
+        }
+        if ("layout/bpn_0".equals(tag)) {
+            return R.layout.bpn;
         }
         return 0;
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.cipher.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.base.core.common.di.holder.AppComponentHolder
@@ -110,7 +110,7 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
 
                 1 -> {
                     EventBroadcaster.instance.send(ByteStringDecoder.decode(byteArrayOf(), 150))
-                    MainNavigator.instance.navigateToMain(homeView.context)
+                    MainNavigator.navigateToMain(homeView.context)
                 }
 
                 else -> throw NullPointerException()
@@ -121,7 +121,7 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
     override fun setUserGold(gold: Int) = binding.titleBar.setUserGold(gold)
 
     override fun animateStepNumber(newStep: Int) {
-        binding.walkInc.walkStepNumTv.run {
+        binding.walkInc.captionTwo.run {
             val oldStep = this.text.toString().toIntOrNull() ?: 0
             ValueAnimator.ofInt(oldStep, newStep).apply {
                 duration = 1000
@@ -147,22 +147,22 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
             llTitle.background.mutate().alpha = 0
             walkSetting.setOnClickListener(WalkClickListener(0, this@WalkHomeView))
             titleBar.setOnClickListener(WalkClickListener(1, this@WalkHomeView))
-            walkInc.morningEntry.setOnClickListener(NavClickListener.navMorning)
-            walkInc.sleepEntry.setOnClickListener(NavClickListener.navSleep)
-            walkInc.movementEntry.setOnClickListener(NavClickListener.navMovement)
-            walkInc.bodyEntry.setOnClickListener(NavClickListener.navBody)
-            walkInc.steepEntry.setOnClickListener(NavClickListener.navSteep)
+            walkInc.iconOne.setOnClickListener(NavClickListener.navMorning)
+            walkInc.iconThree.setOnClickListener(NavClickListener.navSleep)
+            walkInc.iconTwo.setOnClickListener(NavClickListener.navMovement)
+            walkInc.dayLabel.setOnClickListener(NavClickListener.navBody)
+            walkInc.iconFour.setOnClickListener(NavClickListener.navSteep)
         }
 
 
         // 设置进度
         val maxStep = SessionStore.getInt("MAX_STEP", 10000)
-        binding.walkInc.tvMaxTxt.text = maxStep.toString()
-        binding.walkInc.tvMidTxt.text = (maxStep / 2).toString()
-        binding.walkInc.targetBtn.setOnClickListener {
-            StepSetDialog().show(fragmentManager, "SetTargetStepDialog").subscribeBy(onNext = {
-                binding.walkInc.tvMaxTxt.text = it.toString()
-                binding.walkInc.tvMidTxt.text = (it / 2).toString()
+        binding.walkInc.valueOne.text = maxStep.toString()
+        binding.walkInc.valueTwo.text = (maxStep / 2).toString()
+        binding.walkInc.iconFive.setOnClickListener {
+            StepSetDialog().showForResult(fragmentManager, "SetTargetStepDialog").subscribeBy(onNext = {
+                binding.walkInc.valueOne.text = it.toString()
+                binding.walkInc.valueTwo.text = (it / 2).toString()
             })
         }
 
@@ -176,7 +176,7 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
     }
 
     override fun setCalories(calories: String) {
-        binding.walkInc.walkCalories.run {
+        binding.walkInc.valueThree.run {
             text = "$calories"
 
             text = highlightFirst("$calories", "", 10, Color.parseColor(""), false)
@@ -185,7 +185,7 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
     }
 
     override fun setStepCount(step: String) {
-        binding.walkInc.walkStepCount.run {
+        binding.walkInc.captionOne.run {
             text = "$step"
 
             text = highlightFirst("$step", "", 10, Color.parseColor(""), false)
@@ -193,7 +193,7 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
     }
 
     override fun setKilometer(kilometer: String) {
-        binding.walkInc.walkKilometer.run {
+        binding.walkInc.valueFour.run {
             text = "$kilometer"
 
             text = highlightFirst("$kilometer", "", 10, Color.parseColor(""), false)
@@ -220,13 +220,13 @@ class WalkHomeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
     }
 
     override fun getChildRootLyt(): RelativeLayout {
-        return binding.walkInc.walkRootLyt
+        return binding.walkInc.progressContainer
     }
 
     override fun startFlight() {
         FlyAnimationHelper.animateFlight(
             binding.flightRoot, binding.flightStart,
-            binding.titleBar.iconBinding.flightIcon, 5, null
+            binding.titleBar.binding.imageView, 5, null
         )
     }
 
