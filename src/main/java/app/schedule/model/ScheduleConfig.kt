@@ -8,7 +8,10 @@ data class ScheduleConfig(
     var dailyLimit: Int = 30,
     var weeklyLimit: Int = 30,
     var createdAt: Long = System.currentTimeMillis(),
-    var slots: List<Slot>
+    var slots: List<Slot>,
+    var startTime: Long = 0,
+    var endTime: Long = 0,
+    var lastPlayTime: Long = 0
 ) {
     data class Slot(
         var number: Int,

@@ -14,11 +14,11 @@ import app.strings.StringDecoder
 /**
  * Adapter for schedule slots
  */
-class SlotAdapter(slots: List<ScheduleConfig.Slot>) : 
+class SlotAdapter(slots: MutableList<ScheduleConfig.Slot>) : 
     BaseQuickAdapter<ScheduleConfig.Slot, BaseViewHolder>(R.layout.gtm, slots) {
     
     init {
-        oO0oo0OO(R.id.xab)
+        addChildClickViewIds(R.id.xab)
     }
     
     override fun convert(holder: BaseViewHolder, item: ScheduleConfig.Slot) {

@@ -3,7 +3,7 @@ package app.turntable.viewmodel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.base.core.common.di.holder.AppComponentHolder
 import com.kits.core.base.util.log.EventBuilder
-import app.common.core.lib.net.api.ApiManager
+import app.base.lib.core.net.api.repo.DataRepositories as ApiManager
 import app.animation.DateUtils
 import app.viewmodel.flow.ViewModelBase
 import app.schedule.bootstrap.Bootstrap
@@ -19,17 +19,17 @@ class TurntableViewModel : ViewModelBase() {
     val prizes = o0000oO<List<ScheduleConfig.Slot>>()
     val rewardOptions = o0000oO<WeightedPool.WeightedEntry<Int>>()
 
-    private val apiService by lazy { Bootstrap() }
+    private val apiService by lazy { Bootstrap }
     val localStore get() = apiService
     val view: EventBuilder.Logger get() = EventBuilder.tag(ObfuscatedStringDecoder.decode(byteArrayOf(), 160))
 
     fun defaultConfig(): ScheduleConfig {
         return ScheduleConfig(
-            isInitialized = false,
+            enabled = false,
             startTime = 0,
             endTime = 0,
             lastPlayTime = 0,
-            rewardOptions = mutableListOf(
+            slots = mutableListOf(
                 ScheduleConfig.Slot(1, 0, 5, false),
                 ScheduleConfig.Slot(5, 0, 10, false),
                 ScheduleConfig.Slot(10, 0, 15, false)
@@ -54,7 +54,7 @@ class TurntableViewModel : ViewModelBase() {
             // initializes the lazily created store
             localStore
             addDisposable(
-                ApiManager.service().putValue(ObfuscatedStringDecoder.decode(byteArrayOf(), 3), json)
+                ApiManager.getRepository().save(ObfuscatedStringDecoder.decode(byteArrayOf(), 3), json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { _ -> view.info(oOoOoO0O.decode(byteArrayOf(), 93)) },
