@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.main.signin.getup.DataBinderMapperImpl());
         addMapper(new app.core.modules.feature.sleep.DataBinderMapperImpl());
         addMapper(new app.walk.core.module.step.DataBinderMapperImpl());
+        addMapper(new app.running.feature.step.reward.DataBinderMapperImpl());
         addMapper(new app.amazing.module.movement.DataBinderMapperImpl());
         addMapper(new app.water.signin.DataBinderMapperImpl());
         addMapper(new app.product.main.earlybird.DataBinderMapperImpl());

@@ -13,14 +13,14 @@ import app.ui.feedback.DialogUtils
 import app.gold.popup.BasePopupDialog
 import app.gold.main.ui.reward.databinding.AdRewardBinding
 import app.phrase.ui.model.PhraseViewModel
-import app.reward.task.core.presentation.presenter.AdRewardPresenter
+import app.base.util.tools.dialog.controller.DialogController as AdRewardPresenter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
 
-class AdRewardFragment(private val label: String, private val count: Int) :
+class AdRewardFragment(val label: String, private val count: Int) :
     BasePopupDialog<Int>() {
     private val viewModel: PhraseViewModel by lazy {
         ViewModelProvider(requireActivity()).get(PhraseViewModel::class.java)
@@ -29,7 +29,10 @@ class AdRewardFragment(private val label: String, private val count: Int) :
     val presenter = AdRewardPresenter(this)
     private lateinit var binding: AdRewardBinding
 
-    private var allowDismiss: Boolean = true
+    var allowDismiss: Boolean = true
+
+    /** The gold watching the ad adds: as much again as the claim gave. */
+    val rewardValue: Int get() = count
 
     override fun createResultObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)

@@ -5,7 +5,7 @@ import app.reward.config.RewardResult
 
 internal class DismissObserver<T>(private val owner: AdRewardFragment) : Observer<RewardResult> {
     override fun onChanged(result: RewardResult) {
-        owner.setResult(owner.rewardValue)
+        owner.deliverResult(owner.rewardValue)
         owner.dismissAllowingStateLoss()
     }
 }

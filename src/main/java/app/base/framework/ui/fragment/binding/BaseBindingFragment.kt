@@ -23,6 +23,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     abstract fun initView()
 
+    /** The page's binding; by default inflated through the binding class's static `inflate`. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = inflateBinding(inflater, container)
+
     @Suppress("UNCHECKED_CAST")
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B {
         var type: Class<*> = javaClass
@@ -37,7 +40,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val created = inflateBinding(inflater, container)
+        val created = createBinding(inflater, container)
         created.lifecycleOwner = viewLifecycleOwner
         viewBinding = created
         return created.root

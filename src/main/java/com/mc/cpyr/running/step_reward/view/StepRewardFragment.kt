@@ -15,20 +15,20 @@ import com.mc.cpyr.running.common.bank.GoldType
 
 import app.base.framework.ui.fragment.binding.BaseBindingFragment
 import com.kits.core.base.util.log.EventBuilder as LogUtil
-import app.core.view.ext.onSingleClick
+import app.navigation.click as onSingleClick
 import app.ads.internal.manager.AdManager
-import app.running.feature.library.toast.ToastUtil
-import app.running.feature.step.common.bank.GoldBankManager
+import app.ui.feedback.ToastUtils as ToastUtil
+import app.config.loader.AnswerConfig as GoldBankManager
 import app.running.feature.step.common.guide.GuideManager
 import app.running.feature.step.data.bean.reward.StepRewardItem
 import app.running.feature.step.reward.databinding.FragmentStepRewardBinding
-import app.running.feature.step.reward.view.BackClickListener
+import app.reward.listener.FinishClickListener as BackClickListener
 import app.running.feature.step.reward.view.DoubleRewardObserver
-import app.running.feature.step.reward.view.StepRewardAdCallback
+import app.reward.listener.AdStatusHandler.Companion.instance as StepRewardAdCallback
 import app.running.feature.step.reward.view.StopStepClickListener
 import app.running.feature.step.reward.viewmodel.StepRewardViewModel
 import app.strings.StringDecoder
-import app.stats.page.track.report.PageStats
+import app.files.apps.EventTracker as PageStats
 
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -69,7 +69,7 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
                         binding.availableGuideAnim.isVisible = false
                         binding.receivedGuideAnim.isInvisible = false
                         binding.receivedGuideAnim.repeatCount = LottieDrawable.INFINITE
-                        binding.receivedGuideAnim.oO0OoOO0()
+                        binding.receivedGuideAnim.playAnimation()
                         GuideManager.instance.guideStep = 3
                     }
                 }
@@ -82,7 +82,7 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
                     if (GuideManager.instance.guideStep == 1) {
                         binding.availableGuideAnim.isInvisible = false
                         binding.availableGuideAnim.repeatCount = LottieDrawable.INFINITE
-                        binding.availableGuideAnim.oO0OoOO0()
+                        binding.availableGuideAnim.playAnimation()
                         GuideManager.instance.guideStep = 2
                     }
                 }
@@ -92,9 +92,9 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
                 rlRoot.setOnClickListener {
                     val context = requireContext()
                     val type = GoldType.STEP_REWARD
-                    val config = GoldBankManager.getGoldConfig(type)
-                    GoldBankManager.requestGold(
-                        context, type, config?.goldCount.toString(),
+                    val config = GoldBankManager.findGoldConfig(type)
+                    GoldBankManager.fetchBalanceLiveData(
+                        context, type, config?.limit.toString(),
                         StringDecoder.decode(byteArrayOf(), 76), System.currentTimeMillis().toString()
                     )?.observe(viewLifecycleOwner, DoubleRewardObserver(this, index))
                 }
@@ -111,7 +111,7 @@ class StepRewardFragment : BaseBindingFragment<FragmentStepRewardBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         LogUtil.log(oOoOoO0O.decode(byteArrayOf(), 129))
-        PageStats.onPageStart(oOoOoO0O.decode(byteArrayOf(), 66))
+        PageStats.trackScreen(oOoOoO0O.decode(byteArrayOf(), 66))
         rewardItems.clear()
 
         val curSavedRewards = ArrayList<StepRewardItem>()
