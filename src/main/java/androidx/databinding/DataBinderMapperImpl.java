@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new sdk.core.DataBinderMapperImpl());
         addMapper(new app.ui.main.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
+        addMapper(new app.console.ConsoleBinderMapper());
         addMapper(new com.app.scenes.DataBinderMapperImpl());
         addMapper(new app.common.ui.widget.core.DataBinderMapperImpl());
         addMapper(new app.run.mine.DataBinderMapperImpl());

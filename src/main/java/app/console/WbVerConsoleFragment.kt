@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.config.BaseConfig
+import app.config3.AssetXmlConfig as BaseConfig
 import app.config3.AssetXmlConfig
-import app.ui.content.ExtraBagConfig
+import app.databinding.ConsoleBinding as ExtraBagConfig
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
 class WbVerConsoleFragment : BaseBindingFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ExtraBagConfig
 
@@ -43,11 +43,11 @@ class WbVerConsoleFragment : BaseBindingFragment() {
                 activity.assets.list(String(nameBytes, Charsets.UTF_8))
             }
         val items = ArrayList<BaseBindingFragment.ConsoleItem>((assets?.size ?: 0) + 2)
-        val buildConfig = AssetXmlConfig(
+        val buildConfig = AssetXmlConfig.AssetConfig(
             StringDecoder.decode(byteArrayOf(), 28),
             ObfuscatedStringDecoder.decode(byteArrayOf(), 19),
         )
-        val entries = withContext(Dispatchers.IO) { buildConfig.entries }
+        val entries = withContext(Dispatchers.IO) { buildConfig.getEntries() }
         entries?.takeIf { it.isNotEmpty() }?.let {
             addItem(items, LabelledItem(ObfuscatedStringDecoder.decode(byteArrayOf(), 168), buildConfig, ObfuscatedStringDecoder.decode(byteArrayOf(), 85)))
             addItem(items, LabelledItem(StringDecoder.decode(byteArrayOf(), 69), buildConfig, StringDecoder.decode(byteArrayOf(), 50)))
