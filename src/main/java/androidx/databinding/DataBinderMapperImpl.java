@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.main.DataBinderMapperImpl());
         addMapper(new net.qgandroidvmk.dchctsapple.DataBinderMapperImpl());
         addMapper(new com.app.scenes.DataBinderMapperImpl());
+        addMapper(new app.flow.ui.DataBinderMapperImpl());
         addMapper(new app.common.ui.widget.core.DataBinderMapperImpl());
         addMapper(new app.run.mine.DataBinderMapperImpl());
         addMapper(new app.withdraw.DataBinderMapperImpl());

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.data.function.Action
 import app.ad.listener.AdLoader
-import app.ad.sdk.loader.core.ViewGroupHolder
+import ui.nativead.host.ViewGroupHolders
 import ad.display.model.AdResult
-import app.ad.ui.holder.NativeTemplateHolder
+import common.nativead.template.DefaultNativeAdViewFactory as NativeTemplateHolder
+import ad.state.AdRequest
 import app.core.scenes.databinding.MediaVideoView
 import app.download.events.EventLogger
 import com.base.core.common.ui.page.HomeAdCallback as BaseAdActivity
@@ -30,12 +31,12 @@ class ForceShowFragment : BaseBindingFragment<MediaVideoView>() {
         super.onViewCreated(view, savedInstanceState)
         AdLoader.getInstance().loadAdWithDefaults(
             placement,
-            ViewGroupHolder.create(binding.container),
+            ViewGroupHolders.wrap(binding.container),
             viewLifecycleOwner,
             NativeTemplateHolder(),
-            adCallback = Action<AdResult> { adResult ->
+            adCallback = Action<AdResult<AdRequest>?> { adResult ->
                 EventLogger.tracker.track(StringDecoder.decode(byteArrayOf(), 111) + adResult)
-                statusCallback.accept(adResult.status)
+                statusCallback.accept(adResult!!.status)
                 // 这几种状态下结束广告页面
                 when (adResult.status.ordinal) {
                     4, 6, 7 -> {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.data.function.Action
 import app.ad.listener.AdLoader
 import ui.nativead.host.ViewGroupHolders
-import app.ad.nativeview.AdViewHolder
+import common.nativead.template.DefaultNativeAdViewFactory
 import app.sdk.ui.view.debouncedClicks
 import app.base.ui.binding.fragment.core.BaseBindingFragment
 import app.flow.ui.databinding.RmgBinding
@@ -38,8 +38,8 @@ class FlowFragment : BaseBindingFragment() {
             topText,
             ViewGroupHolders.wrap((binding as RmgBinding).topContainer),
             viewLifecycleOwner,
-            AdViewHolder()
-        ) { openStatusHandler.accept(it.status) }
+            DefaultNativeAdViewFactory()
+        ) { openStatusHandler.accept(it!!.status) }
 
         AdLoader.getInstance().loadAdWithDefaults(
             bottomText,
@@ -47,7 +47,7 @@ class FlowFragment : BaseBindingFragment() {
             viewLifecycleOwner
         ) { result ->
             AdTracker.getInstance().log(StringDecoder.decode(byteArrayOf(), 199) + result)
-            openStatusHandler.accept(result.status)
+            openStatusHandler.accept(result!!.status)
             if (result.status.ordinal == 3) {
                 (binding as RmgBinding).bottomContainer.setBackgroundResource(R.color.lv6)
             }
