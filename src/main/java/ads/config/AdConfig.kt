@@ -25,6 +25,8 @@ class AdConfig(
     var sessionKey: String = ""
     var enabled: Boolean = false
     var placement: String? = null
+    var displayMode: Int = 0
+    var displayStyle: Int = 0
 
     init {
         maxAttempts = ConfigStore.config?.adSetting()?.retryCount() ?: 3

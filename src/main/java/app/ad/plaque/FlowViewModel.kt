@@ -13,6 +13,9 @@ class FlowViewModel : ViewModel() {
     lateinit var state: AdConfig
     private val stateHolder = lazy { state.toParams() }
 
+    val eventParams: Map<String, String>
+        get() = stateHolder.value
+
     // Looks up the ad name configured for step 1..4 and hands it to the loader.
     fun openStep(index: Int) {
         val adName: String? = when (index) {

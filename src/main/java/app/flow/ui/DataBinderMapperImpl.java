@@ -9,18 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.scenes.databinding.MediaVideoViewImpl;
 import app.flow.ui.databinding.RmgBindingImpl;
+import com.ad.sdk.databinding.KjbBindingImpl;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the flow pages' layout ids (the out-of-app ad page rmg, the forced ad page gkk) to their binding classes. */
+/** Normally generated: maps the flow pages' layout ids (the out-of-app ad page rmg, the forced ad page gkk, the sequential ad page kjb) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RMG = 1;
     private static final int LAYOUT_GKK = 2;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_KJB = 3;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rmg, LAYOUT_RMG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gkk, LAYOUT_GKK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kjb, LAYOUT_KJB);
     }
 
     @Override
@@ -43,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for gkk is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_KJB) {
+                if ("layout/kjb_0".equals(tag)) {
+                    return new KjbBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for kjb is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -62,6 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/gkk_0".equals(tag)) {
             return R.layout.gkk;
+        }
+        if ("layout/kjb_0".equals(tag)) {
+            return R.layout.kjb;
         }
         return 0;
     }

@@ -140,6 +140,9 @@ class AdActivity : BaseBindingActivity<androidx.databinding.ViewDataBinding, Bas
         @JvmField var title: String? = null
         @JvmField var content: String? = null
         var valid = true
+        @JvmField var autoClose = true
+        @JvmField var displayMode = 0
+        @JvmField var displayStyle = 0
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

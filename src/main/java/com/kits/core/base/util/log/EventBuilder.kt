@@ -23,6 +23,7 @@ object EventBuilder {
         fun send(message: String?) = i(message)
         fun setTag(message: String?) = i(message)
         fun warn(message: String?) = w(message)
+        fun verbose(message: String?) = Log.v(tag, message.toString())
         fun error(message: String?) = e(message)
         fun logException(error: Throwable, message: String?) = e(message, error)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.ad.core.event.EventLogger
+import app.bootstrap.EventBroadcaster as EventLogger
 import app.download.core.RouteNavigator
 import app.init3.ActivityTracker
 import com.ad.core.util.text.resolve
@@ -74,7 +74,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.autoClose = false
                 adParams.displayMode = params.displayMode
                 adParams.displayStyle = params.displayStyle
-                AdLauncher.openAdActivity(
+                AdLauncher.launchActivity(
                     context, adParams, true,
                     AdStatusListener(StringDecoder.decode(byteArrayOf(), 2), cont)
                 )
@@ -91,7 +91,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.autoClose = false
                 adParams.displayMode = params.displayMode
                 adParams.displayStyle = params.displayStyle
-                AdLauncher.openAdActivity(
+                AdLauncher.launchActivity(
                     context, adParams, true,
                     AdStatusListener(oOoOoO0O.decode(byteArrayOf(), 43), cont)
                 )
@@ -106,7 +106,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.autoClose = false
                 adParams.displayMode = params.displayMode
                 adParams.displayStyle = params.displayStyle
-                AdLauncher.openAdActivity(
+                AdLauncher.launchActivity(
                     context, adParams, true,
                     AdStatusListener(oOoOoO0O.decode(byteArrayOf(), 104), cont)
                 )
@@ -131,7 +131,7 @@ class AdPFragment : BaseBindingFragment() {
                 adParams.autoClose = false
                 adParams.displayMode = params.displayMode
                 adParams.displayStyle = params.displayStyle
-                AdLauncher.openAdActivity(
+                AdLauncher.launchActivity(
                     context, adParams, true,
                     AdStatusListener(StringDecoder.decode(byteArrayOf(), 158), cont)
                 )
@@ -178,10 +178,10 @@ class AdPFragment : BaseBindingFragment() {
 
         // Finish the tracked activities unless the KL service reports it disabled
         val provider = RouteNavigator.navigate(oOoOoO0O.decode(byteArrayOf(), 107)) as KL?
-        val isEnabled = provider?.isEnabled ?: true
+        val isEnabled = provider?.isEnabled() ?: true
 
         if (isEnabled) {
-            ActivityTracker.instance.finishActivities(false)
+            ActivityTracker.getInstance().finishActivities(false)
         }
     }
 
