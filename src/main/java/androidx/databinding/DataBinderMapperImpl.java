@@ -46,5 +46,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.databinding.DialogsBinderMapper());
         addMapper(new core.module.running.purse.ui.PurseBinderMapper());
         addMapper(new com.app.game.scratch.databinding.ScratchersBinderMapper());
+        addMapper(new base.core.common.web.databinding.WebToolbarBinderMapper());
     }
 }

@@ -1,7 +1,7 @@
 package app.web.bridge.webview
 
 import android.view.View
-import app.web.bridge.ServiceRouter
+import app.router.ServiceRouter
 import com.tz.gg.pipe.us.DoIProvider2
 import com.tz.gg.pipe.web.WebFragment
 import me.jessyan.autosize.utils.ScreenUtils
@@ -19,8 +19,8 @@ class ScrollLoadListener(
         oldScrollY: Int
     ) {
         if (!fragment.scrolled.get() && scrollY >= ScreenUtils.getScreenSize(fragment.activity)[1] * 2 / 3) {
-            val provider = ServiceRouter.instance
-                .navigate(oOoOoO0O.decode(byteArrayOf(), 213)) as DoIProvider2<MutableList<Page>>?
+            val provider = ServiceRouter
+                .navigation(oOoOoO0O.decode(byteArrayOf(), 213)) as DoIProvider2?
             provider?.accept(fragment.pages)
             fragment.scrolled.set(true)
         }

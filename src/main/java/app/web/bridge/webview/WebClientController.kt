@@ -12,6 +12,7 @@ import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.o0000oO
 import androidx.lifecycle.ViewModel as o00oo0O
 import app.strings.StringDecoder as oOoOoO0O
+import app.base.page.state.PageStateScope
 
 class WebClientController : o00oo0O() {
     // 定义请求码常量
@@ -22,6 +23,9 @@ class WebClientController : o00oo0O() {
     val pageFinishedState = o0000oO<Resource<Boolean>>(Resource.Success(true))
     val errorCodeState = o0000oO<Resource<Int>>(Resource.Failure(TextDecoder.decode(byteArrayOf(), 243)))
     val currentUrlState = o0000oO<Resource<String>>(Resource.Failure(oOoOoO0O.decode(byteArrayOf(), 96)))
+
+    // The page's load progress, sent by WebChromeHandler
+    val scope = PageStateScope()
 
 
     // WebView 允许直接加载的协议
