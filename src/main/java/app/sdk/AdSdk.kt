@@ -10,6 +10,7 @@ import app.device.util.StorageDirectory
 import app.log.logInfo
 import app.ad.listener.DefaultLabel
 import app.ad.listener.QueryBuilder
+import ad.state.AdSlotList
 import app.ad.config.loadConfig
 import app.ad.config.loadConfigCoroutine
 import app.network.client.launchBlock
@@ -67,6 +68,9 @@ class AdSdk private constructor() {
             }
         }
     }
+
+    /** The ad positions of the loaded ad config; null before it has loaded. */
+    fun getAdManager(): AdSlotList? = QueryBuilder.instance.currentEntry()
 
     companion object {
         private val instance = lazy { AdSdk() }

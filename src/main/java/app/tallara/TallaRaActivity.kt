@@ -9,13 +9,14 @@ import com.libVigame.draw.WbTallaRa
 import androidx.fragment.app.FragmentActivity as GlobalState
 import app.strings.StringDecoder as ByteStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import sdk.ads.core.callback.BubbleConfig
+import app.data.function.Action as BubbleConfig
 import app.ad.listener.AdLoader
-import sdk.ads.core.loader.impl.AdSdk
-import sdk.ads.core.loader.impl.model.AdEvent
+import app.sdk.AdSdk
+import ad.display.model.AdResult as AdEvent
+import ad.state.AdRequest
 import app.bootstrap.EventBroadcaster
-import sdk.bridge.webview.layout.task.WebViewResetTask
-import sdk.bridge.webview.layout.task.WebViewResizeTask
+import app.h5.play.ad.ClearWebViewTask as WebViewResetTask
+import app.h5.play.ad.AdLayoutTask as WebViewResizeTask
 import com.kits.core.base.util.log.EventBuilder as LogFactory
 import app.base.ui.HomeAdCallback
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -63,7 +64,7 @@ class TallaRaActivity : HomeAdCallback() {
             logger().debug(ByteStringDecoder.decode(byteArrayOf(), 114) + name + "]")
             val adSdk = AdSdk.getInstance()
             return adSdk.getAdManager()
-                ?.findPosition(name ?: "", 0) != null
+                ?.findSlot(name ?: "", 0) != null
         }
 
         override fun o0oo0OoO(type: String?) {
@@ -82,13 +83,13 @@ class TallaRaActivity : HomeAdCallback() {
             logger().debug(ByteStringDecoder.decode(byteArrayOf(), 153) + view + "")
             val viewDesc = view ?: ""
             var adType = ""
-            val config = AdSdk.getInstance().getAdManager()?.findPosition(viewDesc, 0)
+            val config = AdSdk.getInstance().getAdManager()?.findSlot(viewDesc, 0)
             if (config != null) {
                 adType = config.type ?: ""
             }
-            AdLoader.getInstance().loadSplashAd(viewDesc, activity, activity, object : BubbleConfig {
-                override fun accept(t: Any?) {
-                    val state = t as AdEvent
+            AdLoader.getInstance().loadSplashAd(viewDesc, activity, activity, object : BubbleConfig<AdEvent<AdRequest>?> {
+                override fun accept(t: AdEvent<AdRequest>?) {
+                    val state = t as AdEvent<*>
                     val log = logger()
                     val builder = StringBuilder()
                     // Decodes the embedded label in place
@@ -135,7 +136,7 @@ class TallaRaActivity : HomeAdCallback() {
             }
             currentUrl = placementName
             val safeActivity = activity ?: return
-            val rootView: ViewGroup = safeActivity.findViewById<FrameLayout>(R.id.q11)
+            val rootView: ViewGroup = safeActivity.findViewById<FrameLayout>(R.id.q11)!!
             var webView: WebView? = null
             for (i in 0 until rootView.childCount) {
                 val child: View = rootView.getChildAt(i)

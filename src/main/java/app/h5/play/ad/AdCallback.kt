@@ -10,10 +10,10 @@ class AdCallback<T>(
     val adId: String,
     val adConfig: TallaRaActivity.TallaRaCallback,
     layout: FrameLayout
-) : Action {
+) : Action<T> {
 
-    override fun accept(response: Any) {
-        val adResult = response as AdResult
+    override fun accept(response: T) {
+        val adResult = response as AdResult<*>
         // Decodes the log prefix in place
         val prefix = byteArrayOf()
         var index = 14
@@ -23,7 +23,7 @@ class AdCallback<T>(
             index = previous
         }
         prefix[0] = (53 xor prefix[0].toInt()).toByte()
-        adConfig.logger.log(
+        adConfig.logger().log(
             StringBuilder().append(String(prefix, Charsets.UTF_8)).append(':').append(adResult).toString()
         )
         when (adResult.status.ordinal) {

@@ -8,6 +8,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ad.listener.QueryBuilder
 import app.ad.listener.AdLoader
+import ad.display.model.AdResult
+import ad.state.AdRequest
 import app.common.ui.widget.shape.bubble.drawable.BubbleConfig
 import app.strings.StringDecoder as ByteStringDecoder
 import app.tallara.TallaRaActivity
@@ -108,7 +110,7 @@ class AdLayoutTask(
             val entry = QueryBuilder.DEFAULT.instance!!.lookupEntry(adId)
             val adType = if (entry == null) "" else entry.type ?: ""
             AdLoader.getInstance()
-                .loadIntoView(adId, localLayout, adConfig.activity, AdCallback<Any>(adType, adId, adConfig, localLayout))
+                .loadIntoView(adId, localLayout, adConfig.activity, AdCallback<AdResult<AdRequest>?>(adType, adId, adConfig, localLayout))
         }
     }
 }
