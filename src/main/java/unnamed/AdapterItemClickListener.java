@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.widget.adapter.base.click.listener.ItemClickCallback;
-import app.widget.adapter.base.click.listener.OnMoneyItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class AdapterItemClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -30,9 +30,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             if (adapterPosition != -1) {
                 adapterPosition += 0;
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.adapter;
-                OnMoneyItemClickListener onMoneyItemClickListener = baseQuickAdapter.ooOooO0_2;
+                OnItemChildClickListener onMoneyItemClickListener = baseQuickAdapter.getOnItemChildClickListener();
                 if (onMoneyItemClickListener != null) {
-                    onMoneyItemClickListener.onItemClick(baseQuickAdapter, view, adapterPosition);
+                    onMoneyItemClickListener.onItemChildClick(baseQuickAdapter, view, adapterPosition);
                 }
             }
             return;
@@ -41,7 +41,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         if (adapterPosition2 != -1) {
             adapterPosition2 += 0;
             BaseQuickAdapter baseQuickAdapter2 = (BaseQuickAdapter) this.adapter;
-            ItemClickCallback itemClickCallback = baseQuickAdapter2.o0oo0OoO_3;
+            OnItemClickListener itemClickCallback = baseQuickAdapter2.getOnItemClickListener();
             if (itemClickCallback != null) {
                 itemClickCallback.onItemClick(baseQuickAdapter2, view, adapterPosition2);
             }

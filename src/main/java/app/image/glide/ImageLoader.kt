@@ -11,14 +11,14 @@ class ImageLoader : ViewLoader {
   override fun load(
     imageView: ImageView,
     model: Any,
-    placeholder: Int,
-    error: Int,
     width: Int,
     height: Int,
+    placeholder: Int,
+    error: Int,
   ): Boolean {
     loadInto(imageView, model) { thumb, full ->
       thumb.applyOptions(width, height, placeholder, error)
-      thumb.oOOoooOo()
+      thumb.dontAnimate()
     }
     return true
 
@@ -27,13 +27,13 @@ class ImageLoader : ViewLoader {
   override fun preload(
     imageView: ImageView,
     model: Any,
-    placeholder: Int,
-    error: Int,
     width: Int,
     height: Int,
+    placeholder: Int,
+    error: Int,
   ): Boolean {
     loadInto(imageView, model) { thumb, full ->
-      thumb.applyOptions(width, height, placeholder, error).oo00O0OO()
+      thumb.applyOptions(width, height, placeholder, error).preload()
     }
     return true
   }
@@ -48,7 +48,7 @@ class ImageLoader : ViewLoader {
     val full = Glide.with(imageView.context).load(model)
     val thumb = full
     block(thumb, full)
-    full.o0O0Oo0()
+    full.fitCenter()
     full.into(imageView)
   }
 
@@ -64,14 +64,14 @@ class ImageLoader : ViewLoader {
         override(width, height)
       }
       if (placeholder != 0) {
-        o00OO0o0(placeholder)
+        this.placeholder(placeholder)
       } else {
-        o00OO0o0(R.mipmap.wi)
+        this.placeholder(R.mipmap.wi)
       }
       if (error != 0) {
-        oO0OoOO0(error)
+        this.error(error)
       } else {
-        oO0OoOO0(R.mipmap.wi)
+        this.error(R.mipmap.wi)
       }
       return this
     }
