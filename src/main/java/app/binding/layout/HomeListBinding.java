@@ -14,10 +14,10 @@ import net.qgandroidvmk.dchctsapple.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no observed data: ooOo0Oo0 reports every change as unhandled, and oooO0Oo only
+ * Binding with no observed data: onFieldChange reports every change as unhandled, and executeBindings only
  * clears the flags, so no values are ever applied to the views.
  */
-public class HomeListBinding extends ListBaseBinding {
+public class HomeListBinding extends RecyclerToolbarBinding {
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray ID_INDEX_MAP = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public class HomeListBinding extends ListBaseBinding {
 
     public HomeListBinding(DataBindingComponent component, View view) {
         // The count 5 must cover slots 0-4 read by the private constructor.
-        this(component, view, ViewDataBinding.O000(component, view, 5, null, ID_INDEX_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, ID_INDEX_MAP));
     }
 
     // Takes the views found once by the lookup above
@@ -42,32 +42,37 @@ public class HomeListBinding extends ListBaseBinding {
         this.rootLayout.setTag(null);
         // Keys this binding onto the root view under R.id.iv8.
         view.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
-    public boolean ooOo0Oo0(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void o00o00O0() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the full-rebind flag; nothing else sets a flag in this class.
             this.mDirtyFlags = 1L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -50,36 +50,41 @@ public class RecyclerBinding extends RecyclerToolbarAltBinding {
         root.setTag(R.id.iv8, this);
         // Bit 0x1 makes the binding report pending work once, even though applying it only clears
         // the flags.
-        o00o00O0();
+        invalidateAll();
     }
 
 
     // Marks every binding as dirty.
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        super.o0O0o0O();
+        super.requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
         // localFieldCount is 0, so no change ever marks a bit.
         return false;
     }
 
     // No bindings to apply; only clears the dirty flags.
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
 
         synchronized(this) {
             this.dirtyFlags = 0;

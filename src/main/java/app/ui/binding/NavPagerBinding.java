@@ -31,26 +31,26 @@ public class NavPagerBinding extends NavBaseBinding {
 
         this.contentLayout.setTag(null);
         view.setTag(R.id.iv8,this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -58,7 +58,12 @@ public class NavPagerBinding extends NavBaseBinding {
 
 
     @Override
-    public boolean onFieldChange(int index, Object o, int sub) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object o, int sub) {
         return false;
     }
 }
