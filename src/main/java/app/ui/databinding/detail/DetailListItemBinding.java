@@ -48,19 +48,24 @@ public class DetailListItemBinding extends DetailContentBinding {
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void oooO0Oo() {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,11 +93,11 @@ public class DetailListItemBinding extends DetailContentBinding {
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     public DetailListItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -111,6 +116,6 @@ public class DetailListItemBinding extends DetailContentBinding {
         this.bottomToolbar.setTag(null);
         this.detailsCl.setTag(null);
         root.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 }
