@@ -31,10 +31,10 @@ class ImageTextAdapter(var items: List<Tag>?) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val mViewHolder = holder as ItemViewHolder
         val tag = items?.get(position)
-        tag?.position = position
+        tag?.priority = position
         mViewHolder.apply {
-            title.text = tag?.text
-            if (tag?.selected == true) {
+            title.text = tag?.label
+            if (tag?.enabled == true) {
                 AndroidUtils.setImageResId(icon, R.mipmap.yot)
             } else {
                 AndroidUtils.setImageResId(icon, R.mipmap.zxl)
@@ -52,14 +52,14 @@ class ImageTextAdapter(var items: List<Tag>?) :
 
     inner class ItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val icon = itemView.findViewById<AppCompatImageView>(R.id.dst)
-        val title = itemView.findViewById<AppCompatTextView>(R.id.bek)
+        val icon = itemView.findViewById<AppCompatImageView>(R.id.dst)!!
+        val title = itemView.findViewById<AppCompatTextView>(R.id.bek)!!
 
         init {
             // Throttle clicks to one per 500 ms and forward them to onClick
             itemView.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(ClickEventConsumer(itemView, this))
+                .subscribe(ClickEventConsumer<Unit>(itemView, this))
         }
 
         override fun onClick(view: View?) {

@@ -35,20 +35,20 @@ class TextIconAdapter(var items: List<Prize>?) :
             }
             return
         }
-        item.position = position
-        if (TextUtils.isEmpty(item.title)) {
+        item.count = position
+        if (TextUtils.isEmpty(item.name)) {
             mViewHolder.apply {
                 icon.visibility = View.GONE
                 text.visibility = View.GONE
             }
         } else {
             mViewHolder.icon.visibility = View.VISIBLE
-            if (item.selected) {
+            if (item.flag) {
                 mViewHolder.apply {
                     AndroidUtils.setImageResId(icon, R.mipmap.yox)
-                    if (!TextUtils.isEmpty(item.subtitle)) {
+                    if (!TextUtils.isEmpty(item.note)) {
                         text.visibility = View.VISIBLE
-                        text.text = item.subtitle
+                        text.text = item.note
                     } else {
                         text.visibility = View.GONE
                     }
@@ -56,7 +56,7 @@ class TextIconAdapter(var items: List<Prize>?) :
             } else {
                 mViewHolder.apply {
                     text.visibility = View.VISIBLE
-                    text.text = item.title
+                    text.text = item.name
                     AndroidUtils.setImageResId(icon, R.mipmap.vo0)
                 }
             }
@@ -74,7 +74,7 @@ class TextIconAdapter(var items: List<Prize>?) :
     }
 
     class IconTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon = view.findViewById<AppCompatImageView>(R.id.v5s)
-        val text = view.findViewById<AppCompatTextView>(R.id.b5y)
+        val icon = view.findViewById<AppCompatImageView>(R.id.v5s)!!
+        val text = view.findViewById<AppCompatTextView>(R.id.b5y)!!
     }
 }
