@@ -107,39 +107,44 @@ public class BagConfigBase extends FormBaseBinding {
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.iv8, this);
-        // This leaves bit 0x1 set, so o0OOOO0O reports pending work until the first apply pass
+        // This leaves bit 0x1 set, so hasPendingBindings reports pending work until the first apply pass
         // clears it.
-        o00o00O0();
+        invalidateAll();
     }
 
 
     // Marks every binding as dirty.
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this class ever sets after construction.
                 dirtyFlags = 0x1L;
         }
-        super.o0O0o0O();
+        super.requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
         // No field is observed, so no change ever sets a dirty bit.
         return false;
     }
 
     // No bindings to apply; only clears the dirty flags.
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
 
         synchronized(this) {
             // The flags are reset to 0 whichever bits were set, because no view depends on them.

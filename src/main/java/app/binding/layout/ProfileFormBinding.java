@@ -53,12 +53,12 @@ public class ProfileFormBinding extends ProfileBaseBinding {
 
     public ProfileFormBinding(DataBindingComponent component, View view) {
         // The count 17 must cover slots 0-16 read by the private constructor.
-        this(component, view, ViewDataBinding.O000(component, view, 17, null, ID_LAYOUT_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, ID_LAYOUT_MAP));
     }
 
     // Takes the views found once by the lookup above
     private ProfileFormBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // localFieldCount 3 matches observed slots 0-2, dispatched in ooOo0Oo0 and passed to
+        // localFieldCount 3 matches observed slots 0-2, dispatched in onFieldChange and passed to
         // o0O0oo0O.
         super(component, view, 3, (FrameLayout) bindings[16], (AppCompatEditText) bindings[2], (ConstraintLayout) bindings[13], (RadioGroup) bindings[10], (AppCompatEditText) bindings[3], (ConstraintLayout) bindings[14], (AppCompatButton) bindings[5], (AppCompatEditText) bindings[4], (ConstraintLayout) bindings[15], (AutoInsetView) bindings[6], (RadioButton) bindings[11], (RadioButton) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (TextToolbar) bindings[7]);
         this.birthInput.setTag(null);
@@ -70,23 +70,32 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         this.footerLayout = (ConstraintLayout) bindings[1];
         this.footerLayout.setTag(null);
         view.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
     public void setBodyViewModel(BodyViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 8 is part of every mask in oooO0Oo, so all three values are re-read from the new
+            // Bit 8 is part of every mask in executeBindings, so all three values are re-read from the new
             // model.
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(8);
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public boolean ooOo0Oo0(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setBodyViewModel((BodyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the first argument to o0O0oo0O: 0 weight, 1 birth, 2 height.
         // Unknown slots report no change.
         switch (localFieldId) {
@@ -132,17 +141,17 @@ public class ProfileFormBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 alone triggers every branch of oooO0Oo, because each mask includes it.
+            // Bit 16 alone triggers every branch of executeBindings, because each mask includes it.
             this.mDirtyFlags = 16;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     // Flag bits: 1 weight, 2 birth, 4 height, 8 view model, 16 full rebind
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock; flags raised during the update stay set for the
@@ -166,15 +175,15 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         long weightFlags = dirtyFlags & 25;
         if (weightFlags != 0) {
             if (viewModel != null) {
-                weightData = viewModel.weightLiveData;
+                weightData = viewModel.getWeightLiveData();
             } else {
                 weightData = null;
             }
             // Called on every pass through this branch, even with null, using the slot that
-            // ooOo0Oo0 routes to weight.
-            o0O0oo0O(0, weightData);
+            // onFieldChange routes to weight.
+            updateLiveDataRegistration(0, weightData);
             if (weightData != null) {
-                weight = (Integer) weightData.oooo0oOo();
+                weight = (Integer) weightData.getValue();
             } else {
                 weight = null;
             }
@@ -193,13 +202,13 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         long birthFlags = dirtyFlags & 26;
         if (birthFlags != 0) {
             if (viewModel != null) {
-                birthData = viewModel.birthLiveData;
+                birthData = viewModel.getBirthLiveData();
             } else {
                 birthData = null;
             }
-            o0O0oo0O(1, birthData);
+            updateLiveDataRegistration(1, birthData);
             if (birthData != null) {
-                birth = (Integer) birthData.oooo0oOo();
+                birth = (Integer) birthData.getValue();
             } else {
                 birth = null;
             }
@@ -215,13 +224,13 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         long heightFlags = dirtyFlags & 28;
         if (heightFlags != 0) {
             if (viewModel != null) {
-                heightData = viewModel.heightLiveData;
+                heightData = viewModel.getHeightLiveData();
             } else {
                 heightData = null;
             }
-            o0O0oo0O(2, heightData);
+            updateLiveDataRegistration(2, heightData);
             if (heightData != null) {
-                height = (Integer) heightData.oooo0oOo();
+                height = (Integer) heightData.getValue();
             } else {
                 height = null;
             }
@@ -257,7 +266,7 @@ public class ProfileFormBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import app.common.lib.core.binding.DrawableBinder;
 
 /**
- * Binding with no observed fields: ooOo0Oo0 reports every change as unhandled, and the only value
+ * Binding with no observed fields: onFieldChange reports every change as unhandled, and the only value
  * applied is the progress label's background.
  */
 public class ProgressListBinding extends BaseDataBinding {
@@ -49,7 +49,7 @@ public class ProgressListBinding extends BaseDataBinding {
 
     public ProgressListBinding(DataBindingComponent component, View view) {
         // The count 15 must cover slots 0-14 read by the private constructor.
-        this(component, view, ViewDataBinding.O000(component, view, 15, null, ID_LAYOUT_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, ID_LAYOUT_MAP));
     }
 
     // Takes the views found once by the lookup above
@@ -60,25 +60,30 @@ public class ProgressListBinding extends BaseDataBinding {
         this.progressLabel.setTag(null);
         // Keys this binding onto the root view under R.id.iv8.
         view.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
-    public boolean ooOo0Oo0(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void o00o00O0() {
-        synchronized (this) {
-            // Bit 2 is the full-rebind flag that oooO0Oo tests; bit 1 is never set or tested here.
-            this.mDirtyFlags = 2L;
-        }
-        o0O0o0O();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public void oooO0Oo() {
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind flag that executeBindings tests; bit 1 is never set or tested here.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a flag raised while the views are updated
@@ -86,7 +91,7 @@ public class ProgressListBinding extends BaseDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Set only by o00o00O0. The background never changes, so later passes skip rebuilding it.
+        // Set only by invalidateAll. The background never changes, so later passes skip rebuilding it.
         if ((dirtyFlags & 2) != 0) {
             DrawableLoader.Builder background = DrawableLoader.builder(Shape.RECTANGLE);
             background.cornerRadius(24.0f);
@@ -96,7 +101,7 @@ public class ProgressListBinding extends BaseDataBinding {
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

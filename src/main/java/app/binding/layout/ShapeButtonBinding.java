@@ -57,35 +57,40 @@ public class ShapeButtonBinding extends ItemBinding {
         this.actionButton.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
 
     // Marks every binding as dirty.
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        super.o0O0o0O();
+        super.requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
         return false;
     }
 
     // Applies the rounded backgrounds of the button and the content layout.
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
 
 
         long dirtyFlags = 0;
@@ -94,7 +99,7 @@ public class ShapeButtonBinding extends ItemBinding {
             this.dirtyFlags = 0;
         }
 
-        // In this class only o00o00O0 sets bit 0x1, and onFieldChange never does. Both backgrounds
+        // In this class only invalidateAll sets bit 0x1, and onFieldChange never does. Both backgrounds
         // are therefore rebuilt only after that call or at first bind.
         if ((dirtyFlags &  0x1L)!= 0) {
             // The two views share the shape but get separate builders, so the 20 and 10 corner

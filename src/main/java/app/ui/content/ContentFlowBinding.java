@@ -37,11 +37,11 @@ public class ContentFlowBinding extends ContentFlowBindingBase {
         rootLayout.setTag(null);
         titleText.setTag(null);
         view.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,26 +79,35 @@ public class ContentFlowBinding extends ContentFlowBindingBase {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean onFieldChange(int index, Object object, int sub) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setItemState((ItemState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object object, int sub) {
         return false;
     }
 }

@@ -24,29 +24,34 @@ public class ButtonCardBinding extends BonusConfig {
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -62,6 +67,6 @@ public class ButtonCardBinding extends BonusConfig {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         root.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 }

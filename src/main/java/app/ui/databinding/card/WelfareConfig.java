@@ -41,26 +41,26 @@ public class WelfareConfig extends WallpaperConfig {
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         sourceView.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0O0o0O();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlag = this.dirtyFlags;
             return dirtyFlag != 0L;
@@ -68,7 +68,12 @@ public class WelfareConfig extends WallpaperConfig {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object data, int fieldTag) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object data, int fieldTag) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public class DetailPageBinding extends BaseDetailBinding {
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -36,22 +36,22 @@ public class DetailPageBinding extends BaseDetailBinding {
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.contentBinding.o00o00O0();
-        o0O0o0O();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentBinding.o0OOOO0O()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public class DetailPageBinding extends BaseDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContentBinding((DetailContentBinding) obj, fieldId);
@@ -101,6 +101,6 @@ public class DetailPageBinding extends BaseDetailBinding {
             this.contentBinding.oOoOOo0 = this;
         }
         root.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 }
