@@ -13,14 +13,14 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
 
     @Override
     public void setViewModel(SettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 means a new viewModel. The field is written before the bit is set, so the
             // next apply pass reads the new model.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.o0O0o0O();
+        super.requestRebind();
     }
 
     public final ConstraintLayout rootLayout;
@@ -71,40 +71,49 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.iv8, this);
         // Construction ends with the 0x4 bit set, so the first apply pass writes the title.
-        o00o00O0();
+        invalidateAll();
     }
 
 
     // Marks every binding as dirty.
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so the title and viewModel bits are cleared. 0x4
                 // is still inside the 0x7 mask, so the title is set again.
                 dirtyFlags = 0x4L;
         }
-        super.o0O0o0O();
+        super.requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingChange) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((o0OOOO0O.o00oOO.o0000oO) variable, bindingChange);
+                return onChangeTitle((common.state.BindingState) variable, bindingChange);
         }
         return false;
     }
 
 
-    private boolean onChangeTitle(o0OOOO0O.o00oOO.o0000oO title, int fieldId) {
+    private boolean onChangeTitle(common.state.BindingState title, int fieldId) {
             // Only fieldId 0 sets the title bit 0x1. Returning true reports that a rebind is
             // needed.
             if (fieldId == 0) {
@@ -119,7 +128,7 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
 
     // Applies the dirty bindings.
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
 
 
         long dirtyFlags = 0;
@@ -132,7 +141,7 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
 
         androidx.lifecycle.LiveData dataObjectBindingStateToolbarTitle = null;
         java.lang.String objTitle = null;
-        SettingsViewModel objViewModel = viewModel;
+        SettingsViewModel objViewModel = mViewModel;
         // The mask 0x7 is title (0x1), viewModel (0x2) and all (0x4); any one of them reloads the
         // title.
         boolean dataPuleBoolean0 = (dirtyFlags & 0x7L) != 0;
@@ -148,11 +157,11 @@ public class FragmentManagerCompat extends ToolbarFormBinding {
             if (dataObjectBindingStateToolbarTitle != null) {
                 // objTitle stays null when there is no viewModel or no LiveData, and that null is
                 // still passed to the text view.
-                objTitle = (String) dataObjectBindingStateToolbarTitle.oooo0oOo();
+                objTitle = (String) dataObjectBindingStateToolbarTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            o0OOOO0O.oooooOO0.oO0oo0OO.oooo0O00(this.titleText, objTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, objTitle);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import app.body.viewmodel.BodyViewModel;
 import net.qgandroidvmk.dchctsapple.R;
 import androidx.databinding.DataBindingComponent;
-import common.state.BindingState;
+import o0OOOO0O.o00oOO.o0000oO;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.lib.core.binding.DrawableBinder;
 
@@ -100,16 +100,16 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         // Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeWeightLiveData((BindingState) object, fieldId);
+                return onChangeWeightLiveData((o0000oO) object, fieldId);
             case 1:
-                return onChangeBirthLiveData((BindingState) object, fieldId);
+                return onChangeBirthLiveData((o0000oO) object, fieldId);
             case 2:
-                return onChangeHeightLiveData((BindingState) object, fieldId);
+                return onChangeHeightLiveData((o0000oO) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeightLiveData(BindingState data, int fieldId) {
+    private boolean onChangeHeightLiveData(o0000oO data, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -120,7 +120,7 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         return true;
     }
 
-    private boolean onChangeBirthLiveData(BindingState data, int fieldId) {
+    private boolean onChangeBirthLiveData(o0000oO data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         return true;
     }
 
-    private boolean onChangeWeightLiveData(BindingState data, int fieldId) {
+    private boolean onChangeWeightLiveData(o0000oO data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
