@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
 import androidx.databinding.DataBindingComponent;
-import lib.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class DetailPageBinding extends BaseDetailBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
@@ -32,7 +32,7 @@ public class DetailPageBinding extends BaseDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contentBinding.oOoOOo0();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -61,6 +61,11 @@ public class DetailPageBinding extends BaseDetailBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.contentBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -98,7 +103,7 @@ public class DetailPageBinding extends BaseDetailBinding {
         this.newsList = nestedScrollView;
         nestedScrollView.setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.oOoOOo0 = this;
+            setContainedBinding(this.contentBinding);
         }
         root.setTag(R.id.iv8, this);
         invalidateAll();
