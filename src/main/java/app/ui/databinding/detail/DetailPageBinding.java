@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import net.qgandroidvmk.dchctsapple.R;
 
 import androidx.databinding.DataBindingComponent;
-import lib.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class DetailPageBinding extends BaseDetailBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
@@ -28,30 +28,30 @@ public class DetailPageBinding extends BaseDetailBinding {
     }
 
     @Override
-    public void oooO0Oo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contentBinding.oOoOOo0();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public void o00o00O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.contentBinding.o00o00O0();
-        o0O0o0O();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentBinding.o0OOOO0O()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,12 @@ public class DetailPageBinding extends BaseDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContentBinding((DetailContentBinding) obj, fieldId);
@@ -98,9 +103,9 @@ public class DetailPageBinding extends BaseDetailBinding {
         this.newsList = nestedScrollView;
         nestedScrollView.setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.oOoOOo0 = this;
+            setContainedBinding(this.contentBinding);
         }
         root.setTag(R.id.iv8, this);
-        o00o00O0();
+        invalidateAll();
     }
 }
