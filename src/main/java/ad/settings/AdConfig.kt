@@ -60,6 +60,21 @@ class AdConfig {
     var relatedMsg: String? = ""
         private set
 
+    // Read by FragmentSource.Params for the content SDK's page; their JSON keys are not in the
+    // tree, so Gson reads them under their field names.
+    var name: String? = ""
+        private set
+    var sdkCode: String? = ""
+        private set
+    var sdkAppid: String? = ""
+        private set
+    var promoteId: String? = ""
+        private set
+    var type: String? = ""
+        private set
+    var extra: String? = ""
+        private set
+
     fun isUseNewsAd() = (useNewsAd.toIntOrNull() ?: 0) == 1
 
     fun getNewsFirstAdValue() = newsFirstAd.toIntOrNull() ?: 1

@@ -67,7 +67,7 @@ class FragmentSource(
             }.fragmentStream.run {
                 if (wrapWithNews) {
                     map { fragment ->
-                        news.wrapFragment(fragment)
+                        news.wrapFragment(fragment)!!
                     }
                 } else {
                     this
