@@ -19,6 +19,7 @@ abstract class BaseVmFragment<B : ViewDataBinding> : Fragment() {
     private var loaded = false
 
     val binding: B
+        @JvmName("requirePageBinding")
         get() = viewBinding ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
