@@ -1,6 +1,6 @@
 package app.rpg.repository.flow
 
-import app.message.model.UserProfile
+import app.message.model.UserInfo2 as UserProfile
 import core.common.data.model.wrapper.resource.Resource.Failure
 import core.common.data.model.wrapper.resource.Resource.Success
 import app.ui.events.UiEvents
@@ -19,7 +19,7 @@ class RpgFetchCoroutine(
         if (response.isOk() && response.hasData()) {
             repository.getRemoteService().saveSession(response.data!!)
             UiEvents.events.value = response.data!!.redTicket
-            repository.getGroupChat().setMuted(response.data!!.isNew)
+            repository.getGroupChat().setMuted(response.data!!.isNewUser)
             collector.emit(Success(response.data!!))
         } else {
             collector.emit(Failure(response.message))
