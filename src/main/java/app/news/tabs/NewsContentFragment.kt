@@ -17,7 +17,7 @@ import app.strings.StringDecoder as oOoOoO0O
 
 class NewsContentFragment : BaseBindingFragment<ArticleBinding, NewsParamsProvider>() {
 
-    private var index = DEFAULT_INDEX
+    var index = DEFAULT_INDEX
 
     override val layoutId: Int = R.layout.qip
 

@@ -14,7 +14,7 @@ import net.qgandroidvmk.dchctsapple.R;
 
 import app.device.util.FragmentDialogs;
 import app.solvevik.init.SolveVikInitializer;
-import app.news.databinding.ArticleBinding;
+import app.main.feature.news.databinding.ArticleBinding;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -34,16 +34,16 @@ public final class NewsTabObserver implements Observer {
         Preconditions.checkNotNullValue(bool, StringDecoder.decode(new byte[]{}, 154));
         if (bool.booleanValue()) {
             ((ArticleBinding) newsContentFragment.getBinding()).loadingView.setVisibility(8);
-            BubbleConfig viewModel = (BubbleConfig) newsContentFragment.getViewModel();
-            int tabMode = newsContentFragment.tabMode;
+            NewsParamsProvider viewModel = (NewsParamsProvider) newsContentFragment.getViewModel();
+            int tabMode = newsContentFragment.getIndex();
             Objects.requireNonNull(viewModel);
             IDPWidget widget;
             // Mode 1 shows a single news tab, any other mode the full tab set
             if (tabMode == 1) {
-                widget = DPSdk.factory().createNewsOneTab(viewModel.buildNewsParams());
+                widget = DPSdk.factory().createNewsOneTab(viewModel.buildParams());
                 Preconditions.checkNotNullValue(widget, StringDecoder.decode(new byte[]{}, 161));
             } else {
-                widget = DPSdk.factory().createNewsTabs(viewModel.buildNewsParams());
+                widget = DPSdk.factory().createNewsTabs(viewModel.buildParams());
                 Preconditions.checkNotNullValue(widget, StringDecoder.decode(new byte[]{}, 241));
             }
             Fragment fragment = widget.getFragment();
@@ -51,13 +51,13 @@ public final class NewsTabObserver implements Observer {
             FragmentDialogs fragmentDialogs = FragmentDialogs.INSTANCE;
             FragmentManager childFragmentManager = newsContentFragment.getChildFragmentManager();
             Preconditions.checkNotNullValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 238));
-            FragmentDialogs.showDialog(fragmentDialogs, childFragmentManager, fragment, R.id.i_l, null, 8);
+            fragmentDialogs.showDialog(childFragmentManager, fragment, R.id.i_l, "");
             return;
         }
         SolveVikInitializer solveVikInitializer = SolveVikInitializer.INSTANCE;
         Context requireContext = newsContentFragment.requireContext();
         Preconditions.checkNotNullValue(requireContext, StringDecoder.decode(new byte[]{}, 195));
-        SolveVikInitializer.initSdk(requireContext, ((BubbleConfig) newsContentFragment.getViewModel()).initParams);
+        SolveVikInitializer.initSdk(requireContext, ((NewsParamsProvider) newsContentFragment.getViewModel()).getSdkConfig());
     }
 
     public NewsTabObserver(NewsContentFragment fragment) {

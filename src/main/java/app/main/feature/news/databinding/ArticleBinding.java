@@ -10,16 +10,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Hand-written equivalent of the data-binding compiler's binding class for qip.xml (the content SDK's news page container). */
+/** Hand-written equivalent of the data-binding compiler's binding class for qip.xml (the content SDK's news page container and the view shown while the SDK starts). */
 public abstract class ArticleBinding extends ViewDataBinding {
     @NonNull public final FrameLayout container;
+    @NonNull public final ProgressBar loadingView;
 
-    protected ArticleBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container) {
+    protected ArticleBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, ProgressBar loadingView) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
+        this.loadingView = loadingView;
     }
 
     @NonNull
