@@ -13,7 +13,7 @@ suspend fun RpgRepository.CachedPagesEmitter(
 ) {
     (databaseLazy.value as AppDataBase)
         .getDao()
-        .findByType(bookId).run {
+        .getPages(bookId).run {
             if (isNotEmpty()) {
                 flow.emit(Success(this))
             } else {
