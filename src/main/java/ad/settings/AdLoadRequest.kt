@@ -106,6 +106,13 @@ class AdLoadRequest {
         else text.toLongOrNull()?.let { maxOf(it, 1L) }
     })
 
+    // The scene lists and switches the out-of-app scene providers (app.scenes.*) read; served under their names.
+    @ConfigKey("scenes") var scenes: List<SceneItem>? = null
+    @ConfigKey("unlockScenes") var unlockScenes: List<SceneItem>? = null
+    @ConfigKey("newsScenes") var newsScenes: List<SceneItem>? = null
+    @ConfigKey("primaryKey") var primaryKey: String? = null
+    @ConfigKey("unlockKey") var unlockKey: String? = null
+
     fun getA1(): String = a1Text
     fun getLotteText(): String? = tag
     fun getSecondTab(): List<SceneItem>? = jItems
@@ -179,6 +186,22 @@ class AdLoadRequest {
         @FieldKey("m1") private var m1Text: String =""
         @ConfigKey("close") private var close: String? =StringDecoder.decode(byteArrayOf(), 149)
         @Transient @JvmField var ordinal: Int =-1
+        // Read by the scene flow router and its handlers (app.flow.nav); the served keys are their names.
+        @ConfigKey("sceneType") private var type: String =""
+        @ConfigKey("sceneName") private var name: String? =null
+        @ConfigKey("fastOpen") private var fastOpen: Boolean =false
+        @ConfigKey("key") private var adKey: String =""
+        @ConfigKey("valid") var isValid: Boolean =false
+        @ConfigKey("ruleKey") var ruleKey: String =""
+        @Transient private var resultText: String =""
+        @Transient private var extra: String =""
+
+        fun sceneType(): String = type
+        fun sceneName(): String? = name
+        fun isFastOpen(): Boolean = fastOpen
+        fun key(): String = adKey
+        fun setResultText(t: String) { resultText = t }
+        fun setExtra(e: String) { extra = e }
 
         fun isClosed(): Boolean { val c = close; return c!=null && c.isNotEmpty() && c == StringDecoder.decode(byteArrayOf(), 178) }
         fun setTitle(t: String) { this.title = t }

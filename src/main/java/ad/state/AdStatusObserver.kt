@@ -2,8 +2,19 @@ package ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.lifecycle.Observer as LiveDataObserver
+import app.ads.sdk.loader.core.event.listener.AdEventListener
 
-open class AdStatusObserver : LiveDataObserver<Any?> {
+/**
+ * Also the listener a plaque page ([app.ad.plaque.PlaqueAdFragment]) reports to: its events come in
+ * the same status order (3, 4, 6, 7) as [onChanged] dispatches.
+ */
+open class AdStatusObserver : LiveDataObserver<Any?>, AdEventListener {
+
+    override fun onAdShow() = onAdLoaded()
+    override fun onAdClick() = onAdFailed()
+    override fun onAdClose() = onAdShown()
+    override fun onAdError() = onAdClicked()
+
 
     override fun onChanged(status: Any?) {
         val adStatus = status as AdStatus?

@@ -27,6 +27,8 @@ class AdConfig(
     var placement: String? = null
     var displayMode: Int = 0
     var displayStyle: Int = 0
+    /** Whether the scene's page may be used again (the flow step's `reusable`). */
+    var reusable: Boolean = false
 
     init {
         maxAttempts = ConfigStore.config?.adSetting()?.retryCount() ?: 3

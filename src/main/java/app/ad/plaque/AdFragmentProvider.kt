@@ -9,7 +9,7 @@ import app.flow.nav.FlowHandler
 import app.flow.nav.FlowRouter.FlowStep
 import ads.config.AdConfig
 import app.ui.resources.ViewConfig
-import app.sdk.ads.callback.AdResultCallback
+import app.data.function.Action as AdResultCallback
 import app.strings.StringDecoder as KeyDecoder
 
 class AdFragmentProvider(
@@ -26,14 +26,14 @@ class AdFragmentProvider(
 
     override fun createFragment(item: SceneItem, action: Action): Fragment {
         val flow = config.toFlowPath()
-        val cacheKey = item.isCached()
+        val cacheKey = item.isFastOpen()
         val uiConfig = AdConfig(ViewConstants.PAGE_TYPE, cacheKey, config.name).apply {
             placement = flow.getStepAdName(1)
             network = flow.getStepAdName(2)
             adUnitId = flow.getStepAdName(3)
             label = flow.getStepAdName(4)
             clickUrl = flow.from
-            impressionUrl = flow.flowKey
+            impressionUrl = flow.getFlowKey()
             extras = flow.param
             reusable = config.reusable
         }

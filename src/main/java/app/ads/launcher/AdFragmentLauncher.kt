@@ -13,7 +13,7 @@ abstract class AdFragmentLauncher {
 
     abstract fun getSources(): List<AdLoadRequest.SceneItem>
 
-    abstract fun createState(params: AdLoadRequest.SceneItem): FlowHandler
+    abstract fun createState(params: AdLoadRequest.SceneItem): FlowHandler?
 
-    abstract fun createFragment(state: FlowHandler, params: AdLoadRequest.SceneItem): Fragment
+    abstract fun createFragment(state: FlowHandler, params: AdLoadRequest.SceneItem): Fragment?
 }

@@ -16,4 +16,9 @@ object EventLogger {
 
     @JvmStatic
     fun track(message: String?) = tracker.track(message)
+
+    /** Reports the event [name] with [params] (through the app's event broadcaster). */
+    @JvmStatic
+    fun trackWithParam(name: String, params: Map<String, String>) =
+        app.bootstrap.EventBroadcaster.dispatchEvent(name, params)
 }

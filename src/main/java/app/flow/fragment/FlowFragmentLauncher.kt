@@ -10,7 +10,7 @@ import app.download.core.action.Action
 import app.download.events.EventLogger
 import app.flow.nav.FlowHandler
 import app.flow.nav.FlowRouter.FlowStep
-import app.text.buffer.BufferDecoder
+import app.strings.StringDecoder as BufferDecoder
 import app.strings.StringDecoder
 import app.ui.resources.ResourceStrings
 import app.ui.resources.ViewConfig
@@ -35,7 +35,7 @@ class FlowFragmentLauncher(val hostStep: FlowStep) : FlowHandler {
         ByteDecoder.decode(tagBytes, 4)
         tracker.log(String(tagBytes, Charsets.UTF_8)
                 + StringCodec.decode(byteArrayOf(), 253)
-                + route.flowKey + "]")
+                + route.getFlowKey() + "]")
         val buffer = byteArrayOf()
         EventBroadcaster.dispatchEvent(BufferDecoder.decode(buffer, 24, buffer, Charsets.UTF_8), route.param)
         val check = hostStep.request.isValid

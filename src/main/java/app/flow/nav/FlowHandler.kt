@@ -7,5 +7,5 @@ import app.ui.resources.ViewConfig as FlowHost
 
 interface FlowHandler {
     fun handle(host: FlowHost)
-    fun createFragment(request: AdLoadRequest.SceneItem, callback: Action): Fragment
+    fun createFragment(request: AdLoadRequest.SceneItem, callback: Action): Fragment?
 }

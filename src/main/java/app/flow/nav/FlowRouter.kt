@@ -92,11 +92,20 @@ object FlowRouter {
         val tag: String = "",
         val reusable: Boolean = false
     ) {
+        /** The step of a scene provider (app.scenes.*): the scene item under the provider's ad type. */
+        constructor(sceneParam: AdLoadRequest.SceneItem, adType: String, isUseCustomParamsByKey: Boolean = false) :
+            this(sceneParam, adType, "", false) {
+            useCustomParamsByKey = isUseCustomParamsByKey
+        }
+
+        /** Whether the provider's config key asks for the scene's own params (set by the bat and unlock providers). */
+        var useCustomParamsByKey: Boolean = false
+
         /**
          * 转为 Flow 配置模型
          */
         fun toFlowPath(): FlowPath {
-            val params = request.params() ?: emptyList()
+            val params = request.getPath() ?: emptyList()
             return FlowPath(
                 name,
                 request.sceneType(),

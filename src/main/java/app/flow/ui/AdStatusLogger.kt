@@ -1,6 +1,6 @@
 package app.flow.ui
 
-import io.reactivex.rxjava3.functions.Consumer as EventConsumer
+import app.data.function.Action as EventConsumer
 import app.download.events.EventLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

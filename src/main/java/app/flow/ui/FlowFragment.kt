@@ -21,8 +21,8 @@ class FlowFragment : BaseBindingFragment() {
 
     var topText: String = ""
     var bottomText: String = ""
-    var closeStatusHandler: Action<AdStatus> = Action { }
-    var openStatusHandler: Action<AdStatus> = Action { }
+    var closeStatusHandler: Action<in AdStatus> = Action { }
+    var openStatusHandler: Action<in AdStatus> = Action { }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -70,6 +70,9 @@ class FlowFragment : BaseBindingFragment() {
     override fun onBindingDestroyed() {}
 
     companion object {
+        /** Closes the page's host (the status handler's end of an ad). */
+        fun finishHost(host: FlowFragment) = host.finishHost()
+
         init {
             StringDecoder.decode(byteArrayOf(), 125)
         }

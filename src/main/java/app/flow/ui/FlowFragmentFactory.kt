@@ -50,10 +50,10 @@ class FlowFragmentFactory(@JvmField val step: FlowStep) : FlowHandler {
         val bundle = Bundle()
         val fragment = FlowFragment()
         fragment.arguments = bundle
-        fragment.subTitle = subTitle
-        fragment.title = title
+        fragment.bottomText = subTitle
+        fragment.topText = title
         fragment.closeStatusHandler = closeStatusHandler
-        fragment.statusLogger = AdStatusLogger
+        fragment.openStatusHandler = AdStatusLogger
         return fragment
     }
 }

@@ -1,9 +1,9 @@
 package app.flow.ui
 
-import io.reactivex.rxjava3.functions.Consumer as EventConsumer
+import app.data.function.Action as EventConsumer
 import app.common.text.StringTable
 import app.download.events.EventLogger
-import app.text.codec.ByteStringCodec
+import app.strings.StringDecoder as ByteStringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 

@@ -1,8 +1,8 @@
 package app.flow.ui
 
-import io.reactivex.rxjava3.functions.Consumer as EventConsumer
+import app.data.function.Action as EventConsumer
 import app.ad.core.event.AdStatusEvent
-import com.kits.core.base.util.log.EventBuilder as Logger
+import app.download.events.EventLogger as Logger
 import app.strings.StringDecoder
 
 class StatusEventHandler(private val host: FlowFragment) : EventConsumer<Any?> {

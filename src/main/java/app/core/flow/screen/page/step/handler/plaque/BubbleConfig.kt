@@ -24,7 +24,8 @@ import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import app.strings.StringDecoder
-import support.collection.ParamMap
+import java.util.HashMap as ParamMap
+import app.ad.plaque.PlaqueAdFragment
 
 internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
 
@@ -38,9 +39,9 @@ internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
 
     override fun createFragment(item: SceneItem, navFrom: Action): Fragment {
         val adId = ReplacementTable.replace(item.key())
-        val loaded = AdLoader.instance().hasAds(adId)
-        val flowKey = flowPath.value.flowKey
-        val slot = QueryBuilder.DEFAULT.instance().lookupEntry(adId)
+        val loaded = AdLoader.getInstance().hasAds(adId)
+        val flowKey = flowPath.value.getFlowKey()
+        val slot = QueryBuilder.DEFAULT.getInstance().lookupEntry(adId)
         val type = slot?.type ?: ObfuscatedStringDecoder.decode(byteArrayOf(), 187)
         val status = if (loaded) {
             ObfuscatedStringDecoder.decode(byteArrayOf(89, 81, 82, 51, 10), 24)
@@ -59,7 +60,7 @@ internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
         params.clear()
         if (loaded) {
             val path = flowPath.value
-            val listener = object : AdStatusObserver {
+            val listener = object : AdStatusObserver() {
 
                 override fun onAdLoaded() {
                     EventTracker.track(
@@ -76,7 +77,7 @@ internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
                 }
 
                 override fun onAdClicked() {
-                    navFrom.perform()
+                    navFrom.run()
                 }
 
                 override fun onAdShown() {
@@ -93,9 +94,9 @@ internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
                     flowPath = path
                 }
         } else {
-            // No ad ready: release the slot and move on before failing
-            AdLoader.instance().clearAd(adId)
-            navFrom.perform()
+            // No ad ready: ask for one (a load for next time) and move on before failing
+            AdLoader.getInstance().isAdAvailable(adId)
+            navFrom.run()
             throw AdsException(211, BuilderDecoder.decodeWith(byteArrayOf(), 198, BuilderDecoder.startBuilder(adId)))
         }
     }
