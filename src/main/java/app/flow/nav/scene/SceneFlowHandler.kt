@@ -8,7 +8,7 @@ import app.flow.nav.FlowRouter
 import app.ui.resources.ViewConfig
 
 /**
- * The flow router's handler for a scene flow. The tree has neither this class nor a page for it,
+ * The flow router's handler for the scene type it names SceneFlowHandler. The tree has neither this class nor a page for it,
  * so it keeps the default view settings and gives no fragment (null, as PopupSceneLauncher does
  * for a scene it can't show).
  */
