@@ -94,7 +94,7 @@ internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
                     flowPath = path
                 }
         } else {
-            // No ad ready: ask for one (a load for next time) and move on before failing
+            // No ad ready: release the slot and move on before failing
             AdLoader.getInstance().isAdAvailable(adId)
             navFrom.run()
             throw AdsException(211, BuilderDecoder.decodeWith(byteArrayOf(), 198, BuilderDecoder.startBuilder(adId)))
