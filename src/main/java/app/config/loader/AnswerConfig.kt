@@ -52,6 +52,9 @@ object AnswerConfig {
     var secondConfig: HomeAdCallback<RewardProgress>? = null
     val loading: AtomicBoolean get() = showing
     fun logger(): EventBuilder.Logger = createTracker()
+    // The coin-config request's logger and running flag (the shared loading flag), see ConfigFetchAction.
+    val logger: EventBuilder.Logger get() = createTracker()
+    val isFetching: AtomicBoolean get() = loadingFlag
 
     var balanceRevision = 0
     var enabled: Boolean = true
@@ -480,4 +483,27 @@ object AnswerConfig {
         return liveData
     }
 
+    /**
+     * The coin-config request started from the loading dialog's result (as StatusCallback is for the
+     * config gate): on -1 it runs ConfigFetchAction, which hands the answer to [callback] and
+     * dismisses [loadingDialog].
+     */
+    class BalanceUpdateCallback(
+        private val scope: LifecycleCoroutineScope,
+        val callback: Callback,
+        val loadingDialog: LoadingDialogFragment,
+    ) : (Int) -> Unit {
+
+        fun interface Callback {
+            fun onResult(response: WithdrawListResponse)
+        }
+
+        override fun invoke(status: Int) {
+            if (status == -1) {
+                scope.launch(AdManager.ioContext) {
+                    ConfigFetchAction(this@BalanceUpdateCallback).execute(this)
+                }
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.config.loader
 
-import app.main.core.ui.toast.ToastHelper
+import app.ui.feedback.ToastUtils as ToastHelper
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class ConfigFetchAction(
             // 获取 ConfigRepository 实例
             val configRepository = AnswerConfig.application.value
 
-            val response = configRepository.fetchConfig()
+            val response = configRepository.fetchWithdrawList()
 
             // 切换到 Main 线程处理结果并关闭对话框
             scope.launch(Dispatchers.Main) {

@@ -12,7 +12,7 @@ import net.qgandroidvmk.dchctsapple.R
 /** Fetches the withdrawal result and applies it on the main thread; the dialog is dismissed either way. */
 internal suspend fun AnswerConfig.requestWithdraw(scope: CoroutineScope, query: WalletQueryCallback) {
     try {
-        val response = application.value.fetchWithdraw(query.coinType, query.address)
+        val response = application.value.withdraw(query.coinType, query.address)
         scope.launch(Dispatchers.Main) {
             if (response.code == 200) {
                 balanceRevision = response.amount

@@ -15,7 +15,7 @@ class ActiveStateDispatcher : app.state.monitor.active.dispatch.ActiveStateObser
 
     override fun onActiveChanged(active: Boolean) {
         // Only the presence of the holder instance is checked here.
-        Objects.requireNonNull(ProviderHolder.getInstance())
+        Objects.requireNonNull(ProviderHolder.get())
         if(active){
             ActiveStateTracker.onActive()
         }else {

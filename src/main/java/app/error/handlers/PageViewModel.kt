@@ -2,11 +2,11 @@ package app.error.handlers
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.error.handlers.bootstrap.Bootstrap
-import app.event.bus.EventBus
+import app.base.lib.framework.data.storage.file.FileStoreProvider
 import app.ui.entity.CardEntity
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.viewmodel.flow.ViewModelBase
-import app.viewmodel.transform.EventTransformer
+import app.ad.dialog.AwardJsonParser as EventTransformer
 import java.util.Objects
 import o0OOOO0O.o00oOO.o0000oO
 
@@ -21,8 +21,8 @@ class PageViewModel internal constructor() : ViewModelBase() {
     init {
         Objects.requireNonNull(lazyValue.value)
         val watcherTag: String = ObfuscatedStringDecoder.decode(byteArrayOf(), 98)
-        val eventBusObservable = EventBus.getDefault().observe(watcherTag)
-            .o0OO000o(
+        val eventBusObservable = FileStoreProvider.get().observe(watcherTag)
+            .map(
                 EventTransformer(
                     watcherTag,
                     CardEntity::class.java

@@ -2,7 +2,7 @@ package app.step.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import support.widget.HostFragment
+import androidx.recyclerview.widget.LinearSnapHelper as HostFragment
 
 class StepScrollListener(
     private val fragment: StepFragment,
@@ -16,7 +16,7 @@ class StepScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.childCount > 0) {
             var holder: Int? = null
             try {
-                val view = topViewFinder.findTargetView(recyclerView.layoutManager)
+                val view = topViewFinder.findSnapView(recyclerView.layoutManager)
                 holder = (view?.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
             } catch (e: Exception) {
             }

@@ -72,4 +72,7 @@ fun showErrorToast(message: String) {
             true
         ).show()
 }
+
+// 显示文本资源对应的错误样式提示信息
+fun showErrorToast(message: Int) = showErrorToast(AppComponentHolder.baseAppComponent.application().getString(message))
 }

@@ -25,6 +25,7 @@ object EventBuilder {
         fun warn(message: String?) = w(message)
         fun verbose(message: String?) = Log.v(tag, message.toString())
         fun error(message: String?) = e(message)
+        fun logError(message: String?) = e(message)
         fun logException(error: Throwable, message: String?) = e(message, error)
 
         fun d(message: String?) = Log.d(tag, message.toString())
