@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new platform.news.feature.hot.DataBinderMapperImpl());
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
         addMapper(new app.feed.DataBinderMapperImpl());
         addMapper(new com.game.core.login.LoginBinderMapper());
         addMapper(new app.ui.databinding.DialogsBinderMapper());

@@ -18,7 +18,7 @@ class AdStatusHandler(private val viewModel: PhraseAwardObserver) : (AdStatus) -
             }
             7 -> {
                 val message = fragment.getString(net.qgandroidvmk.dchctsapple.R.string.ohd)
-                MessageDispatcher.decode(byteArrayOf(), 57, message, message)
+                MessageDispatcher.decode(byteArrayOf(), 57, StringBuilder(message), message)
             }
             else -> {
                 // 对于其他状态，不做特殊处理。

@@ -7,7 +7,7 @@ class ApplySelectionCoroutine(
     private val observer: Trade
 ) {
     fun invokeSuspend() {
-        viewModel.phraseComponent.getRemoteStore().applySelection(observer.item)
-        viewModel.phraseItemLiveData.oo00O0OO(observer)
+        viewModel.phraseComponent.remoteStore.saveRecord(observer.bubble)
+        viewModel.phraseItemLiveData.update(observer)
     }
 }

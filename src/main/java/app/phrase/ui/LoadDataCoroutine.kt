@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 class LoadDataCoroutine(private val viewModel: PhraseViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.phraseGroupLiveData.oo00O0OO(
-            withContext(AdManager.dispatcher, PhraseDataLoader(viewModel.getPhraseComponent()))
+        viewModel.phraseGroupLiveData.update(
+            withContext(AdManager.dispatcher) { PhraseDataLoader(viewModel.phraseComponent).getPhraseData()!! }
         )
     }
 }

@@ -4,8 +4,8 @@ class LoadPhrasesCoroutine(
     private val viewModel: PhraseViewModel
 ) {
     suspend fun invokeSuspend() {
-        viewModel.phraseComponent.getRemoteStore().reset()
+        viewModel.phraseComponent.remoteStore.checkExpiry()
         val phrases = viewModel.phraseComponent.fetchPhrases()
-        viewModel.phraseItemLiveData.oo00O0OO(phrases)
+        viewModel.phraseItemLiveData.update(phrases)
     }
 }

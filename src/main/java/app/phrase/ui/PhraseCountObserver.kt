@@ -13,16 +13,16 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T>
 
     override fun onChanged(value: T) {
         val data = value as Trade
-        val stampObj = data.stamp
+        val stampObj = data.bag
 
-        fragment.viewHolder.stampCountView.text = "${TextDecoder.decode(byteArrayOf(), 163)}${stampObj.count}".highlightAll(
-            highlightTexts = arrayOf(stampObj.count.toString()),
+        fragment.viewHolder.stampCountView.text = "${TextDecoder.decode(byteArrayOf(), 163)}${stampObj.level}".highlightAll(
+            highlightTexts = arrayOf(stampObj.level.toString()),
             highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 179)),
             true
         )
 
-        val quota = data.quota
-        val left = (quota.target - quota.progress).let { if (it > 0) it else 0 }
+        val quota = data.bubble
+        val left = (quota.limit - quota.used).let { if (it > 0) it else 0 }
 
         fragment.viewHolder.remainingView.text =
             "${StringDecoder.decode(byteArrayOf(), 70)}$left".highlightAll(
@@ -31,9 +31,9 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T>
                 true
             )
 
-        fragment.remainingCount = 5 - quota.completed
+        fragment.remainingCount = 5 - quota.extra
 
-        if (fragment.remainingCount > 0) {
+        if (fragment.remainingCount!! > 0) {
             val builder = StringBuilder()
             DecodedAppender.decode(byteArrayOf(), 200, builder, "${fragment.remainingCount}")
             fragment.viewHolder.dayCountView.text =

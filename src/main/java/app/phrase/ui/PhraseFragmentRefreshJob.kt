@@ -9,10 +9,10 @@ suspend fun refreshPhraseFragment(fragment: PhraseFragment) {
     val view = fragment.findSelectedItemView()
     if (view != null) {
         val overlayHelper = fragment.stateLazy.value
-        fragment.overlayView = overlayHelper.showOverlay(fragment.binding.contentLayout, view)
-        fragment.viewModel.findPhrase()?.apply {
-            selected = true
-            fragment.phraseAdapter?.notifyItemChanged(adapterPosition)
+        fragment.overlayView = overlayHelper.addOverlay(fragment.binding.contentLayout, view)
+        fragment.viewModel().findPhrase()?.apply {
+            enabled = true
+            fragment.pageAdapter?.notifyItemChanged(priority)
         }
 
     }

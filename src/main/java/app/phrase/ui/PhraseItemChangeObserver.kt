@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as LiveDataObserver
 class PhraseItemChangeObserver(val fragment: PhraseFragment) : LiveDataObserver<Prize> {
 
     override fun onChanged(t: Prize?) {
-        val index = t!!.value?.toInt()
+        val index = t!!.count?.toInt()
         if (index != null) {
             fragment.clickListener?.notifyItemChanged(index)
         }

@@ -8,29 +8,29 @@ import app.ui.list.adapter.TextIconAdapter
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.launch
 
-class PhraseListObserver<T>(private val fragment: PhraseFragment) : Observer<Bundle2> {
+class PhraseListObserver(private val fragment: PhraseFragment) : Observer<Bundle2> {
     override fun onChanged(t: Bundle2) {
         with(fragment) {
             if (clickListener == null) {
-                clickListener = TextIconAdapter(t.textIconItems)
-                binding.phraseList.adapter = clickListener
+                clickListener = TextIconAdapter(t.prizes)
+                binding.categoryList.adapter = clickListener
             } else {
-                clickListener?.items = (t.textIconItems)
+                clickListener?.items = (t.prizes)
                 clickListener?.notifyDataSetChanged()
             }
             if (pageAdapter == null) {
-                pageAdapter = ImageTextAdapter(t.imageTextItems)
-                binding.phraseGroupList.adapter = pageAdapter
-                pageAdapter?.listener = com.mc.cpyr.module_phrase.ui.PhraseItemClickListener()
+                pageAdapter = ImageTextAdapter(t.tags)
+                binding.phraseList.adapter = pageAdapter
+                pageAdapter?.listener = PhraseItemClickListener()
             } else {
-                pageAdapter?.items = t.imageTextItems
+                pageAdapter?.items = t.tags
                 pageAdapter?.notifyDataSetChanged()
             }
 
             removeOverlayView()
             job?.cancel()
             job = lifecycleScope.launch {
-                refreshPhraseFragment(SharedPreference.getAutoRefreshTime())
+                refreshPhraseFragment(fragment)
             }
         }
     }

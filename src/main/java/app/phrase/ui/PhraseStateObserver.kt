@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.animation.FlyAnimationHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
-class PhraseStateObserver<T>(private val fragment: PhraseFragment) : Observer<Int?> {
+class PhraseStateObserver(private val fragment: PhraseFragment) : Observer<Int?> {
     override fun onChanged(t: Int?) {
         with(fragment.binding) {
             when (t) {
@@ -14,7 +14,7 @@ class PhraseStateObserver<T>(private val fragment: PhraseFragment) : Observer<In
                     FlyAnimationHelper.animateFlight(
                         flyContainer,
                         valueView,
-                        toolbar.walletView,
+                        toolbar.getWalletView(),
                         5,
                         null
                     )
@@ -24,7 +24,7 @@ class PhraseStateObserver<T>(private val fragment: PhraseFragment) : Observer<In
                     FlyAnimationHelper.animateFlight(
                         flyContainer,
                         flyStart,
-                        toolbar.walletView,
+                        toolbar.getWalletView(),
                         5,
                         null
                     )

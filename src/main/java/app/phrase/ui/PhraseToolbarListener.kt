@@ -9,6 +9,6 @@ class PhraseToolbarListener(private val fragment: PhraseFragment) : CommonToolba
         fragment.requireActivity().finish()
     }
     override fun onBackClick() {
-        MainNavigator.instance.navigateToMain(fragment.requireContext())
+        MainNavigator.navigateToMain(fragment.requireContext())
     }
 }

@@ -2,6 +2,7 @@ package app.phrase.ui
 
 import android.util.Log
 import android.widget.Toast
+import androidx.lifecycle.viewModelScope
 import app.di.baseAppComponent
 import app.phrase.data.repo.GameAwardListener
 import app.phrase.data.repo.PhraseHolder
@@ -21,7 +22,7 @@ import app.strings.StringDecoder
 class PhraseViewModel : ViewModelBase(), GameAwardListener {
 
     val phraseComponent by lazy { PhraseRepository() }
-    private val phraseHolderLazy by lazy {
+    val phraseHolderLazy by lazy {
         PhraseHolder().apply { viewModel = this@PhraseViewModel }
     }
     val phraseGroupLiveData = BindingState<Bundle2>()
@@ -44,10 +45,10 @@ class PhraseViewModel : ViewModelBase(), GameAwardListener {
 
     init {
         launch {
-            LoadPhrasesCoroutine(this@PhraseViewModel)
+            LoadPhrasesCoroutine(this@PhraseViewModel).invokeSuspend()
         }
         launch {
-            LoadDataCoroutine(this@PhraseViewModel)
+            LoadDataCoroutine(this@PhraseViewModel)(viewModelScope)
         }
     }
 
@@ -57,7 +58,7 @@ class PhraseViewModel : ViewModelBase(), GameAwardListener {
             Log.i(StringDecoder.decode(byteArrayOf(), 234), StringDecoder.decode(byteArrayOf(), 140))
             return null
         }
-        return item.items.find { it.id == item.targetId }
+        return item.tags.find { it.label == item.label }
     }
 
     override fun onGameAward(coins: Float, currentLevel: Int, type: GameAwardType) {
@@ -78,7 +79,7 @@ class PhraseViewModel : ViewModelBase(), GameAwardListener {
             }
             if (isSuccess) {
                 this@PhraseViewModel.launch {
-                    LoadDataCoroutine(this@PhraseViewModel)
+                    LoadDataCoroutine(this@PhraseViewModel)(viewModelScope)
                 }
                 clickCountLiveData.value = (clickCountLiveData.value ?: 0) + 1
             }

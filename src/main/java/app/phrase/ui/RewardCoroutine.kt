@@ -24,54 +24,54 @@ internal suspend fun PhraseViewModel.rewardCoroutine(
         activity: FragmentActivity
 ) : Unit {
     // 尝试验证奖励记录
-    val dao = phraseComponent.dao
+    val dao = phraseComponent.localStore
     val success
-            = dao.verify(rewardRecord.label, itemRef.label)
+            = dao.verify(rewardRecord.name.orEmpty(), itemRef.label)
     when {
         success -> {
-            val isGold: Boolean = rewardRecord.label == itemRef.label
-            val wish = phraseItemLiveData.findPhrase()
+            val isGold: Boolean = rewardRecord.name == itemRef.label
+            val wish = phraseItemLiveData.value
             wish?.let {
-                it.rewardRecord.count++
+                it.bubble.used++
                 if (isGold){
-                    it.rewardRecord.gold++
-                    it.rewardRecord.limit++
+                    it.bubble.claimed++
+                    it.bubble.extra++
                 }
-                it.stats.answered++
+                it.bag.index++
                 if (isGold) {
-                    it.stats.correct++
+                    it.bag.level++
                 }
-                EventBroadcaster.reportWithParams(
+                EventBroadcaster.onEvent(
                         StringDecoder.decode(byteArrayOf(), 45),
-                        mapOf(ObfuscatedDecoder.decode(byteArrayOf(), 251) to it.stats.answered.toString()))
-                phraseComponent.recordStore.saveRecord(it.rewardRecord)
-                phraseComponent.recordStore.saveStats(it.stats)
-                phraseItemLiveData.updatePhrase(it)
+                        mapOf(ObfuscatedDecoder.decode(byteArrayOf(), 251) to it.bag.index.toString()))
+                phraseComponent.remoteStore.saveRecord(it.bubble)
+                phraseComponent.remoteStore.saveSettings(it.bag)
+                phraseItemLiveData.update(it)
             }
             if (!isGold){
                 EventBroadcaster.DebugLogger.report(StringDecoder.decode(byteArrayOf(), 8))
             }
-            val gAdPrize = rewardLiveData.value
+            val gAdPrize = phraseHolderLazy
             // 剩余次数
-            val gap = phraseItemLiveData.findPhrase()?.rewardRecord?.let {
-                val rest = it.total-it.count
+            val gap = phraseItemLiveData.value?.bubble?.let {
+                val rest = it.limit-it.used
                 rest
             }?: 0
             var scale = 0f
             if (gap > 0 && isGold){
-                val push = Stamp.obtain()
-                push.prepare()
-                val trade = push.trade
-                val prize = trade.prize
+                val push = app.game.odds.BagConfigBase.instance
+                push.ensureModel()
+                val trade = push.model
+                val prize = trade.selectRule()
                 if (prize!=null){
-                    trade.prize?.record(trade.tag)
+                    trade.currentRule?.toLowerIndex(trade.rate)
                     val range: Float
-                    if (prize.list.isNotEmpty()) {
-                        var index = prize.indexOf(trade.tag)
-                        if(index > prize.list.size - 1) {
-                            index = prize.list.size - 1
+                    if (prize.getTicks().isNotEmpty()) {
+                        var index = prize.toUpperIndex(trade.rate)
+                        if(index > prize.getTicks().size - 1) {
+                            index = prize.getTicks().size - 1
                         }
-                        range = prize.list[index].random(Random).toFloat()
+                        range = prize.getTicks()[index].random(Random).toFloat()
                     } else {
                         trade.logger.warn(Trade::class.java
                                 .simpleName + ObfuscatedDecoder.decode(byteArrayOf(), 68))
@@ -79,7 +79,7 @@ internal suspend fun PhraseViewModel.rewardCoroutine(
                     }
                     val amount = range/trade.scale
                     // 不超过剩余的差值
-                    val distal = trade.limit-trade.tag
+                    val distal = trade.limit-trade.rate
                     if(distal -amount > 0) {
                         scale = amount
                     } else {
@@ -90,15 +90,15 @@ internal suspend fun PhraseViewModel.rewardCoroutine(
                     trade.logger.log(StringDecoder.decode(byteArrayOf(), 181) + scale)
                 }
             }
-            gAdPrize.label = if(isGold)
+            gAdPrize.awardType = if(isGold)
                 GameAwardType.GOLD
             else
                 GameAwardType.GIFTBAG
-            gAdPrize.award?.onAwardGranted(
+            gAdPrize.viewModel?.onGameAward(
                     scale,
                     gap,
-                    gAdPrize.label)
-            gAdPrize.onAwardGranted(scale, activity)
+                    gAdPrize.awardType)
+            gAdPrize.play(scale, activity)
         }
         else -> {
             val errMsg = ObfuscatedDecoder.decode(byteArrayOf(), 123)

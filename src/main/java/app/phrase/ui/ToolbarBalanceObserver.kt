@@ -1,6 +1,6 @@
 package app.phrase.ui
 
-import app.phrase.binding.PhraseViewHolder
+import app.game.phrase.feature.databinding.PhraseFragmentBinding as PhraseViewHolder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import androidx.lifecycle.Observer as LiveDataObserver
 

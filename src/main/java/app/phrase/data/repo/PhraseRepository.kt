@@ -5,6 +5,7 @@ import app.phrase.api.PhraseStore
 import app.phrase.impl.PhraseQueryImpl
 import app.phrase.impl.PhraseStoreImpl
 import app.core.feature.data.cache.model.ItemRecord
+import app.gold.model.Trade
 import app.strings.StringDecoder
 
 @Suppress("unused")
@@ -16,6 +17,9 @@ class PhraseRepository {
     val remoteStore: PhraseStore by lazy {
         PhraseStoreImpl()
     }
+
+    /** The game's stored counters: today's answer quota and the level record. */
+    fun fetchPhrases(): Trade = Trade(remoteStore.getRecord(), remoteStore.getSettings())
 
     fun textFor(item: ItemRecord, index: Int): String {
         return when (index) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
-    private var binding: B? = null
+    private var current: B? = null
 
     private var lazyLoaded = false
 
@@ -25,12 +25,17 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     abstract fun loadData()
 
     fun viewHolder(): B =
-        binding ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
+        current ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
+
+    /** The page's binding, as [viewHolder] gives it (the page's observers read it under these names). */
+    val binding: B get() = viewHolder()
+
+    val viewHolder: B get() = viewHolder()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         created.lifecycleOwner = viewLifecycleOwner
-        binding = created
+        current = created
         return created.root
     }
 
@@ -50,7 +55,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         lazyLoaded = false
-        binding?.unbind()
-        binding = null
+        current?.unbind()
+        current = null
     }
 }

@@ -12,13 +12,13 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.Job
 import net.qgandroidvmk.dchctsapple.R
-import app.core.user.data.repo.UserRepository
+import app.account.viewmodel.UserRepository
 import app.message.model.UserInfo
-import app.game.phrase.common.account.Account
-import app.game.phrase.common.ad.FeedAdLoader
+import com.mc.cpyr.lib_common.state.AppStatus as Account
+import ad.status.callback.AdLoader as FeedAdLoader
 import app.game.phrase.common.coroutine.launchTask
-import app.game.phrase.common.helper.ModelTracker
-import app.game.phrase.common.helper.OverlayHelper
+import app.animation.LoginDailyConfig as ModelTracker
+import app.animation.BagConfigBase as OverlayHelper
 import app.game.phrase.feature.base.BaseBindingFragment
 import app.game.phrase.feature.databinding.PhraseFragmentBinding
 import app.game.phrase.feature.main.BoardObserver
@@ -32,11 +32,11 @@ import app.game.phrase.feature.main.ResetLevelTask
 import app.game.phrase.feature.main.ResultObserver
 import app.game.phrase.feature.main.SubmitAnswerTask
 import app.game.phrase.feature.main.ToolbarClickListener
-import app.game.phrase.feature.main.adapter.ItemClickListener
-import app.game.phrase.feature.main.adapter.PhraseAdapter
-import app.game.phrase.feature.model.PhraseItem
-import app.game.phrase.gold.store.GoldCenter
-import app.stat.event.report.Report
+import app.ui.list.adapter.TextIconAdapter as ItemClickListener
+import app.ui.list.adapter.ImageTextAdapter as PhraseAdapter
+import app.gold.model.Tag as PhraseItem
+import app.config.loader.AnswerConfig as GoldCenter
+import app.bootstrap.EventBroadcaster as Report
 import app.strings.StringDecoder
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -60,7 +60,7 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
     }
 
     override fun loadData() {
-        ModelTracker.switchTo(Model.PHRASE)
+        ModelTracker.setModel(Model.PHRASE)
         Report.onEvent(StringDecoder.decode(byteArrayOf(), 76))
         // 初始化类别窗口
         viewHolder().categoryList.layoutManager = GridLayoutManager(
@@ -79,23 +79,23 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
         )
 
         // 读取当前用户信息
-        UserRepository.getInstance().userData.value?.let {
-            it.data as UserInfo?
+        UserRepository().getUser().let {
+            it.userInfo as UserInfo?
         }
 
         viewHolder().toolbar.setToolbarListener(
             ToolbarClickListener(this)
         )
         viewHolder().submitButton.setOnClickListener(this)
-        GoldCenter.Store.goldData.observe(this, GoldObserver(this))
-        viewModel().boardData.observe(viewLifecycleOwner, BoardObserver(this))
-        viewModel().levelData.observe(viewLifecycleOwner, LevelObserver(this))
-        viewModel().cellData.observe(viewLifecycleOwner, CellObserver(this))
-        viewModel().eventData.observe(viewLifecycleOwner, EventObserver(this))
-        viewModel().resultData.observe(viewLifecycleOwner, ResultObserver(this))
+        GoldCenter.balanceLiveData.observe(this, GoldObserver(this))
+        viewModel().phraseGroupLiveData.observe(viewLifecycleOwner, BoardObserver(this))
+        viewModel().phraseItemLiveData.observe(viewLifecycleOwner, LevelObserver(this))
+        viewModel().itemChangeLiveData.observe(viewLifecycleOwner, CellObserver(this))
+        viewModel().countLiveData.observe(viewLifecycleOwner, EventObserver(this))
+        viewModel().clickCountLiveData.observe(viewLifecycleOwner, ResultObserver(this))
         val adId = StringDecoder.decode(byteArrayOf(), 80)
         val adContainer = viewHolder().adContainer
-        FeedAdLoader.load(
+        FeedAdLoader.loadAd(
             adId, adContainer, this
         ) { status: AdStatus ->
             if (status.ordinal == 3) {
@@ -110,11 +110,11 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
      * 当前选中短语的图标视图，不可见时返回 null
      */
     fun findSelectedItemView(): View? {
-        viewModel().selectedPhrase()?.let { item ->
+        viewModel().findPhrase()?.let { item ->
             if (pageAdapter != null) {
                 val holder = viewHolder().phraseList
-                    .findViewHolderForLayoutPosition(item.position)
-                if (holder is PhraseAdapter.ViewHolder) {
+                    .findViewHolderForLayoutPosition(item.priority)
+                if (holder is PhraseAdapter.ItemViewHolder) {
                     return holder.icon
                 }
             }
@@ -128,15 +128,15 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
             if (remainingCount!! <= 0) {
                 val model = viewModel()
                 val context = requireActivity()
-                val category = model.levelData.value ?: return
-                category.progress.count = 0
+                val category = model.phraseItemLiveData.value ?: return
+                category.bubble.extra = 0
                 model.launchTask(
                     block = ResetLevelTask(model, category)
                 )
-                model.isAnswering = false
+                model.isSuccess = false
 
-                model.awardAnimator.apply {
-                    val amount = GoldCenter.Store.findReward(GoldType.ANSWER)?.amount() ?: 0.0f
+                model.phraseHolderLazy.apply {
+                    val amount = GoldCenter.findGoldConfig(GoldType.ANSWER)?.limit?.toFloat() ?: 0.0f
                     awardType = GameAwardType.GOLD
                     play(
                         amount,
@@ -177,8 +177,8 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
     var remainingCount: Int? = Int.MAX_VALUE
 
     inner class PhraseItemClickListener : PhraseAdapter.OnItemClickListener {
-        override fun onItemClick(v: View, adapterPosition: Int, item: PhraseItem?) {
-            if (!Account.isLoggedIn) {
+        override fun onItemClick(v: View?, adapterPosition: Int, item: PhraseItem?) {
+            if (!Account.isAvailable) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.uu6),
@@ -192,24 +192,24 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
             item ?: return
             val model = viewModel()
             val ctx = requireActivity()
-            if (model.isProcessing) {
+            if (model.finishing) {
                 return
             }
-            model.isProcessing = true
-            model.isAnswering = true
-            val category = model.boardData.value ?: kotlin.run {
-                model.showMessage(
+            model.finishing = true
+            model.isSuccess = true
+            val category = model.phraseGroupLiveData.value ?: kotlin.run {
+                model.showToast(
                     oOoOoO0O.decode(byteArrayOf(), 78)
                 )
-                model.isProcessing = false
+                model.finishing = false
                 return
             }
-            val currentCategory = category.cells[
-                category.row * 4 + category.column
+            val currentCategory = category.prizes[
+                category.count * 4 + category.id
             ]
-            currentCategory.word = item.word
+            currentCategory.note = item.label
 
-            model.cellData.value = currentCategory
+            model.itemChangeLiveData.value = currentCategory
 
             model.launchTask(
                 block = SubmitAnswerTask(
