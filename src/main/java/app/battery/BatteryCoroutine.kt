@@ -3,5 +3,5 @@ package app.battery
 import kotlinx.coroutines.CoroutineScope
 
 val BatteryCoroutine: suspend CoroutineScope.() -> Unit = {
-    BatteryMonitor.listeners.register(BatteryMonitor.stateConsumer)
+    BatteryMonitor.listeners.dispatch(BatteryMonitor.stateDispatch)
 }

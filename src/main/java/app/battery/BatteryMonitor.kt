@@ -52,6 +52,10 @@ object BatteryMonitor : Task {
         }
     }
 
+    /** The consumer that hands the current charging value to a listener, for dispatching from outside (BatteryCoroutine). */
+    val stateDispatch: ActionConsumer<BatteryMonitor.Listener>
+        get() = stateConsumer
+
     fun getLogger() = run {
         val nameBytes = byteArrayOf()
         for (i in nameBytes.size - 1 downTo 1) {

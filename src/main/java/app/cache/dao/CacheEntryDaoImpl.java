@@ -10,62 +10,63 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0OOOO0O.ooOo0Oo0.o00oOO;
-import o0OOOO0O.ooOo0Oo0.oO0OoOO0;
-import o0OOOO0O.ooOo0Oo0.oOoOo0OO_2;
-import o0OOOO0O.ooOo0Oo0.oOoOoO0O;
-import o0OOOO0O.ooOo0Oo0.ooO000o0_2;
-import ooO000o0.Unit;
-import ooO000o0.oooooOO0.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CacheEntryDaoImpl implements ItemDao {
   public final RoomDatabase database;
 
-  public final o00oOO<Stamp> insertionAdapter;
+  public final EntityInsertionAdapter<Stamp> insertionAdapter;
 
-  public final oOoOoO0O<Stamp> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<Stamp> deletionAdapter;
 
-  public final ooO000o0_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public CacheEntryDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new o00oOO<Stamp>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Stamp>(database) {
       @Override
-      public String oOOoooOo() {
+      public String createQuery() {
         return StringDecoder.decode(new byte[]{}, 216);
       }
 
       @Override
-      public void o0OO000o(final o0OOOO0O.o0o00O0.oO0oo0OO.o0oo0OoO stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final Stamp value) {
         if (value.tag == null) {
-          stmt.oOo00OOO(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o0O0o0O(1, value.tag);
+          stmt.bindLong(1, value.tag);
         }
-        stmt.o0O0o0O(2, value.timestamp);
-        stmt.o0O0o0O(3, value.sequence);
+        stmt.bindLong(2, value.timestamp);
+        stmt.bindLong(3, value.sequence);
       }
     };
-    this.deletionAdapter = new oOoOoO0O<Stamp>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Stamp>(database) {
       @Override
-      public String oOOoooOo() {
+      public String createQuery() {
         return StringDecoder.decode(new byte[]{}, 215);
       }
 
       @Override
-      public void o0OO000o(final o0OOOO0O.o0o00O0.oO0oo0OO.o0oo0OoO stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final Stamp value) {
         if (value.tag == null) {
-          stmt.oOo00OOO(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o0O0o0O(1, value.tag);
+          stmt.bindLong(1, value.tag);
         }
       }
     };
-    this.deleteAllStatement = new ooO000o0_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String oOOoooOo() {
+      public String createQuery() {
         StringDecoder.decode(new byte[]{}, 72);
         return StringDecoder.decode(new byte[]{}, 54);
       }
@@ -75,17 +76,17 @@ public final class CacheEntryDaoImpl implements ItemDao {
   @Override
   public Object insert(final Stamp[] entries,
       final Continuation<? super Unit> continuation) {
-    return oO0OoOO0.Oooo0OO(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        database.oO0oo0OO();
-        database.ooOooO0();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           insertionAdapter.insert(entries);
-          database.oo00O0OO();
-          return Unit.oO0oo0OO;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.o0O0Oo0();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -94,17 +95,17 @@ public final class CacheEntryDaoImpl implements ItemDao {
   @Override
   public Object delete(final Stamp[] entries,
       final Continuation<? super Unit> continuation) {
-    return oO0OoOO0.Oooo0OO(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        database.oO0oo0OO();
-        database.ooOooO0();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          deletionAdapter.ooOooO0(entries);
-          database.oo00O0OO();
-          return Unit.oO0oo0OO;
+          deletionAdapter.handleMultiple(entries);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.o0O0Oo0();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -112,26 +113,24 @@ public final class CacheEntryDaoImpl implements ItemDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return oO0OoOO0.Oooo0OO(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final o0OOOO0O.o0o00O0.oO0oo0OO.o0oo0OoO stmt = deleteAllStatement.oO0oo0OO();
-        database.oO0oo0OO();
-        database.ooOooO0();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          stmt.Oooo000();
-          database.oo00O0OO();
+          stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
         } catch (Throwable e) {
-          database.o0O0Oo0();
-          deleteAllStatement.oooo0oOo(stmt);
+          database.endTransaction();
+          deleteAllStatement.release(stmt);
           throw e;
         }
-        database.o0O0Oo0();
+        database.endTransaction();
         // Unlock the shared statement if it is the cached one
-        if (stmt == deleteAllStatement.oOOoooOo) {
-          deleteAllStatement.oO0oo0OO_4.set(false);
-        }
-        return Unit.oO0oo0OO;
+        deleteAllStatement.release(stmt);
+        return Unit.INSTANCE;
       }
     }, continuation);
   }
@@ -140,9 +139,9 @@ public final class CacheEntryDaoImpl implements ItemDao {
   public Object getAll(final Continuation<? super List<Stamp>> continuation) {
     StringDecoder.decode(new byte[]{}, 206);
     final String sql = StringDecoder.decode(new byte[]{}, 70);
-    final oOoOo0OO_2 statement = oOoOo0OO_2.ooOooO0(sql, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     final CancellationSignal cancellationSignal = new CancellationSignal();
-    return oO0OoOO0.oO0oo0OO(database, false, cancellationSignal, new Callable<List<Stamp>>() {
+    return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Stamp>>() {
       @Override
       public List<Stamp> call() {
         final Cursor cursor = androidx.room.util.DBUtil.query(database, statement,
@@ -182,10 +181,10 @@ public final class CacheEntryDaoImpl implements ItemDao {
       final Continuation<? super List<Stamp>> continuation) {
     StringDecoder.decode(new byte[]{}, 58);
     final String sql = StringDecoder.decode(new byte[]{}, 121);
-    final oOoOo0OO_2 statement = oOoOo0OO_2.ooOooO0(sql, 1);
-    statement.o0O0o0O(1, ts);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
+    statement.bindLong(1, ts);
     final CancellationSignal cancellationSignal = new CancellationSignal();
-    return oO0OoOO0.oO0oo0OO(database, false, cancellationSignal, new Callable<List<Stamp>>() {
+    return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Stamp>>() {
       @Override
       public List<Stamp> call() {
         final Cursor cursor = androidx.room.util.DBUtil.query(database, statement,
@@ -218,5 +217,15 @@ public final class CacheEntryDaoImpl implements ItemDao {
         }
       }
     }, continuation);
+  }
+
+  /**
+   * The stamps of scene mode [mode] (their sequence) stamped from [since] to [until], counted over
+   * the rows of the since-query above ({@link StampCounter}): the tree has no query of its own for it.
+   */
+  @Override
+  public Object countSince(final int mode, final long since, final long until,
+      final Continuation<? super Integer> continuation) {
+    return StampCounter.INSTANCE.countSince(this, mode, since, until, continuation);
   }
 }

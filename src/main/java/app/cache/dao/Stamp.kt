@@ -4,10 +4,10 @@ import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 
 class Stamp(
-    val timestamp: Long,
-    val sequence: Int
+    @JvmField val timestamp: Long,
+    @JvmField val sequence: Int
 ) {
-    var tag: Int? = null
+    @JvmField var tag: Int? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -62,6 +62,16 @@ class AppConfig {
 
     fun getSwitchConfig(): SwitchConfig? = switchConfig
 
+    /** The scene engine's switches (block "switchSetting"), read by TaEvent. */
+    @SerializedName("switchSetting")
+    var switchSetting: SceneSwitchSetting? = null
+        private set
+
+    /** The scene engine's run interval (block "intervalSetting"), read by TaEvent. */
+    @SerializedName("intervalSetting")
+    var intervalSetting: SceneIntervalSetting? = null
+        private set
+
     /** The news sdk block (platform, keys, mode), read by app.ad.action.ActionConsumer. */
     var sdkConfig: SdkConfig? = null
         private set

@@ -16,4 +16,8 @@ object EventLogger {
 
     @JvmStatic
     fun track(message: String?) = tracker.track(message)
+
+    /** The tracker logger (TaEvent logs its next run through it). */
+    @JvmStatic
+    fun getInstance(): EventBuilder.Logger = tracker
 }

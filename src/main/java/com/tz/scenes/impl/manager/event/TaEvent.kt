@@ -5,19 +5,17 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.config.bean.ConfigStore
-import base.core.scene.impl.event.EventDispatcher
-import base.core.scene.impl.event.SceneEvents
 import app.download.events.EventLogger
 import app.strings.StringDecoder as StringCodec
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.tencent.mmkv.MMKV
-import coroutine.scope.AppScope
+import kotlinx.coroutines.GlobalScope as AppScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.strings.StringDecoder
-import support.work.OneTimeRequest
-import support.work.impl.WorkScheduler
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.WorkManager as WorkScheduler
 
 object TaEvent : SceneEvents.InitModule() {
     private val context: Context by lazy {

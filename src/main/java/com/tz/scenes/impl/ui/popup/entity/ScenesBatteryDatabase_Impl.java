@@ -123,9 +123,15 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         Context context = Scenes.context;
         String str = Scenes.name;
         if (context != null) {
-            return Scenes.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return Scenes.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    /** Room's clear-all deletes from the scene table, whose name is a hidden string here; as in AppDataBase_Impl, it is not offered. */
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.tz.scenes.impl.manager.event
+
+import androidx.lifecycle.Observer
+import app.battery.BatteryMonitor
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The events of the out-of-app scene engine. [resetEvent] carries the battery state to the battery
+ * triggers (BatDialogTrigger registers on it); [EventDispatcher] posts it on each round of the TA
+ * work. Modules of the engine ([InitModule], e.g. TaEvent) schedule the next round.
+ */
+object SceneEvents {
+
+    @JvmField
+    val resetEvent = Event<BatteryMonitor.BatteryState>()
+
+    /** An event: keeps its observers and hands each posted value to all of them. */
+    class Event<T> {
+        private val observers = CopyOnWriteArrayList<Observer<T>>()
+
+        fun register(observer: Observer<T>) {
+            if (!observers.contains(observer)) observers.add(observer)
+        }
+
+        fun post(value: T) {
+            for (observer in observers) observer.onChanged(value)
+        }
+    }
+
+    /** A module of the scene engine that schedules the engine's next round of work. */
+    abstract class InitModule {
+        abstract fun scheduleNextWork()
+    }
+}
