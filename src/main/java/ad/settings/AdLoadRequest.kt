@@ -163,6 +163,23 @@ class AdLoadRequest {
     fun isJ1Enabled(): Boolean = j1Text == StringDecoder.decode(byteArrayOf(), 8)
     fun isA1Enabled(): Boolean = a1Text == StringDecoder.decode(byteArrayOf(), 235)
     fun isF1Enabled(): Boolean = f1Text == StringDecoder.decode(byteArrayOf(), 235)
+    // The battery scene's settings (BatDialogTrigger, BatEnv, CountLimitRecorder). Their served keys
+    // are not in the tree: each key is the member's name.
+    @FieldKey("enabled") private var sceneEnabled: Boolean = false
+    @FieldKey("levels") private var sceneLevels: String? = null
+    @FieldKey("intervalSeconds") private var sceneIntervalSeconds: Long? = null
+    @FieldKey("displayRule") private var sceneDisplayRule: String? = null
+    @FieldKey("dailyLimit") private var sceneDailyLimit: Int = 0
+    /** Whether the battery scene is on. */
+    fun isEnabled(): Boolean = sceneEnabled
+    /** The battery levels the scene shows at, as served (text). */
+    fun levels(): String? = sceneLevels
+    /** Seconds that must pass after the first start before a scene shows. */
+    fun intervalSeconds(): Long? = sceneIntervalSeconds
+    /** The showing rule: a number of seconds between showings, or counts "limit#every". */
+    fun displayRule(): String? = sceneDisplayRule
+    /** Showings allowed a day (0: no limit). */
+    fun dailyLimit(): Int = sceneDailyLimit
 
     inner class LongDelegate(callable: Callable<Long?>) : FallbackDelegate<Long>(LongCallable(), callable)
 

@@ -5,7 +5,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.cache.dao.AppInfo
 import app.cache.dao.Message2
-import app.platform.storage.AppSizeCache
+import app.platform.AppPlatform as AppSizeCache
+import app.cleanup.popup.model.InstallPopupScenes as AppInstallPopupScenes
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as BuilderDecoder
 
@@ -17,7 +18,7 @@ class AppInstallCleanJob(private val scenes: AppInstallPopupScenes) {
         val fileSize = if (file != null && AppSizeCache.delete(file.versionName)) 0L + file.size else 0L
         // 2. 提交删除结果
         scenes.cachedScenes.set(null)
-        val removedSize = AppSizeCache.displayString(fileSize)
+        val removedSize = AppSizeCache.formatSize(fileSize)
         val builder = StringBuilder()
         BuilderDecoder.decode(byteArrayOf(), 216, builder, removedSize)
         val summary = BuilderDecoder.decode(byteArrayOf(), 226, builder)
