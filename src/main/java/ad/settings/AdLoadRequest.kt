@@ -163,16 +163,35 @@ class AdLoadRequest {
     fun isJ1Enabled(): Boolean = j1Text == StringDecoder.decode(byteArrayOf(), 8)
     fun isA1Enabled(): Boolean = a1Text == StringDecoder.decode(byteArrayOf(), 235)
     fun isF1Enabled(): Boolean = f1Text == StringDecoder.decode(byteArrayOf(), 235)
-    // The battery scene's settings (BatDialogTrigger, BatEnv, CountLimitRecorder). Their served keys
-    // are not in the tree: each key is the member's name.
+    // The out-of-app scenes' settings (BatDialogTrigger, BatEnv, TaHandle, CountLimitRecorder). Their
+    // served keys are not in the tree: each key is the member's name.
+    @FieldKey("timeRange") private var sceneTimeRange: String? = null
+    @FieldKey("timeRangeAlt") private var sceneTimeRangeAlt: String? = null
+    @FieldKey("delaySeconds") private var sceneDelaySeconds: Long? = null
+    @FieldKey("settingA") private var autoStartA: String? = null
+    @FieldKey("settingB") private var autoStartB: String? = null
+    @FieldKey("settingC") private var autoStartC: String? = null
+    @FieldKey("settingD") private var autoStartD: String? = null
+    /** Auto-start allowed per system version (one '1'/'0' a version) on Huawei, Oppo, Vivo, Xiaomi (PermissionChecker). */
+    fun getSettingA(): String? = autoStartA
+    fun getSettingB(): String? = autoStartB
+    fun getSettingC(): String? = autoStartC
+    fun getSettingD(): String? = autoStartD
+    /** The start of the daily time window the scenes show in ("hh:mm:ss"). */
+    fun getTimeRange(): String? = sceneTimeRange
+    /** The end of that window ("hh:mm:ss"). */
+    fun getTimeRangeAlt(): String? = sceneTimeRangeAlt
+    /** Seconds after the first start before the scenes show (absent or 0: no wait). */
+    val delaySeconds: Long?
+        get() = sceneDelaySeconds
     @FieldKey("enabled") private var sceneEnabled: Boolean = false
     @FieldKey("levels") private var sceneLevels: String? = null
     @FieldKey("intervalSeconds") private var sceneIntervalSeconds: Long? = null
     @FieldKey("displayRule") private var sceneDisplayRule: String? = null
     @FieldKey("dailyLimit") private var sceneDailyLimit: Int = 0
-    /** Whether the battery scene is on. */
+    /** Whether the scenes are on. */
     fun isEnabled(): Boolean = sceneEnabled
-    /** The battery levels the scene shows at, as served (text). */
+    /** The battery levels the battery scene shows at, as served (text). */
     fun levels(): String? = sceneLevels
     /** Seconds that must pass after the first start before a scene shows. */
     fun intervalSeconds(): Long? = sceneIntervalSeconds

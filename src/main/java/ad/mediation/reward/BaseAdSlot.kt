@@ -25,6 +25,9 @@ abstract class BaseAdSlot : TimeoutTimer() {
     val loaded = AtomicBoolean(false)
     val completed = AtomicBoolean(false)
     val skipped = AtomicBoolean(false)
+    // The load finished (completed) and its result was handed on (delivered): ReqAdAdapter reads them.
+    val loadCompleted = AtomicBoolean(false)
+    val loadDelivered = AtomicBoolean(false)
 
     fun getElapsedTime(): Long = System.currentTimeMillis() - startTime
 

@@ -57,7 +57,7 @@ class ReqAdAdapter(
             if (AdHelper.isEnabled(adSource)) {
                 AdHelper.updateAdStatus(param, AdStatus.SHOW_SUCCESS)
                 val adItem = NativeAdItem(adSource, param)
-                AdCache.getInstance().addAd(adSource.placement, adItem)
+                AdCache.instance.addAd(adSource.placement, adItem)
             }
         }
         if (isCancelled() && loadCompleted.get() && loadDelivered.get()) return
@@ -80,7 +80,7 @@ class ReqAdAdapter(
             updateStatus(AdStatus.LOAD_FAILED)
         }
         updateStatus(AdStatus.LOAD_END)
-        stopTimer()
+        cancelTimer()
     }
 
     override fun onTimeout() {

@@ -2,6 +2,7 @@ package app.download.events
 
 import android.os.Build
 import app.config.bean.ConfigStore
+import app.config.bean.getBSetting
 import ad.settings.AdLoadRequest
 import app.device.rom.check.RomChecker
 

@@ -1,10 +1,12 @@
 package app.trigger.ta
 
 import app.bootstrap.SdkBootstrap
+import app.bootstrap.DeviceTag
+import app.config.bean.getBSetting
 import app.config.bean.ConfigStore
-import com.app.scenes.impl.show.limit.DisplayChecker
+import app.deeplink.pool.rebuild.CountLimitRecorder as DisplayChecker
 import com.kits.core.base.util.log.EventBuilder
-import com.common.base.core.storage.kv.SessionStore
+import app.common.base.util.storage.kv.SessionStore
 import app.strings.StringDecoder as XorCodec
 import com.tz.gg.pipe.AdsException
 import app.strings.StringDecoder as KeyedDecoder
@@ -33,8 +35,8 @@ object TaHandle {
     @JvmField
     val displayChecker = lazy {
         DisplayChecker(
-            Repository(),
             Config(),
+            Repository(),
             EventBuilder.create(StringDecoder.decode(byteArrayOf(), 226))
         )
     }
@@ -111,7 +113,7 @@ object TaHandle {
         }
 
         if (!isDailyLimited()) {
-            val lastShow = SessionStore.storage.getLong(timeKey, 0)
+            val lastShow = SessionStore.instance.getLong(timeKey, 0)
             if (System.currentTimeMillis() - lastShow >= 5000) {
                 return
             }else {
@@ -153,7 +155,7 @@ object TaHandle {
             return true
         }
 
-        return SdkBootstrap.instance().map(ElapsedTimeCheck(delay)).onErrorReturnItem(true).await()
+        return DeviceTag.source().map(ElapsedTimeCheck(delay)).defaultIfEmpty(true).onErrorReturnItem(true).await()
     }
 
     suspend fun isDailyLimited(): Boolean {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import app.strings.StringDecoder as ByteStringDecoder
 import java.util.Calendar
 
-internal class CountLimitRecorder(
+class CountLimitRecorder(
     private val config: Config,
     private val repository: Repository,
     private val logger: Logger,

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Calendar
 
 /**
- * The app's key-value store (SharedPreferences "kv_store"), read and written off the caller's thread
- * as Rx sources. Each write also records when it happened, which [getConfigAsync] gives back.
+ * The app's key-value store (the SharedPreferences of SessionStore, "session_store"), read and
+ * written off the caller's thread as Rx sources. Each write also records when it happened, which [getConfigAsync] gives back.
  */
 object KeyValueStore {
 
@@ -21,7 +21,7 @@ object KeyValueStore {
         get() = this
 
     private val prefs: SharedPreferences by lazy {
-        AppComponentHolder.baseAppComponent.context().getSharedPreferences("kv_store", Context.MODE_PRIVATE)
+        AppComponentHolder.baseAppComponent.context().getSharedPreferences("session_store", Context.MODE_PRIVATE)
     }
 
     fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
