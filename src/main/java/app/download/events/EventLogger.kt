@@ -21,4 +21,8 @@ object EventLogger {
     @JvmStatic
     fun trackWithParam(name: String, params: Map<String, String>) =
         app.bootstrap.EventBroadcaster.dispatchEvent(name, params)
+
+    /** The tracker logger (TaEvent logs its next run through it). */
+    @JvmStatic
+    fun getInstance(): EventBuilder.Logger = tracker
 }
