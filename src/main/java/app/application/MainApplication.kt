@@ -17,6 +17,7 @@ import app.startup.StartupCallback
 import app.widget.HotFragmentFactory
 import com.vellafen.apiimpl.ad.AdInitializer
 import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
 import startup.core.task.StartupTask
 
 /**
@@ -46,6 +47,7 @@ class MainApplication : BaseApp() {
     }
 
     override fun onCreate() {
+        MMKV.initialize(this)
         RouterSetup.init(this)
         // WorkManager through androidx.startup (what its manifest provider does on a device; a no-op there)
         StartupInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)

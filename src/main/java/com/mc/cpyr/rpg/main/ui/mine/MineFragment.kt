@@ -46,6 +46,7 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import java.util.TimeZone
 import net.qgandroidvmk.dchctsapple.R
+import app.rpg.main.mine.module.BR
 import app.strings.StringDecoder
 import unnamed.MenuItemActions
 import common.android.util.helper.AndroidUtils as DensityUtils
@@ -66,7 +67,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     private val listAdapter by lazy {
         MultiTypeAdapter().apply {
-            val binder = object : BaseBindingBinder<SignItem>(R.layout.aj2, R.layout.aj2) {}
+            val binder = object : BaseBindingBinder<SignItem>(R.layout.aj2, BR.item) {}
             binder.onItemClick = { position: Int -> randomAdVideo(true, position) }
             register(SignItem::class.java, binder)
         }
