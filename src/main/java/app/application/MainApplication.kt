@@ -12,6 +12,7 @@ import app.device.util.AppContextHolder
 import app.fragment2.FragmentLoader
 import app.init.AppInitCallback
 import app.init2.AppInitializer
+import app.init3.AppLifecycleLogger
 import app.route.table.RouterSetup
 import app.startup.StartupCallback
 import app.widget.HotFragmentFactory
@@ -53,6 +54,8 @@ class MainApplication : BaseApp() {
         StartupInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
         startupTasks().forEach { it.init() }
+        // copies the xlog files to the logs folder once the app's last activity is gone
+        registerActivityLifecycleCallbacks(AppLifecycleLogger())
         // the news module's page provider: what FragmentLoader hands out (NewsFragment) and preloads
         FragmentLoader.instance.value = HotFragmentFactory()
         val holder = ComponentHolder.sharedFactory.value
