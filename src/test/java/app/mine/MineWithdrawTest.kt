@@ -1,0 +1,70 @@
+package app.mine
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.bootstrap.SdkBootstrap
+import app.common.base.util.storage.kv.SessionStore
+import app.launch2.LaunchEntry
+import app.main.MainActivity
+import app.start.StartDriver
+import backend.AppBackendServer
+import com.cc.bb.module_mine.view.fragment.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The Mine tab's withdraw amounts (T2, W1 rule): a tapped amount costing more coins than the
+ * device holds is refused; one costing exactly the balance goes on to the WeChat login (which the
+ * stand-in answers with "not installed").
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineWithdrawTest {
+
+    companion object {
+        lateinit var server: AppBackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppBackendServer().start()
+            server.setAppConfig("{\"c\":{\"tab1\":{\"type\":\"1306\"}},\"params\":{}}")
+            server.setWithdrawTiers("[{\"times\":\"1\",\"money\":\"0.5\",\"coins\":\"5000\"},{\"times\":\"1\",\"money\":\"1\",\"coins\":\"10000\"}]")
+        }
+    }
+
+    private fun mine(activity: android.app.Activity): MineFragment? =
+        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is MineFragment } as MineFragment?
+
+    private fun tap(list: RecyclerView, position: Int, millis: Long) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val end = System.currentTimeMillis() + millis
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        } while (System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun anAmountPastTheBalanceIsRefusedAndOneEqualToItGoesOn() {
+        StartDriver.phone()
+        SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
+        server.setCoins(SdkBootstrap.instance.deviceId, 5000)
+        val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
+            mine(it)?.let { f -> f.moneyItems.size == 2 && f.binding.mineGoldTv.text.toString() == "5000" } == true
+        }
+        val fragment = mine(main)!!
+
+        tap(fragment.binding.mineMoneyRv, 1, 300)
+        assertEquals("金币不够，暂不能提现", ShadowToast.getTextOfLatestToast())
+
+        tap(fragment.binding.mineMoneyRv, 0, 1500)
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast())
+    }
+}
