@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
-import app.main.MainActivity
 import app.start.StartDriver
 import app.strings.StringDecoder
 import backend.AppBackendServer
@@ -33,9 +32,6 @@ class ChatNoSessionTest {
         }
     }
 
-    private fun chat(activity: android.app.Activity): HomeFragment? =
-        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is HomeFragment } as HomeFragment?
-
     @Test
     fun noServedSessionShowsTheEmptyState() {
         StartDriver.phone()
@@ -44,9 +40,9 @@ class ChatNoSessionTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 220), "device-2")
         val main = StartDriver.run(Intent(app, LaunchEntry::class.java), 40) {
-            chat(it)?.binding?.stateLayout?.status == StateStatus.EMPTY
+            StartDriver.tab<HomeFragment>(it)?.binding?.stateLayout?.status == StateStatus.EMPTY
         }
-        val page = chat(main)!!
+        val page = StartDriver.tab<HomeFragment>(main)!!
         assertEquals(StateStatus.EMPTY, page.binding.stateLayout.status)
         assertNull(page.conversationId)
         assertEquals(1, server.callCount("/redPackMsg/v1/get_session"))

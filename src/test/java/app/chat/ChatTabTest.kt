@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
-import app.main.MainActivity
 import app.start.StartDriver
 import app.strings.StringDecoder
 import backend.AppBackendServer
@@ -35,9 +34,6 @@ class ChatTabTest {
         }
     }
 
-    private fun chat(activity: android.app.Activity): HomeFragment? =
-        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is HomeFragment } as HomeFragment?
-
     @Test
     fun chatTabOpensTheFirstServedSession() {
         StartDriver.phone()
@@ -46,9 +42,9 @@ class ChatTabTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 220), "device-1")
         val main = StartDriver.run(Intent(app, LaunchEntry::class.java), 40) {
-            chat(it)?.conversationId != null
+            StartDriver.tab<HomeFragment>(it)?.conversationId != null
         }
-        assertEquals("room-7", chat(main)?.conversationId)
+        assertEquals("room-7", StartDriver.tab<HomeFragment>(main)?.conversationId)
         assertEquals(1, server.callCount("/redPackUser/v5/guest_login"))
         assertEquals(true, server.chatUser("device-1") != null)
     }

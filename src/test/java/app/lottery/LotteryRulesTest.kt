@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
-import app.main.MainActivity
 import app.start.StartDriver
 import backend.AppBackendServer
 import com.google.gson.JsonParser
@@ -39,9 +38,6 @@ class LotteryRulesTest {
         }
     }
 
-    private fun lottery(activity: android.app.Activity): LotteryFragment? =
-        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is LotteryFragment } as LotteryFragment?
-
     private fun stored() = JsonParser.parseString(KvStorage.getInstance().mmkv.decodeString(LotteryViewModel.KEY_LOTTERY_INFO, null)).asJsonObject
 
     @Test
@@ -52,9 +48,9 @@ class LotteryRulesTest {
             + "\"tasks\":[{\"target\":5,\"progress\":5},{\"target\":10,\"progress\":10},{\"target\":15,\"progress\":15}],"
             + "\"lastPlayTime\":${System.currentTimeMillis()}}")
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
-            lottery(it)?.viewModel?.lotteryInfo?.value != null
+            StartDriver.tab<LotteryFragment>(it)?.viewModel?.lotteryInfo?.value != null
         }
-        val fragment = lottery(main)!!
+        val fragment = StartDriver.tab<LotteryFragment>(main)!!
         assertEquals(0, fragment.viewModel.remainCount.value)
 
         fragment.binding.lotteryContent.lotteryStart.performClick()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
-import app.main.MainActivity
 import app.start.StartDriver
 import backend.AppBackendServer
 import com.google.gson.JsonParser
@@ -40,17 +39,14 @@ class LotteryTabTest {
         }
     }
 
-    private fun lottery(activity: android.app.Activity): LotteryFragment? =
-        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is LotteryFragment } as LotteryFragment?
-
     @Test
     fun aSpinTakesADrawAndCountsItOnItsTask() {
         StartDriver.phone()
         SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
-            lottery(it)?.viewModel?.remainCount?.value == 12
+            StartDriver.tab<LotteryFragment>(it)?.viewModel?.remainCount?.value == 12
         }
-        val fragment = lottery(main)!!
+        val fragment = StartDriver.tab<LotteryFragment>(main)!!
         fragment.binding.lotteryContent.lotteryStart.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.SdkBootstrap
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
-import app.main.MainActivity
 import app.start.StartDriver
 import backend.AppBackendServer
 import com.cc.bb.module_mine.view.fragment.MineFragment
@@ -39,9 +38,6 @@ class MineWithdrawTest {
         }
     }
 
-    private fun mine(activity: android.app.Activity): MineFragment? =
-        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is MineFragment } as MineFragment?
-
     private fun tap(list: RecyclerView, position: Int, millis: Long) {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val end = System.currentTimeMillis() + millis
@@ -57,9 +53,9 @@ class MineWithdrawTest {
         SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
         server.setCoins(SdkBootstrap.instance.deviceId, 5000)
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
-            mine(it)?.let { f -> f.moneyItems.size == 2 && f.binding.mineGoldTv.text.toString() == "5000" } == true
+            StartDriver.tab<MineFragment>(it)?.let { f -> f.moneyItems.size == 2 && f.binding.mineGoldTv.text.toString() == "5000" } == true
         }
-        val fragment = mine(main)!!
+        val fragment = StartDriver.tab<MineFragment>(main)!!
 
         tap(fragment.binding.mineMoneyRv, 1, 300)
         assertEquals("金币不够，暂不能提现", ShadowToast.getTextOfLatestToast())

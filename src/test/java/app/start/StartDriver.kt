@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.Fragment
+import app.main.MainActivity
 import java.time.Duration
 import app.strings.StringDecoder
 import org.robolectric.Robolectric
@@ -27,6 +29,10 @@ object StartDriver {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         Settings.Secure.putString(app.contentResolver, StringDecoder.decode(byteArrayOf(), 52), "9774d56d682e549c")
     }
+
+    /** The tab page of type [T] that the main screen shows, if [activity] is it. */
+    inline fun <reified T : Fragment> tab(activity: Activity): T? =
+        (activity as? MainActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is T } as T?
 
     @Suppress("UNCHECKED_CAST")
     fun run(first: Intent, seconds: Int, done: (Activity) -> Boolean): Activity {
