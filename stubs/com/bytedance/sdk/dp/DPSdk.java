@@ -1,5 +1,6 @@
 // Stand-in for the ByteDance content SDK's DPSdk (news / video widgets). The SDK is not rebuilt
-// here: its start reports failure to the config's listener and its factory makes no widget.
+// here: its start reports success to the config's listener (failure only when a test's own call set
+// it), and its factory makes news widgets that list the items of the backend stand-in's news store.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -11,27 +12,37 @@ public final class DPSdk {
     private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory() {
         @Override
         public IDPWidget createNewsOneTab(DPWidgetNewsParams params) {
-            return null;
+            return new DPNewsWidget(params);
         }
 
         @Override
         public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
-            return null;
+            return new DPNewsWidget(params);
         }
     };
+
+    private static volatile boolean startFails;
+    private static volatile boolean started;
 
     private DPSdk() {
     }
 
+    /** For tests only: makes the SDK's start fail. */
+    public static void setStartFails(boolean fails) {
+        startFails = fails;
+    }
+
     public static void init(Context context, String configName, DPSdkConfig config) {
+        started = !startFails;
+        final boolean success = started;
         final DPSdkConfig.InitListener listener = config == null ? null : config.getInitListener();
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInitComplete(false));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitComplete(success));
         }
     }
 
     public static boolean isInitSuccess() {
-        return false;
+        return started;
     }
 
     public static IDPWidgetFactory factory() {

@@ -4,7 +4,7 @@ import com.vimedia.ad.common.ADParam
 import com.vimedia.ad.nat.NativeData
 import java.util.concurrent.ConcurrentHashMap
 
-/** The native ad material the SDK delivered, by its ad param's id, until the ad is released. */
+/** The native ad material the SDK delivered, by its ad param's id, until the ad is released; else the param's own. */
 class NativeAdManager private constructor() {
 
     @JvmField
@@ -14,7 +14,7 @@ class NativeAdManager private constructor() {
         adDataMap[param.id] = data
     }
 
-    fun getNativeData(param: ADParam): NativeData? = adDataMap[param.id]
+    fun getNativeData(param: ADParam): NativeData? = adDataMap[param.id] ?: param.nativeData
 
     companion object {
         private val instance = lazy { NativeAdManager() }

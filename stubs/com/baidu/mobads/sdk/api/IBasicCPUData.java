@@ -1,5 +1,5 @@
-// Stand-in for the Baidu mobads SDK's IBasicCPUData (one content-unit item). The NativeCPUManager
-// stand-in serves no items, so nothing implements it here.
+// Stand-in for the Baidu mobads SDK's IBasicCPUData (one content-unit item); the NativeCPUManager
+// stand-in's items are CpuNewsItem.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

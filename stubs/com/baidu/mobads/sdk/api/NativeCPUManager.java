@@ -1,11 +1,21 @@
 // Stand-in for the Baidu mobads SDK's NativeCPUManager (content units, "CPU"): the SDK is not
-// rebuilt here, so every load reports no content through the listener's onAdError.
+// rebuilt here. A load reads the items of the channel from the backend stand-in's news store
+// (cpu/v1?channel=<channelId> on the app's base URL setting) and hands them to the listener's
+// onAdLoaded on the main thread; with no backend answer it reports no content through onAdError.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import backend.StandInClient;
 
 public class NativeCPUManager {
 
@@ -25,9 +35,21 @@ public class NativeCPUManager {
     }
 
     public void loadAd(int pageIndex, int channelId, boolean isShowAd) {
-        if (listener != null) {
-            listener.onAdError("no content", NO_CONTENT);
-        }
+        new Thread(() -> {
+            JsonElement data = StandInClient.get("cpu/v1?channel=" + channelId + "&page=" + pageIndex);
+            JsonElement items = data != null && data.isJsonObject() ? data.getAsJsonObject().get("data") : null;
+            List<IBasicCPUData> list = new ArrayList<>();
+            if (items != null && items.isJsonArray()) {
+                for (JsonElement item : (JsonArray) items) {
+                    if (item.isJsonObject()) list.add(new CpuNewsItem(item.getAsJsonObject()));
+                }
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener == null) return;
+                if (items == null) listener.onAdError("no content", NO_CONTENT);
+                else listener.onAdLoaded(list);
+            });
+        }).start();
     }
 
     public interface CPUAdListener {

@@ -1,7 +1,14 @@
 // Stand-in for the vimedia core SDK's native bridge com.vimedia.core.kinetic.jni.CoreNative (its
-// native library can't load here). The refresh requests are counted; there is no config service, so
-// each is answered at once as failed (no config) to the callback the app set, if any.
+// native library can't load here). The refresh requests are counted. The ad config request asks the
+// backend stand-in (adCfg/v1 on the app's base URL setting) for the ad positions and answers the
+// config text to the callback the app set, or failure (null) when there is no answer; the channel
+// (mm) config has no service here and is answered as failed.
 package com.vimedia.core.kinetic.jni;
+
+import com.google.gson.JsonElement;
+import com.vimedia.core.kinetic.config.ADConfig;
+
+import backend.StandInClient;
 
 public final class CoreNative {
 
@@ -21,7 +28,10 @@ public final class CoreNative {
 
     public static void nativeUpdateADCfg() {
         adConfigUpdates++;
-        if (configCallback != null) configCallback.onConfigResult(1, null);
+        JsonElement answer = StandInClient.get("adCfg/v1");
+        String config = answer == null || !answer.isJsonObject() ? null : answer.toString();
+        if (config != null) ADConfig.setLoaded(new ADConfig(config));
+        if (configCallback != null) configCallback.onConfigResult(1, config);
     }
 
     public static void nativeUpdateMMChl() {

@@ -35,6 +35,7 @@ class AdSession(
             return
         }
         item = ad
+        showing[ad.adParam.id] = this
         try {
             val holder = AdViewHolder().also { it.host = host }
             holder.addADView(ad.createAdView(adSlot.placement, holder, owner, parent, this), adSlot.type)
@@ -59,12 +60,17 @@ class AdSession(
 
     override fun close() {
         cancelTimer()
+        item?.let { showing.remove(it.adParam.id) }
         item?.release()
         item = null
     }
 
     companion object {
         const val NO_AD = "no ad"
+
+        /** The showings of the ads on screen, by their ad param's id: the SDK's reports on an ad go to its showing. */
+        @JvmField
+        val showing: MutableMap<String, AdEventTracker> = java.util.concurrent.ConcurrentHashMap()
 
         /** The status the app's screens get for a mediation status (null: not reported to them). */
         @JvmStatic

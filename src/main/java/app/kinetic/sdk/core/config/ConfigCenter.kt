@@ -1,5 +1,7 @@
 package app.kinetic.sdk.core.config
 
+import app.settings.remote.store.ConfigRepository
+import com.vimedia.core.kinetic.config.ADConfig
 import bridge.core.api.init.callback.ConfigResultCallback
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
@@ -42,7 +44,10 @@ class ConfigCenter private constructor() {
     /** Keeps a config of [type] (null: loading it failed) and reports the result to the listeners. */
     fun onConfigLoaded(type: CFGTYPE, config: String?) {
         when (type) {
-            CFGTYPE.CTYPE_AD -> if (config != null) adConfig = config
+            CFGTYPE.CTYPE_AD -> if (config != null) {
+                adConfig = config
+                ConfigRepository.holder.update(ConfigRepository.Configs(ADConfig(config)))
+            }
             CFGTYPE.CTYPE_MM -> if (config != null) mmConfig = config
             else -> {}
         }

@@ -2,19 +2,21 @@ package com.vellafen.api.biz.ad.entity.ad
 
 /**
  * Status of a shown ad as reported to the app's screens.
- * Callers branch on the ordinal: 3 shown, 4 closed, 5 played to the end, 6 rewarded, 7 error.
+ * The first eight are what the ad layer reports (AdSession, AdLoadTask, AdLoader.StatusCallback), in the
+ * order the screens' ordinal branches read them (ActionConsumer: 0 normal, 1 loaded, 2 load end,
+ * 3 shown, 4 click, 5 reward, 6 close, 7 error); the rest are named by the reward callbacks.
  */
 enum class AdStatus {
     NORMAL,
-    CLICK,
     LOAD_SUCCESS,
+    LOAD_END,
     SHOW_SUCCESS,
+    CLICK,
+    REWARD,
     CLOSE,
+    ERROR,
     PLAY_END,
     REWARDED,
-    ERROR,
-    LOAD_END,
-    REWARD,
     SKIPPED,
     REWARD_AWARDED,
     REWARD_CLOSED_WITHOUT_AWARDED,
