@@ -17,6 +17,7 @@ import safe.delegate.SafeDelegateProvider
 import app.bootstrap.timer.NetworkObserver
 import app.bootstrap.timer.ReadyObserver
 import app.timework.state.TimeWorkManager
+import com.tz.scenes.impl.manager.event.SceneEvents
 import app.alive.work.AliveScheduler
 import app.bootstrap.worker.jobs.AliveWorker
 import app.proxy.delay.AppVersionWorker
@@ -162,6 +163,7 @@ object SdkBootstrap {
         NetworkStateRepo.getInstance().connectedState.observeForever(NetworkObserver)
         deviceInfo.readyState().observeForever(ReadyObserver)
         TimeWorkManager.start()
+        SceneEvents.init()
         AuditLiveState.state().observeForever(AuditStateObserver)
         ProxyWorker.run {
             enqueue(AppVersionWorker::class.java, TimeUnit.SECONDS.toMillis(0))

@@ -38,7 +38,7 @@ class NotificationActionHandler : LifecycleListener {
     }
 
     override fun onShow(context: Context, share: ShareParams) {
-        val type = if (share.getType() == 1) {
+        val type = if (share.type == 1) {
             if (share.tags.orEmpty().size >= 3) StringDecoder.decode(
                 byteArrayOf(),
                 20
@@ -62,7 +62,7 @@ class NotificationActionHandler : LifecycleListener {
             ),
             Pair(
                 StringDecoder.decode(byteArrayOf(), 111),
-                share.suffix
+                share.suffix.toString()
             ),
             Pair(
                 StringCipher.decode(
@@ -87,7 +87,7 @@ class NotificationActionHandler : LifecycleListener {
         }
         bytes[0] = (120 xor bytes[0].toInt()).toByte()
         broadcaster.send(String(bytes, Charsets.UTF_8))
-        if (context is TypedActivity<*>) (context as TypedActivity<*>).showLoading(false)
+        if (context is TypedActivity) context.setLocked(false)
     }
 
     override fun onReward(context: Context, request: AdRequest) {

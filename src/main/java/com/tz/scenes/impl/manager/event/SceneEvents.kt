@@ -7,9 +7,20 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The events of the out-of-app scene engine. [resetEvent] carries the battery state to the battery
  * triggers (BatDialogTrigger registers on it); [EventDispatcher] posts it on each round of the TA
- * work. Modules of the engine ([InitModule], e.g. TaEvent) schedule the next round.
+ * work. Modules of the engine ([InitModule], e.g. TaEvent) schedule the next round; [init] has
+ * each module schedule its first.
  */
 object SceneEvents {
+
+    /** The engine's modules: the TA work's [TaEvent] (the one the tree shows). */
+    private val modules: List<InitModule>
+        get() = listOf(TaEvent)
+
+    /** Starts the engine: each module schedules its first round of work. */
+    @JvmStatic
+    fun init() {
+        for (module in modules) module.scheduleNextWork()
+    }
 
     @JvmField
     val resetEvent = Event<BatteryMonitor.BatteryState>()
