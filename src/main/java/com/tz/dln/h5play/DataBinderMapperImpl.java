@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           if (!StringDecoder.decode(new byte[]{}, 81).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndAppend(new byte[]{}, 200, builder, tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 200, builder, tag));
           }
           return new H5PlayBinding(component, view);
         }
@@ -55,7 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 
@@ -85,5 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName = new HashMap<String, Integer>(1);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 106), R.layout.rkd);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -43,28 +43,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           if (!StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndAppend(new byte[]{}, 127, builder, tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 127, builder, tag));
           }
           return new ProxyLayoutBinding(component, view);
         }
         case  2: {
           if (!StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndConcat(new byte[]{}, 13, builder, tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 13, builder, tag));
           }
           return new ProxyPageBinding(component, view);
         }
         case  3: {
           if (!StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndConcat(new byte[]{}, 140, builder, tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 140, builder, tag));
           }
           return new ProxyPanelBinding(component, view);
         }
         case  4: {
           if (!StringDecoder.decode(new byte[]{}, 121).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            throw new IllegalArgumentException(app.util.message.codec.MessageDecoder.decodeAndConcat(new byte[]{}, 15, builder, tag));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 15, builder, tag));
           }
           return new ProxyCardBinding(component, view);
         }
@@ -81,7 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 
@@ -114,5 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 89), R.layout.f8k);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 200), R.layout.riq);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DETAILLISTITEM: {
           if(!StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.buildMessage(new byte[]{}, 200, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 200, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new DetailListItemBinding(mapper, view);
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DETAILPAGE: {
           if(!StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 221, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 221, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new DetailPageBinding(mapper, view);
@@ -71,7 +71,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
@@ -82,8 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.test.withdraw.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 

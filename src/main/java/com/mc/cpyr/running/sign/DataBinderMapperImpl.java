@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_BAGCONFIGBASE: {
           if(!StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 245, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 245, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new SignCardBinding(mapper, view);
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTLOGINDAILYCONFIG: {
           if(!StringDecoder.decode(new byte[]{}, 194).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 35, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 35, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new SignItemBinding(mapper, view);
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMSIGN: {
           if(!StringDecoder.decode(new byte[]{}, 5).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.composeMessage(new byte[]{}, 131, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 131, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new BagConfigBase(mapper, view);
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SIGNCARD: {
           if(!StringDecoder.decode(new byte[]{}, 78).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.buildMessage(new byte[]{}, 115, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 115, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new AdLoaderDelegate(mapper, view);
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SIGNITEM: {
           if(!StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
             StringBuilder builder = new StringBuilder();
-            String message = app.strings.format.BuilderDecoder.MessageBuilder.buildMessage(new byte[]{}, 32, builder, tag);
+            String message = StringDecoder.decode(new byte[]{}, 32, builder, tag);
             throw new IllegalArgumentException(message);
           }
           return new LoginDailyConfig(mapper, view);
@@ -107,7 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
@@ -117,8 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 
