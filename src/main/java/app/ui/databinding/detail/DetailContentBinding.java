@@ -27,6 +27,9 @@ public abstract class DetailContentBinding extends ViewDataBinding {
     public final TextView textView23;
     public final TextView textView24;
     public final TextView textView25;
+    // Read by app.purse.ui.BalanceObserver; no layout in the tree binds them.
+    public TextView balanceText;
+    public TextView amountText;
 
     public DetailContentBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView, CardView cardView, ConstraintLayout constraintLayout5, AppCompatTextView appCompatTextView2, FrameLayout frameLayout, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, AppCompatImageView appCompatImageView) {
         super(obj, view, i);

@@ -16,10 +16,10 @@ import app.strings.StringDecoder as StringCipher
 import com.kits.core.base.util.log.EventBuilder as Loggers
 
 class CountDownCloseView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set) {
-    private var countDownSeconds: Int = 3
+    internal var countDownSeconds: Int = 3
 
-    private lateinit var countDownText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    internal lateinit var countDownText: AppCompatTextView
+    internal lateinit var closeIcon: AppCompatImageView
     private var timer: CountDownTimer? = null
 
     private fun getLog(): Loggers.Logger = Loggers.get(StringCipher.decode(byteArrayOf(), 47))
@@ -44,6 +44,11 @@ class CountDownCloseView(context: Context, set: AttributeSet?) : ConstraintLayou
         }.also {
             it.start()
         }
+    }
+
+    companion object {
+        /** The view's logger, for app.gold.ui.CloseCountdownTimer. */
+        fun getLogOf(view: CountDownCloseView): Loggers.Logger = view.getLog()
     }
 
     fun cancelCountDown() {
