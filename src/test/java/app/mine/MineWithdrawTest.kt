@@ -2,6 +2,7 @@ package app.mine
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.SdkBootstrap
 import app.common.base.util.storage.kv.SessionStore
@@ -9,6 +10,7 @@ import app.launch2.LaunchEntry
 import app.start.StartDriver
 import backend.AppBackendServer
 import com.cc.bb.module_mine.view.fragment.MineFragment
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,8 +23,8 @@ import java.time.Duration
 
 /**
  * The Mine tab's withdraw amounts (T2, W1 rule): a tapped amount costing more coins than the
- * device holds is refused; one costing exactly the balance goes on to the WeChat login (which the
- * stand-in answers with "not installed").
+ * device holds is refused; one costing exactly the balance signs in with WeChat (the phone's
+ * account, kept by the backend stand-in) and is withdrawn to it: the balance goes down by it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineWithdrawTest {
@@ -60,7 +62,12 @@ class MineWithdrawTest {
         tap(fragment.binding.mineMoneyRv, 1, 300)
         assertEquals("金币不够，暂不能提现", ShadowToast.getTextOfLatestToast())
 
-        tap(fragment.binding.mineMoneyRv, 0, 1500)
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast())
+        tap(fragment.binding.mineMoneyRv, 0, 3000)
+        assertEquals(0, server.coins(SdkBootstrap.instance.deviceId))
+        assertEquals("0", fragment.binding.mineGoldTv.text.toString())
+        val phone = "device:" + (Settings.Secure.getString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID) ?: "")
+        val account = JsonParser.parseString(server.wxAccount(phone)).asJsonObject
+        val withdrawn = JsonParser.parseString(server.withdrawals(SdkBootstrap.instance.deviceId)).asJsonArray
+        assertEquals(account["openid"].asString, withdrawn[0].asJsonObject["desc"].asString)
     }
 }
