@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * The dialog fragment of [app.common.base.ui.dialog.BaseDialogFragment] under the member names its
  * callers here override (drawn on [backgroundDrawable], sized by [dialogWidth]/[dialogHeight],
  * [onDialogDismissed] once dismissed) that hands back the step chosen: [showForResult] shows it and
- * returns each step given to [onStepSet], completing once it is dismissed.
+ * returns each step given to [onStepSet], completing once it is dismissed (after the dismissing
+ * click's own work, which may give the step after it dismisses).
  */
 abstract class BaseDialogFragment : app.common.base.ui.dialog.BaseDialogFragment() {
 
@@ -41,6 +42,6 @@ abstract class BaseDialogFragment : app.common.base.ui.dialog.BaseDialogFragment
 
     final override fun onDismissComplete() {
         onDialogDismissed()
-        results.onComplete()
+        android.os.Handler(android.os.Looper.getMainLooper()).post { results.onComplete() }
     }
 }

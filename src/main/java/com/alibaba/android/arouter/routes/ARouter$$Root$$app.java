@@ -20,6 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("mirorio", ARouter$$Group$$mirorio.class);
         routes.put("morning", ARouter$$Group$$morning.class);
         routes.put("movement", ARouter$$Group$$movement.class);
+        routes.put("new", ARouter$$Group$$new.class);
         routes.put("open", ARouter$$Group$$open.class);
         routes.put("phrase", ARouter$$Group$$phrase.class);
         routes.put("pipe", ARouter$$Group$$pipe.class);
@@ -29,6 +30,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("sleep", ARouter$$Group$$sleep.class);
         routes.put("steep", ARouter$$Group$$steep.class);
         routes.put("step", ARouter$$Group$$step.class);
+        routes.put("vestB1", ARouter$$Group$$vestB1.class);
         routes.put("wallet", ARouter$$Group$$wallet.class);
         routes.put("water", ARouter$$Group$$water.class);
         routes.put("web", ARouter$$Group$$web.class);

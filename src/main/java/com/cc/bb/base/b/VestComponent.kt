@@ -23,7 +23,7 @@ import app.download.core.RouteNavigator
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
-import com.frame.app.base.kit.component.CommonWithdrawBinding
+import app.framework.core.view.page.base.CommonWithdrawBinding
 import com.frame.app.base.kit.component.GlobalState
 import com.frame.app.base.kit.helper.TaskScheduler
 import com.mc.cpyr.running.common.bank.GoldType
@@ -31,7 +31,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
 import com.mod.running.ad.page.PageActions
 import app.ui.feedback.ToastUtils
-import com.mod.running.common.data.gold.GoldRepository
+import app.config.loader.AnswerConfig as GoldRepository
 import com.mod.running.common.data.stat.AdPlayCounter
 import app.pages.sync.StepProvider
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -60,6 +60,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 任务视图模型
      */
+    @get:JvmName("lazyTaskViewModel")
     private val taskViewModel by lazy {
         ViewModelProvider(getFragment(), ViewModelProvider.NewInstanceFactory()).get(TaskViewModel::class.java)
     }
@@ -67,6 +68,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 悬浮列表适配器
      */
+    @get:JvmName("lazySuspenseAdapter")
     private val suspenseAdapter by lazy {
         SuspenseAdapter(getFragment())
     }
@@ -74,6 +76,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 获取金币的适配器
      */
+    @get:JvmName("lazyRewardAdapter")
     private val rewardAdapter by lazy {
         GlobalState(getFragment())
     }
@@ -288,5 +291,11 @@ abstract class VestComponent : LifecycleObserver {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The component's view, for the observers that drive it. */
+        @JvmStatic
+        fun getView(component: VestComponent): BonusConfig = component.view
     }
 }

@@ -1,0 +1,10 @@
+package com.cc.bb.base.b
+
+/** The view a [VestComponent] drives: the steps it shows ([setStep], [refreshStep]) and the step award's figure ([showStep]). */
+interface BonusConfig {
+    fun setStep(step: Int)
+
+    fun refreshStep(step: Int)
+
+    fun showStep(step: Int)
+}

@@ -1,0 +1,4 @@
+package com.cc.bb.base.b.entity
+
+/** One circle task of the vest home. */
+class TopConfig(val type: CircleItemType)
