@@ -69,7 +69,7 @@ public class ProfileFormBinding extends ProfileBaseBinding {
         this.contentLayout.setTag(null);
         this.footerLayout = (ConstraintLayout) bindings[1];
         this.footerLayout.setTag(null);
-        view.setTag(R.id.iv8, this);
+        setRootTag(view);
         invalidateAll();
     }
 
