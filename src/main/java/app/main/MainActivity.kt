@@ -120,7 +120,7 @@ class MainActivity : BaseActivity(),
             RouteArgs.instance = RouteArgs()
         }
         val args = RouteArgs.instance!!
-        isDeepLink = args.extra("isDeepLink") as Boolean? ?: false
+        isDeepLink = args.extra(StringDecoder.decode(byteArrayOf(), 249)) as Boolean? ?: false
 
         // 初始化视图
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -184,11 +184,11 @@ class MainActivity : BaseActivity(),
             isRunning.set(true)
             val rxBus = RxBus.instance
             rxBus.bus()
-                .observe(StringDecoder.decode(byteArrayOf(), 212))
+                .observe(StringDecoder.decode(byteArrayOf(), 255))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StepCountConsumer(this), StepErrorConsumer(this))
             rxBus.bus()
-                .observe(StringDecoder.decode(byteArrayOf(), 194))
+                .observe(StringDecoder.decode(byteArrayOf(), 178))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StepSyncConsumer(this), StepSyncErrorConsumer)
         }

@@ -10,6 +10,6 @@ object NavigationHelper {
 
     fun navigateToPageWithParam(activityContext: Context, str: String, str2: String) {
         val router = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-        router.build(str).withString(TextDecoder.decode(byteArrayOf(), 205), str2).navigation(activityContext)
+        router.build(str).withString(TextDecoder.decode(byteArrayOf(), 128), str2).navigation(activityContext)
     }
 }

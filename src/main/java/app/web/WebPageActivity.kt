@@ -70,7 +70,7 @@ class WebPageActivity : HomeAdCallback() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val params = paramStore().getValue(oOoOoO0O.decode(byteArrayOf(), 47)) as? WebPageParams
+        val params = paramStore().getValue(oOoOoO0O.decode(byteArrayOf(), 226)) as? WebPageParams
         if (params == null) {
             finish()
             return

@@ -64,9 +64,9 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, BaseViewModel>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = intent?.getStringExtra(ObfuscatedStringDecoder.decode(byteArrayOf(), 22)) ?: ""
-        url = intent?.getStringExtra(ObfuscatedStringDecoder.decode(byteArrayOf(), 248)) ?: ""
-        sourceType = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), 138), 0) ?: 0
+        title = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 209)) ?: ""
+        url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 179)) ?: ""
+        sourceType = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), 55), 0) ?: 0
         AppLogger.logInfo(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 231),
             ObfuscatedStringDecoder.decode(byteArrayOf(), 74) + title + StringDecoder.decode(byteArrayOf(), 177) + url + ObfuscatedStringDecoder.decode(byteArrayOf(), 150) + sourceType)

@@ -20,7 +20,7 @@ internal class HotFragmentFactory : FragmentProvider {
         title: String
     ): Fragment {
         val bundle = Bundle()
-        bundle.putInt(ObfuscatedStringDecoder.decode(byteArrayOf(), 13), channel)
+        bundle.putInt(ObfuscatedStringDecoder.decode(byteArrayOf(), 201), channel)
         bundle.putString(ObfuscatedStringDecoder.decode(byteArrayOf(), 140), title)
         val fragment: Fragment = NewsFragment()
         fragment.arguments = bundle

@@ -1,15 +1,15 @@
 package app.health
 
 import android.content.Intent
+import android.hardware.Sensor
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.framework.data.storage.file.FileStoreProvider
-import app.pages.sync.PageBatch
-import app.pages.sync.ProgressState
+import app.common.config.BubbleConfig
+import app.core.common.router.RouterHelper
+import app.pages.sync.StepProvider
 import app.start.StartDriver
 import app.strings.StringDecoder
-import com.google.gson.Gson
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,43 +18,51 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
-/** H3: the step records page, opened in the app's container activity by its route, shows the last stored day's steps and walking time, and another day's when it is tapped. */
+/**
+ * H1 to H3: the step provider's 20-s save keeps today's steps as one day of the step history (the
+ * next save replaces it), and the step records page, opened by its route, shows that day.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StepRecordsTest {
 
-    @Test
-    fun storedDaysAreShownAndATappedDayIsSelected() {
-        StartDriver.phone()
-        // two days of steps, stored where the step page reads them
-        val days = listOf(4000 to 1_700_000_000_000L, 6000 to 1_700_086_400_000L).map { (steps, time) ->
-            ProgressState().apply { pageSize = steps; position = time }
+    private fun idleUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        val record = Gson().toJson(PageBatch(days.toMutableList(), 10_000))
-        FileStoreProvider.get().save(StringDecoder.decode(byteArrayOf(), 178), record).blockingAwait()
+    }
 
+    @Test
+    fun theProvidersSavedDayIsShownOnTheStepRecordsPage() {
+        StartDriver.phone()
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(StringDecoder.decode(byteArrayOf(), 2), true)
+        val provider = RouterHelper.navigation("/common/step/provider") as StepProvider
+        provider.registerSensor()
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        val count = { value: Float -> provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(value)).build()) }
+
+        count(1000f)
+        count(3000f)
+        idleUntil(30) { provider.history.pages.isNotEmpty() }
+        count(5000f)
+        idleUntil(30) { provider.history.pages.first().pageSize == 4000 }
+        assertEquals(listOf(4000), provider.history.pages.map { it.pageSize })
+        // the saved history, as the step pages read it
+        idleUntil(5) { runCatching { BubbleConfig.api().fetchConfig(StringDecoder.decode(byteArrayOf(), 178)).blockingFirst() }.getOrNull()?.contains("4000") == true }
+
         val intent = Intent(app, ui.container2.ContainerActivity::class.java)
             .putExtra(StringDecoder.decode(byteArrayOf(), 128), "/steep/page/home")
         val activity = Robolectric.buildActivity(ui.container2.ContainerActivity::class.java, intent).setup().get()
-        val count = activity.findViewById<TextView>(R.id.step_home_count)!!
-        val duration = activity.findViewById<TextView>(R.id.step_home_duration)!!
         val list = activity.findViewById<RecyclerView>(R.id.step_home_days)!!
-        val end = System.currentTimeMillis() + 5_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(2, list.adapter!!.itemCount)
-        // the last day: 6000 steps, 3 km at 2000 steps a km, 60 minutes a km
-        assertEquals("6000", count.text.toString())
-        assertEquals("180", duration.text.toString())
-
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("4000", count.text.toString())
-        assertEquals("120", duration.text.toString())
+        idleUntil(5) { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        // 4000 steps: 2 km at 2000 steps a km, 60 minutes a km
+        assertEquals("4000", activity.findViewById<TextView>(R.id.step_home_count)!!.text.toString())
+        assertEquals("120", activity.findViewById<TextView>(R.id.step_home_duration)!!.text.toString())
     }
 }

@@ -56,8 +56,8 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, BaseViewModel>()
 
     override fun initData() {
         // 从 Arguments 获取参数
-        tabIndex = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 79)) ?: 0
-        tabKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 210), "") ?: ""
+        tabIndex = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 96)) ?: 0
+        tabKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 25), "") ?: ""
         
         // 通知页签代理创建
         val delegate = (viewModel as NewsMultiViewModel).getDelegate(tabKey)

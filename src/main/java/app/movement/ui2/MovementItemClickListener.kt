@@ -41,7 +41,7 @@ class MovementItemClickListener(val fragment: MovementFragment) :
             val source = viewModel.storeLazy.value
             val history = viewModel.history
             Objects.requireNonNull(source)
-            val request = RequestSender.save(TextDecoder.decode(byteArrayOf(), 206), history)
+            val request = RequestSender.save(TextDecoder.decode(byteArrayOf(), 51), history)
             viewModel.addSubscription(
                 request?.observeOn(UiSchedulers.mainThread())
                     ?.subscribe(UnusedEventSink, ErrorSinkAlt)

@@ -48,8 +48,8 @@ class ArticleListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
     }
 
     override fun initView() {
-        val articleId = arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 101), "") ?: ""
-        val title = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 231), "") ?: ""
+        val articleId = arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 204), "") ?: ""
+        val title = arguments?.getString(oOoOoO0O.decode(byteArrayOf(), 235), "") ?: ""
         
         (binding as CommonWithdrawBinding).titleText.text = title
         (binding as CommonWithdrawBinding).refreshLayout.isRefreshing = true // 默认显示刷新动画

@@ -55,8 +55,8 @@ class NewsSingleFragment : BaseBindingFragment<WallpaperConfig, PagedPlaceholder
     }
 
     override fun initView() {
-        arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 244), "").also { newsId = it ?: "" }
-        arguments?.getParcelable<NameValuePair>(oOoOoO0O.decode(byteArrayOf(), 239)).also { newsItem = it }
+        arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 183), "").also { newsId = it ?: "" }
+        arguments?.getParcelable<NameValuePair>(ObfuscatedStringDecoder.decode(byteArrayOf(), 115)).also { newsItem = it }
         loadData2()
     }
 

@@ -26,8 +26,8 @@ class NewsContentFragment : BaseBindingFragment<ArticleBinding, NewsParamsProvid
     }
 
     override fun initView() {
-        index = arguments?.getInt(oOoOoO0O.decode(byteArrayOf(), 65), index) ?: index
-        arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 76), "")
+        index = arguments?.getInt(oOoOoO0O.decode(byteArrayOf(), 120), index) ?: index
+        arguments?.getString(ObfuscatedStringDecoder.decode(byteArrayOf(), 205), "")
 
         binding.container.visibility = View.VISIBLE
         // Set up the SDK only while it has not reported a successful start yet.

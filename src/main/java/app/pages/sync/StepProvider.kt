@@ -118,7 +118,7 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
                     val changed = it.pages ?: ArrayList()
                     val existedDate = changed.indexOfFirst { record ->
                         formatDate(record.position, StringDecoder.decode(byteArrayOf(), 234)) ==
-                                formatDate(System.currentTimeMillis(), StringDecoder.decode(byteArrayOf(), 81))
+                                formatDate(System.currentTimeMillis(), StringDecoder.decode(byteArrayOf(), 234))
                     }
                     when {
                         existedDate != -1 -> {
@@ -133,7 +133,7 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
                 saveSteps()
                 val historyString = gson.toJson(history)
                 logger.d("${StringCodec.decode(byteArrayOf(), 251)}$history]")
-                FileStoreProvider.get().save(StringCodec.decode(byteArrayOf(), 182), historyString)
+                FileStoreProvider.get().save(StringDecoder.decode(byteArrayOf(), 178), historyString)
                     .subscribeOn(Schedulers.io())
                     .subscribe({}, {})
                 isRunning.set(true)

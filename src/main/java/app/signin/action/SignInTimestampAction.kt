@@ -27,7 +27,7 @@ class SignInTimestampAction(
         // Initialises the lazily created flow factory
         viewModel.flowFactory.value
         val reason = AdEventReporter.sendEvent(
-            StringDecoder.decode(byteArrayOf(), 207),
+            StringDecoder.decode(byteArrayOf(), 208),
             payload
         )
         viewModel.addDisposable(

@@ -13,8 +13,8 @@ class SleepDialogLauncher constructor(val owner: SleepFragment) : Runnable {
         val startTime = fragment.sleepViewModel.startTimeMillis
         val currentTimeMillis = System.currentTimeMillis()
         val bundle = Bundle()
-        bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 219), startTime)
-        bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 241), currentTimeMillis)
+        bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 96), startTime)
+        bundle.putLong(oOoOoO0O.decode(byteArrayOf(), 253), currentTimeMillis)
         val dialog = ElapsedTimeDialogFragment()
         dialog.arguments = bundle
         val childFragmentManager = owner.childFragmentManager

@@ -46,7 +46,7 @@ class StopwatchViewModel : ViewModelBase() {
 
     // Saves the session history and logs the outcome
     fun refreshSession() {
-        val observable = RecordStore.save(TextCodec.decode(byteArrayOf(), 156), history)
+        val observable = RecordStore.save(TextCodec.decode(byteArrayOf(), 19), history)
         addSubscription(
             observable?.subscribe(
                 {

@@ -55,21 +55,21 @@ class HotWidgetViews : RemoteViews(
         if (config.title.isNullOrEmpty()) {
             detailIntent = Intent(appContext.context, HotNewsActivity::class.java)
             detailIntent.putExtra(
-                StringDecoder.decode(byteArrayOf(), 109),
+                StringDecoder.decode(byteArrayOf(), 241),
                 config.subtitle
             )
         } else {
             detailIntent = Intent(appContext.context, WebActivity::class.java)
             detailIntent.putExtra(
-                ObfuscatedStringDecoder.decode(byteArrayOf(), 27),
+                StringDecoder.decode(byteArrayOf(), 209),
                 config.title
             )
             detailIntent.putExtra(
-                ObfuscatedStringDecoder.decode(byteArrayOf(), 115),
+                StringDecoder.decode(byteArrayOf(), 179),
                 SolveVikInitializer.appendSuffix(config.title)
             )
             detailIntent.putExtra(
-                ObfuscatedStringDecoder.decode(byteArrayOf(), 192),
+                StringDecoder.decode(byteArrayOf(), 55),
                 2
             )
         }

@@ -24,7 +24,7 @@ class FiveRedQualificationCheck(private val mineFragment: MineFragment): CheckBa
            }else{
                MineFragment.viewModel(mineFragment).stepLiveData("step3").observe(mineFragment) {
                    if (it?.code == 200){
-                       KvStore.instance.store.encode(ObfuscatedStringDecoder.decode(byteArrayOf(), 100), true)
+                       KvStore.instance.store.encode(oOoOoO0O.decode(byteArrayOf(), 243), true)
                        RedAwardsIssuedDialogFragment().show(mineFragment.getChildFragmentManager(), "MineGetRedFiveQualification")
                    }else{
                        ToastUtils.showDefaultToast(it?.message ?: "")

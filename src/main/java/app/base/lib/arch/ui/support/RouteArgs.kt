@@ -1,7 +1,7 @@
 package app.base.lib.arch.ui.support
 
 /**
- * Arguments handed to the next page opened by route (e.g. "isDeepLink" for the main page).
+ * Arguments handed to the next page opened by route (e.g. the deep-link flag the main page reads).
  * The page reads them with [app.ext.common.util.extra].
  */
 class RouteArgs {

@@ -90,7 +90,7 @@ class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
                 viewModel.recordsLiveData.value = viewModel.records.days[viewModel.findTodayIndex()].slots
                 Objects.requireNonNull(viewModel.recordLoader)
                 viewModel.addSubscription(
-                    EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 32), viewModel.records)?.subscribe(
+                    EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 204), viewModel.records)?.subscribe(
                         RecordConsumer,
                         ErrorToastConsumer
                     )

@@ -65,7 +65,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, BaseViewMo
             }
         }
 
-        val string = intent?.getStringExtra(ByteStrings.decode(byteArrayOf(), 200)) ?: ""
+        val string = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 140)) ?: ""
         LogHelper.log(FragmentTags.DEFAULT,
             StringDecoder.decode(byteArrayOf(), 212),
             ByteStrings.decode(byteArrayOf(), 2) + string

@@ -18,7 +18,7 @@ class HotNewsActivity : BaseActivity() {
     }
 
     override fun initData(data: Bundle?) {
-        val url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 62)) ?: ""
+        val url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 241)) ?: ""
         LogHelper.log(FragmentTags.DEFAULT,
             ByteStrings.decode(byteArrayOf(), 18),
             ByteStrings.decode(byteArrayOf(), 108) + url
