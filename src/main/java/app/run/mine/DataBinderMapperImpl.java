@@ -20,7 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RUNMINEWEIXINDIALOG = 4;
     private static final int LAYOUT_MINEFRAGMENTHOME = 5;
     private static final int LAYOUT_MINEINCWITHDRAW = 6;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_RUNMINEDIALOG = 7;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_withdraw_time_tips_dialog, LAYOUT_RUNMINEWITHDRAWTIMETIPSDIALOG);
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_weixin_dialog, LAYOUT_RUNMINEWEIXINDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_home, LAYOUT_MINEFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_inc_withdraw, LAYOUT_MINEINCWITHDRAW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_dialog, LAYOUT_RUNMINEDIALOG);
     }
 
     @Override
@@ -75,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for mine_inc_withdraw is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_RUNMINEDIALOG) {
+                if ("layout/run_mine_dialog_0".equals(tag)) {
+                    return new app.run.mine.databinding.RunMineDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for run_mine_dialog is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -106,6 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mine_inc_withdraw_0".equals(tag)) {
             return R.layout.mine_inc_withdraw;
+        }
+        if ("layout/run_mine_dialog_0".equals(tag)) {
+            return R.layout.run_mine_dialog;
         }
         return 0;
     }

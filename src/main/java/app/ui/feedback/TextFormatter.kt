@@ -24,7 +24,7 @@ fun formatDuration(value: Long): String {
 }
 
 // 格式化浮点数
-fun formatFloat(value: Float, precision: Int): String {
+@JvmStatic fun formatFloat(value: Float, precision: Int): String {
     return String.format(oOoOoO0O.decode(byteArrayOf(-34, -16), 251) + precision + "", value)
 }
 }

@@ -354,4 +354,6 @@ class MirorioFragment : BaseFragment() {
     }
 
 
+    /** Listens to the award ad of [fragment]'s scratch card. */
+    class AwardAdListener(@JvmField val fragment: MirorioFragment)
 }
