@@ -8,6 +8,7 @@ import app.feed.tabs.NewsMultiFragment
 import app.launch2.LaunchEntry
 import app.main.MainActivity
 import app.news.single.NewsSingleFragment
+import app.share.model.ShareParams
 import app.start.StartDriver
 import backend.AppBackendServer
 import org.junit.Assert.assertEquals
@@ -20,8 +21,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The news tab (N1, type 4 in the served default config): once the SDK is ready, the app config's
- * poster picks the news page's mode; the page loads the served channels, shows one tab per channel
- * and asks for the first channel's items.
+ * poster picks the news page's mode; the page loads the served channels, shows one tab per channel,
+ * and the first channel's page lists that channel's served items.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest {
@@ -44,15 +45,17 @@ class NewsTabTest {
         (activity as? MainActivity)?.supportFragmentManager?.let { all(it) } ?: emptyList()
 
     @Test
-    fun newsTabShowsTheServedChannelsAndAsksForTheFirstOnesItems() {
+    fun newsTabShowsTheServedChannelsAndTheFirstOnesItems() {
         StartDriver.phone()
         SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
-            pages(it).any { page -> page is NewsSingleFragment } && server.lastNewsQuery("getMsg") != null
+            pages(it).filterIsInstance<NewsSingleFragment>().any { page -> page.adapter.items.isNotEmpty() }
         }
         val tabs = pages(main).filterIsInstance<NewsMultiFragment>().single()
         assertEquals(1, tabs.adapter.count)
         assertNotNull(server.lastNewsQuery("getTab"))
         assertEquals("7", server.lastNewsQuery("getMsg")!!["ctype"])
+        val channel = pages(main).filterIsInstance<NewsSingleFragment>().single()
+        assertEquals(listOf("First", "Second"), channel.adapter.items.filterIsInstance<ShareParams>().map { it.label })
     }
 }
