@@ -63,6 +63,7 @@ class ActionConsumer<T>(val adManager: AdManager) : LiveDataObserver<ApiResponse
         share.url = instance.channel
         share.summary = instance.projectId
         share.type = instance.appId
+        share.appIdInfo = appConfig?.msgCfg?.baiduConfig
         val factory = Registry.getInstance()
         factory.listeners.post(Slot(0, StringDecoder.decode(byteArrayOf(), 196), share))
         FragmentLoader.getInstance().load(BooleanLogger)
