@@ -23,7 +23,7 @@ class RedPackOpenRunnable(
             ChatEventHub.instance = ChatEventHub(null)
         }
         val eventHub = ChatEventHub.instance!!
-        eventHub.put(StringDecoder.decode(byteArrayOf(), 191), message)
+        eventHub.put(StringDecoder.decode(byteArrayOf(), 193), message)
         val dialog: RedPackDetail = RedPackDetailFragment(false)
         val childFragmentManager = fragment.childFragmentManager
             dialog.showForResult(

@@ -22,7 +22,7 @@ object SessionRepository {
 
 
         fun loadSession(): UserInfo? {
-            val string = SessionStore.get(ObfuscatedStringDecoder.decode(byteArrayOf(), 77))
+            val string = SessionStore.get(StringDecoder.decode(byteArrayOf(), 23))
             return try {
                 val fromJson = Gson().fromJson(string, UserInfo::class.java)
                 fromJson
