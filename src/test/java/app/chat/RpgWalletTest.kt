@@ -4,12 +4,10 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.common.base.util.storage.kv.SessionStore
 import app.message.model.UserInfo
 import app.net.api.SessionRepository
 import app.rpg.main.ui.page.viewmodel.WithdrawCoroutine
 import app.start.StartDriver
-import app.strings.StringDecoder
 import app.util.ScopeUtil
 import app.wallet.pay.WalletWxListener
 import backend.AppBackendServer
@@ -62,13 +60,11 @@ class RpgWalletTest {
     @Test
     fun walletBindsWeChatAndWithdrawsWithinTheRedTickets() {
         StartDriver.phone()
-        // a guest signed in on the rpg login page; the session is read under another hidden key
-        // (77) than it is saved under (23), so it is stored under both
+        // a guest signed in on the rpg login page
         val value = URLEncoder.encode("{\"androidid\":\"device-9\"}", "UTF-8")
         val answer = JsonParser.parseString(URL(server.url() + "redPackUser/v5/guest_login?value=$value").readText()).asJsonObject
         val user = Gson().fromJson(answer["data"], UserInfo::class.java)
         SessionRepository.saveSession(user)
-        SessionStore.put(StringDecoder.decode(byteArrayOf(), 77), user)
         server.setRedTickets(user.userid, 100)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -81,8 +77,7 @@ class RpgWalletTest {
 
         WXManager(activity, page).loadToken(WalletWxListener(page), true)
         waitFor { server.callCount("/redPackUser/v5/bind_wx") == 1 }
-        // the phone's WeChat account is bound to the user (the session's copy is saved under key 23
-        // and read under 77, so the page would not see it yet)
+        // the phone's WeChat account is bound to the user
         val code = "device:" + (Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
         val account = JsonParser.parseString(server.wxAccount(code)).asJsonObject
         assertEquals(account["openid"].asString, JsonParser.parseString(server.chatUser("device-9")).asJsonObject["openid"].asString)
