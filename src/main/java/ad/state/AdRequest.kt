@@ -62,4 +62,7 @@ class AdRequest(
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 182) + source +
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 1) + sequence + ")"
     }
+
+    /** The view container the ad unit is handed to (`ViewModelInitConsumer` sets it). */
+    var delegation: ad.view.AdUnitViewContainerImpl? = null
 }

@@ -83,4 +83,10 @@ class AdConfig(
             .append(slotId)
         return BuilderCodec.decode(byteArrayOf(87), 126, builder)
     }
+
+    /** The event the config's runs are tracked under (`SmartTaskGroup.logTask`). */
+    var eventId: String = ""
+
+    /** Logs [text] to the app's event log. */
+    fun log(text: String) = app.download.events.EventLogger.tracker.log(text)
 }

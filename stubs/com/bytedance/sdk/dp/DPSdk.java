@@ -23,6 +23,7 @@ public final class DPSdk {
 
     private static volatile boolean startFails;
     private static volatile boolean started;
+    private static volatile Context appContext;
 
     private DPSdk() {
     }
@@ -33,6 +34,7 @@ public final class DPSdk {
     }
 
     public static void init(Context context, String configName, DPSdkConfig config) {
+        appContext = context.getApplicationContext();
         started = !startFails;
         final boolean success = started;
         final DPSdkConfig.InitListener listener = config == null ? null : config.getInitListener();
@@ -47,5 +49,10 @@ public final class DPSdk {
 
     public static IDPWidgetFactory factory() {
         return FACTORY;
+    }
+
+    /** The application context the SDK was started with (null before {@link #init}). */
+    public static Context getContext() {
+        return appContext;
     }
 }

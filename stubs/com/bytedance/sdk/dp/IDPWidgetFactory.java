@@ -5,4 +5,11 @@ public interface IDPWidgetFactory {
     IDPWidget createNewsOneTab(DPWidgetNewsParams params);
 
     IDPWidget createNewsTabs(DPWidgetNewsParams params);
+
+    /** Answers a widget request: the widget, or the error code and message. */
+    interface Callback {
+        void onSuccess(IDPWidget widget);
+
+        void onError(int code, String msg);
+    }
 }
