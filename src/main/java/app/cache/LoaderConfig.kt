@@ -1,6 +1,8 @@
 package app.cache
 
 import java.util.concurrent.Callable
+import app.cache.listener.FlagListener
+import app.env.check.FlagHolder
 import android.app.Application as GlobalState
 import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderStrings
@@ -15,7 +17,7 @@ data class LoaderConfig(
     @JvmField val debug: Boolean = false,
     @JvmField val strict: Boolean = false,
     @JvmField val nameProvider: Callable<String> = NameCallable.INSTANCE
-) {
+) : FlagListener {
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 219)).append(enabled)
@@ -26,5 +28,10 @@ data class LoaderConfig(
             .append(StringDecoder.decode(byteArrayOf(), 18)).append(strict)
             .append(StringDecoder.decode(byteArrayOf(), 217)).append(nameProvider)
         return BuilderStrings.decode(byteArrayOf(-117), 162, builder)
+    }
+
+    /** The flag the active-state notifier passes on (whether the app is in use), kept in [FlagHolder]. */
+    override fun onFlagChanged(suap: Boolean) {
+        FlagHolder.flag.set(suap)
     }
 }

@@ -19,5 +19,8 @@ class ProviderHolder {
         private val holder = lazy { ProviderHolder() }
 
         fun get(): ProviderHolder = holder.value
+
+        /** The one holder, as [get]. */
+        fun getInstance(): ProviderHolder = get()
     }
 }

@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.vimedia.core.kinetic.config.ADConfig;
 
+import o0OO000o.o0O0oo0O.oO0oo0OO.Oooo0OO.Oooo0OO;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,5 +70,19 @@ public class ADManager {
             ADParamCallback callback = paramCallback;
             if (callback != null) callback.onStatusChanged(param, status);
         }, delayMillis);
+    }
+
+    /**
+     * Hears an ad's life (the SDK's listener, shrunk names): its request, its status changes (the
+     * ADParam status codes), its show result with the error of a failed one, and its end.
+     */
+    public interface oO0oo0OO {
+        void oO0oo0OO(ADParam param);
+
+        void Oooo0OO(ADParam param, int status);
+
+        void oOOoooOo(ADParam param, ADDefine.ADResult result, Oooo0OO error);
+
+        void oooo0oOo(ADParam param);
     }
 }

@@ -6,6 +6,8 @@ package com.vimedia.ad.common;
 
 import com.vimedia.ad.nat.NativeData;
 
+import o0OO000o.o0O0oo0O.oO0oo0OO.Oooo0OO.Oooo0OO;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public class ADParam {
     private int lockStatus;
     private boolean discarded;
     private boolean played;
-    private String loadError = "";
+    private Oooo0OO loadError;
     private NativeData nativeData;
     private final Map<String, String> extraMap = new HashMap<>();
     private final HashMap<String, Object> params = new HashMap<>();
@@ -60,7 +62,8 @@ public class ADParam {
     public boolean isDiscarded() { return discarded; }
     public int getLockStatus() { return lockStatus; }
     public void setLockStatus(int lockStatus) { this.lockStatus = lockStatus; }
-    public String getLoadError() { return loadError; }
+    /** Why the ad failed to load; null for an ad that loaded (every ad the stand-in hands out). */
+    public Oooo0OO getLoadError() { return loadError; }
     public int getStatus() { return status; }
 
     /** The ad's material (the placeholder). */

@@ -506,4 +506,31 @@ object AnswerConfig {
             }
         }
     }
+
+    /**
+     * The coin claim in the steps ConfigInitializer (the check before it) and ConfigLoader (the claim)
+     * read it from: claims [element] coins of [goldType] with [userId] and [channel] (BalanceUpdate's
+     * isDouble and timestamp) in [scope], hands the answer to [balanceCallback] and dismisses
+     * [dialog]. [key] lets a claim skip the check; [resultRef] keeps the check's answer.
+     */
+    class UpdateBalanceCallback(
+        val scope: LifecycleCoroutineScope,
+        val goldType: GoldType,
+        val element: String,
+        val userId: String,
+        val channel: String,
+        val key: String,
+        val balanceCallback: Callback,
+        val dialog: LoadingDialogFragment,
+    ) {
+        var resultRef: String = ""
+
+        val balanceHolder: GoldType get() = goldType
+
+        val loadingDialog: LoadingDialogFragment get() = dialog
+
+        fun interface Callback {
+            fun onResult(response: RewardResult)
+        }
+    }
 }

@@ -24,19 +24,19 @@ class ConfigLoader(private val source: AnswerConfig.UpdateBalanceCallback) : Con
 
                 launch(Dispatchers.Main) {
                     if (response.code == 200) {
-                        response.message = source.element
+                        response.note = source.element
                         source.balanceCallback.onResult(response)
 
                         AnswerConfig.balanceRevision = response.amount
-                        AnswerConfig.setBalance(source.balanceHolder, response.amountDay)
-                        AnswerConfig.setBalance(GoldType.AMOUNT_DAY, response.num.toIntOrNull() ?: 0)
+                        AnswerConfig.setBalance(source.balanceHolder, response.num)
+                        AnswerConfig.setBalance(GoldType.AMOUNT_DAY, response.amountDay.toIntOrNull() ?: 0)
                         AnswerConfig.balanceLiveData.postValue(AnswerConfig.balanceRevision)
 
                         AnswerConfig.createTracker().log(oOoOoO0O.decode(byteArrayOf(), 108))
                     } else {
                         AnswerConfig.createTracker().log(
                             StringDecoder.decode(byteArrayOf(), 226) + response.res +
-                                oOoOoO0O.decode(byteArrayOf(), 181) + response.detail + "]"
+                                oOoOoO0O.decode(byteArrayOf(), 181) + response.message + "]"
                         )
                         showToastResource(R.string.qwr)
                     }

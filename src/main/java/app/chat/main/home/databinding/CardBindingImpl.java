@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.vellafen.baselib.view.state.StateLayout;
 
 import net.qgandroidvmk.dchctsapple.R;
@@ -24,17 +26,18 @@ public class CardBindingImpl extends CardBinding {
         sViewsWithIds.put(R.id.chat_count_text, 1);
         sViewsWithIds.put(R.id.chat_state_layout, 2);
         sViewsWithIds.put(R.id.chat_recycler_view, 3);
+        sViewsWithIds.put(R.id.chat_animation_view, 4);
     }
 
     @NonNull private final LinearLayout mboundView0;
     private long mDirtyFlags = -1;
 
     public CardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[3], (StateLayout) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[3], (StateLayout) bindings[2], (LottieAnimationView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

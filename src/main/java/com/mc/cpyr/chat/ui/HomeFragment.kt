@@ -14,6 +14,7 @@ import app.chat.home.HomeAdState
 import app.chat.home.HomeCardAdapter
 import app.chat.home.HomeScrollListener
 import app.chat.home.HomeStateCollector
+import app.chat.home.ValueAnimManager
 import app.chat.main.home.databinding.CardBinding
 import app.rpg.main.ui.page.viewmodel.ViewModelFactory
 import app.wallet.state.ChatMessageItem
@@ -103,4 +104,7 @@ class HomeFragment : Fragment() {
             binding.recyclerView.scrollToPosition(messageAdapter.items.size - 1)
         }
     }
+
+    /** The red-ticket count's animator ([app.chat.home.HomeAnimationLambda]). */
+    val valueAnimManager: Lazy<ValueAnimManager> = lazy { ValueAnimManager() }
 }
