@@ -6,27 +6,33 @@ import android.widget.TextView
 import app.base.lib.framework.data.storage.file.FileStoreProvider
 import app.pages.sync.PageBatch
 import app.pages.sync.ProgressState
-import app.signin.getupearly.GetUpEarlyViewModel
+import app.signin.data.GetUpEarlyData
+import app.sleep.db.SleepDataSource
+import app.sleep.ui.dialog.SleepResultDialog
 import app.start.StartDriver
 import app.strings.StringDecoder
-import app.ui.selection.ListSelectionState
+import com.cc.bb.apacket11.signIn.view.GetUpEarlyFragment
+import com.cc.bb.apacket11.sleep.view.SleepFragment
 import com.google.gson.Gson
-import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
 import common.store.doc.DocStore
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
 import java.time.Instant
-import java.util.SimpleTimeZone
-import java.util.TimeZone
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
 
 /**
- * The walk home's entry pages (H15, H18) of the flagged skin, opened in the app's container
+ * The walk home's entry pages (H15, H16, H18) of the flagged skin, opened in the app's container
  * activity by the paths the walk home's entries name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,26 +50,47 @@ class WalkEntryPagesTest {
         }
     }
 
-    /** H15: the morning entry's check-in page shows the timer of a stored check-in (fixed from 09:00). */
+    /** H15: the morning entry's get-up-early page signs in today and stores it with the stored sign-ins. */
     @Test
-    fun morningEntryShowsTheStoredCheckIn() {
+    fun morningEntrySignsInToday() {
         StartDriver.phone()
-        DocStore.saveObject(StringDecoder.decode(byteArrayOf(), 208),
-            ListSelectionState(arrayListOf(ListSelectionState.TimestampValue(1_700_000_000_000L)), true)).blockingFirst()
-        val zone = TimeZone.getDefault()
-        try {
-            // the phone's clock at 10:00 by its time zone
-            val day = 86_400_000L
-            val offset = ((10 * 3_600_000L - Instant.now().toEpochMilli() % day + day) % day).let { if (it > day / 2) it - day else it }
-            TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "phone"))
-            val activity = open("/new/morning/page/signIn")
-            val model: GetUpEarlyViewModel = (activity.supportFragmentManager.fragments.first { it is GetUpEarlyFragment } as GetUpEarlyFragment).obtainViewModel()
-            idleUntil { model.timerText.value != null }
-            val text = model.timerText.value!!
-            assertEquals(6001 + 201, text.removePrefix(StringDecoder.decode(byteArrayOf(), 92)).removeSuffix(StringDecoder.decode(byteArrayOf(), 164)).toInt())
-        } finally {
-            TimeZone.setDefault(zone)
-        }
+        val yesterday = System.currentTimeMillis() - 86_400_000L
+        DocStore.saveObject("morning:sign:in:db", GetUpEarlyData(arrayListOf(GetUpEarlyData.SignInHistory(yesterday)), false)).blockingFirst()
+        val activity = open("/new/morning/page/signIn")
+        val page = activity.supportFragmentManager.fragments.first { it is GetUpEarlyFragment } as GetUpEarlyFragment
+        idleUntil { page.vm.signInData.history.size == 1 }
+        page.binding.signInButton.performClick()
+        val stored = { Gson().fromJson(DocStore.read("morning:sign:in:db"), GetUpEarlyData::class.java) }
+        idleUntil { stored().history.size == 2 }
+        val record = stored()
+        assertTrue(record.signedIn)
+        assertEquals(yesterday, record.history[0].signInTime)
+        assertEquals(LocalDate.now(), Instant.ofEpochMilli(record.history[1].signInTime).atZone(ZoneId.systemDefault()).toLocalDate())
+    }
+
+    /** H16: the sleep entry's page starts a sleep, ends it, stores it and shows its start and end times. */
+    @Test
+    fun sleepEntryShowsTheEndedSleep() {
+        StartDriver.phone()
+        val activity = open("/new/sleep/page/new_home")
+        val page = activity.supportFragmentManager.fragments.first { it is SleepFragment } as SleepFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        page.binding.sleepButton.performClick()
+        val start = page.viewModel().startTime
+        page.binding.sleepButton.performClick()
+        idleUntil { (page.childFragmentManager.findFragmentByTag("SleepResultDialog") as? SleepResultDialog)?.view != null }
+        val dialog = page.childFragmentManager.findFragmentByTag("SleepResultDialog") as SleepResultDialog
+        val end = dialog.requireArguments().getLong("result_end_time")
+        assertEquals(start, dialog.requireArguments().getLong("result_start_time"))
+        assertTrue(end >= start)
+        val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+        assertEquals(format.format(Date(start)), dialog.requireView().findViewById<TextView>(R.id.j9w)!!.text.toString())
+        assertEquals(format.format(Date(end)), dialog.requireView().findViewById<TextView>(R.id.mzp)!!.text.toString())
+        val stored = { runCatching { SleepDataSource().loadSleepHistory().blockingFirst() }.getOrNull() }
+        idleUntil { stored()?.items?.singleOrNull()?.endTime != null }
+        val sleep = stored()!!.items.single()
+        assertEquals(start, sleep.startTime)
+        assertTrue(sleep.endTime!! in start..end)
     }
 
     /** H18: the step entry's page shows the last stored day's steps. */

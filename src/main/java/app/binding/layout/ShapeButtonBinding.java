@@ -56,7 +56,7 @@ public class ShapeButtonBinding extends ItemBinding {
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(R.id.iv8, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ class SaveSignInAction(
         val savedData = vm.signInData
         Objects.requireNonNull(vm.repositoryLazy.value)
         val saving = LocalStore.INSTANCE.save("morning:sign:in:db", savedData)
-        vm.addDisposable(saving?.o0O0Oo0(SaveSuccessCallback.INSTANCE, SaveFailureCallback.INSTANCE))
+        vm.addDisposable(saving?.subscribe(SaveSuccessCallback.INSTANCE, SaveFailureCallback.INSTANCE))
 
         VLog.scoped("get:up:early:vm").e("save water sign in db fail!")
     }
