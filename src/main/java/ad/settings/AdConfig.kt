@@ -102,4 +102,37 @@ class AdConfig {
         append(newsFont)
         append(']')
     }
+
+    // Read by the ad-config console (app.console.ByteStrings): delays, counted limits, lists, sizes and labels.
+    // The served keys are the members' names.
+    @FieldName("firstDelay") var firstDelay: Long = 0L
+    @FieldName("secondDelay") var secondDelay: Long = 0L
+    @FieldName("thirdDelay") var thirdDelay: Long = 0L
+    @FieldName("fourthDelay") var fourthDelay: Long = 0L
+    @FieldName("fifthDelay") var fifthDelay: Long = 0L
+    @FieldName("sixthDelay") var sixthDelay: Long = 0L
+    @FieldName("countLimit") var countLimit: Int = 0
+    @FieldName("limitEntries") var limitEntries: List<Entry>? = null
+    @FieldName("listName") var listName: String? = null
+    @FieldName("listLimit") var listLimit: Int = 0
+    @FieldName("listEntries") var listEntries: List<Entry>? = null
+    @FieldName("titleText") var titleText: String? = null
+    @FieldName("detailText") var detailText: String? = null
+    @FieldName("extraValue") var extraValue: String? = null
+    @FieldName("infoValue") var infoValue: String? = null
+    @FieldName("infoLimit") var infoLimit: Int = 0
+    @FieldName("infoEntries") var infoEntries: List<Entry>? = null
+    @FieldName("codeText") var codeText: String? = null
+    @FieldName("noteText") var noteText: String? = null
+    @FieldName("sizeName") var sizeName: String? = null
+    @FieldName("sizeValue") var sizeValue: String? = null
+    @FieldName("sizeText") var sizeText: String? = null
+    @FieldName("sizeEntries") var sizeEntries: List<Entry>? = null
+    @FieldName("labelValue") var labelValue: String? = null
+    @FieldName("labelEntries") var labelEntries: List<Entry>? = null
+    @FieldName("extraName") var extraName: String? = null
+    @FieldName("extraEntries") var extraEntries: List<Entry>? = null
+
+    /** One served entry of the console's lists; shown as text. */
+    class Entry
 }

@@ -254,7 +254,17 @@ class AdLoadRequest {
                 .append(path)
             return StringDecoder.decode(byteArrayOf(94, 119), 121, builder)
         }
+        // Read by the console's labels (app.console.PairLabelFn, ListSummaryFormatter); the served keys are their names.
+        @ConfigKey("first") var first: String? = null
+        @ConfigKey("second") var second: String? = null
+        @ConfigKey("kind") var kind: String? = null
+        @ConfigKey("slot") var slot: String? = null
+        @ConfigKey("index") var index: Int = 0
+        @ConfigKey("items") var items: List<String>? = null
     }
+    // Read by the console's checklist (app.console.ChecklistFragment); the served key is its name.
+    @FieldKey("guideRequestId") private var guideRequestIdValue: Int = 0
+    fun guideRequestId(): Int = guideRequestIdValue
 }
 
 class EmptyLongSupplierA : Callable<Long?> { override fun call(): Long? { val s: String? = ""; return if (!s.isNullOrEmpty() && "" != StringDecoder.decode(byteArrayOf(-83), 157)) "".toLongOrNull() else null } }

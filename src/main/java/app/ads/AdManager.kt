@@ -43,4 +43,9 @@ object AdManager {
     @JvmStatic
     fun handleAction(fragment: Fragment, slotId: String) =
         app.ads.internal.manager.AdManager.showAd(fragment, slotId)
+
+    /** Asks the ad preload registry for an ad of the kind [key] at [position]; true when one is ready. */
+    @JvmStatic
+    fun requestAd(key: String, position: String): Boolean =
+        app.ad.core.load.registry.AdRegistry.getInstance().preload(key, position)
 }

@@ -13,16 +13,20 @@ import java.util.List;
 import app.databinding.ConsoleBindingImpl;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the console page layout (console_page) to its binding class by the root view's tag. */
+/** Normally generated: maps the console page layouts (console_page, checklist_page) to their binding classes by the root view's tag. */
 public class ConsoleBinderMapper extends DataBinderMapper {
     /** Id of the console page's title variable. */
     public static final int BR_TITLE = 1;
+    /** Id of the console page's view model variable (the debug console's). */
+    public static final int BR_VM = 2;
 
     private static final int LAYOUT_CONSOLEPAGE = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_CHECKLISTPAGE = 2;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.console_page, LAYOUT_CONSOLEPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checklist_page, LAYOUT_CHECKLISTPAGE);
     }
 
     @Override
@@ -38,6 +42,12 @@ public class ConsoleBinderMapper extends DataBinderMapper {
                     return new ConsoleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for console_page is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_CHECKLISTPAGE) {
+                if ("layout/checklist_page_0".equals(tag)) {
+                    return new app.ui.content.ChecklistBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for checklist_page is invalid. Received: " + tag);
             }
         }
         return null;
@@ -56,6 +66,9 @@ public class ConsoleBinderMapper extends DataBinderMapper {
         if ("layout/console_page_0".equals(tag)) {
             return R.layout.console_page;
         }
+        if ("layout/checklist_page_0".equals(tag)) {
+            return R.layout.checklist_page;
+        }
         return 0;
     }
 
@@ -66,6 +79,8 @@ public class ConsoleBinderMapper extends DataBinderMapper {
                 return "_all";
             case BR_TITLE:
                 return "title";
+            case BR_VM:
+                return "vm";
         }
         return null;
     }

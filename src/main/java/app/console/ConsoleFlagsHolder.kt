@@ -7,4 +7,8 @@ class ConsoleFlagsHolder : BaseViewModel() {
     @JvmField
     val enabledLiveData = BindingState<Boolean>()
 
+
+    /** The ad key the console requests an ad for. */
+    @JvmField
+    var key: String = ""
 }

@@ -22,7 +22,7 @@ import app.main.core.debug.AppInfo
 import app.config.bean.ConfigStore
 import app.bootstrap.AppStateSet
 import app.main.core.debug.config.model.ConfigDefaults
-import app.main.core.debug.databinding.ConsoleBinding
+import app.databinding.ConsoleBinding
 import app.proxy.core.ProxyPrefs
 import safe.delegate.SafeConfig
 import app.main.core.platform.meta.AppMeta

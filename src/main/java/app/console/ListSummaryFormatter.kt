@@ -1,7 +1,7 @@
 package app.console
 
 import ad.settings.AdLoadRequest
-import app.util.builder.ext.BuilderDecoder
+import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 

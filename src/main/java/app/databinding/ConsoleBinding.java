@@ -11,14 +11,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.console.ConsoleViewModel;
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Hand-written equivalent of the data-binding compiler's abstract binding class for console_page.xml (a console page: title and rows). */
+/** Hand-written equivalent of the data-binding compiler's abstract binding class for console_page.xml (a console page: title, log switch of the view model vm, rows). */
 public abstract class ConsoleBinding extends ViewDataBinding {
     @NonNull public final RecyclerView recyclerView;
 
     @Bindable
     protected String mTitle;
+
+    @Bindable
+    protected ConsoleViewModel mVm;
 
     protected ConsoleBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
@@ -30,6 +34,13 @@ public abstract class ConsoleBinding extends ViewDataBinding {
     @Nullable
     public String getTitle() {
         return mTitle;
+    }
+
+    public abstract void setVm(@Nullable ConsoleViewModel vm);
+
+    @Nullable
+    public ConsoleViewModel getVm() {
+        return mVm;
     }
 
     @NonNull

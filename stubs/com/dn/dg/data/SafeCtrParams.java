@@ -4,6 +4,8 @@ package com.dn.dg.data;
 
 public class SafeCtrParams {
     public boolean startLR;
+    public int checkStatus;
+    public boolean danger;
 
     public boolean getStartLR() {
         return startLR;

@@ -53,4 +53,8 @@ object BuilderDecoder {
     @JvmStatic
     fun decodeWith(data: ByteArray, key: Int, @Suppress("UNUSED_PARAMETER") source: ByteArray, @Suppress("UNUSED_PARAMETER") charset: java.nio.charset.Charset): String =
         StringDecoder.decode(data, key)
+
+    /** Appends [value] and then [tail] to [builder]; returns the text built. */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Any?, tail: Char): String = appendAndFinish(builder, value, tail)
 }

@@ -51,4 +51,12 @@ object ConfigStore {
             }
             return null
         }
+
+    /** The current config ([config]). */
+    fun current(): AppConfig? = config
+
+    /** Whether reports (the console's log switch) are on, kept in the app's key-value store; off by default. */
+    var reportEnabled: Boolean
+        get() = app.common.base.util.storage.kv.SessionStore.getBoolean("reportEnabled", false)
+        set(value) = app.common.base.util.storage.kv.SessionStore.putBoolean("reportEnabled", value)
 }

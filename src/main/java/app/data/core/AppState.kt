@@ -38,4 +38,7 @@ class AppState private constructor() {
 
         fun get(): AppState = getInstance()
     }
+
+    /** Whether the console log is open (the debug console's switch). */
+    @JvmField var logOpen = false
 }

@@ -28,4 +28,8 @@ object TimeWorkStrings {
         forceKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 116)
         flagKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 51)
     }
+
+    /** The key of the force-request flag (the checklist's box): [forceKey]. */
+    val FORCE_REQUEST_KEY: String
+        get() = forceKey
 }

@@ -1,0 +1,4 @@
+package app.config.bean
+
+/** The ad config's options; the console shows them as text. */
+class AdOptions
