@@ -2,13 +2,13 @@ package app.movement.ui
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
-import app.ad.dialog.CacheWriter
+import app.viewmodel.storage.local.RecordStore as CacheWriter
 import app.movement.model.MovementDB
 import app.ui.feedback.ToastUtils
 import com.cc.bb.apacket11.movement.view.MovementFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o0OO000o.oooO0Oo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oooo0oOo.oO0oo0OO
+import com.chad.library.adapter.base.listener.OnItemClickListener as oO0oo0OO
 
 /**
  * item点击事件
@@ -16,7 +16,7 @@ import o0OO000o.oooO0Oo.oO0oo0OO.oO0oo0OO.oO0oo0OO.oooo0oOo.oO0oo0OO
 class MovementItemClickListener(private val fragment: MovementFragment) :
     oO0oo0OO {
 
-    override fun oO0oo0OO(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         //标记为完成，则不能再次完成
         val item = adapter.data[i]
         if (item is MovementDB.MovementHistory.MovementItem) {

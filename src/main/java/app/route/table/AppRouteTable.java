@@ -42,7 +42,7 @@ public final class AppRouteTable {
             {"/new/body/page/new/home", "com.cc.bb.apacket11.body.view.BodyFragment"},
             {"/new/healthy/page/new/home", "com.cc.bb.apacket11.healthy.view.HealthyHomeFragment"},
             {"/new/morning/page/signIn", "com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment"},
-            {"/new/movement/page/new/home", "com.mc.cpyr.amazing.module_movement.view.MovementFragment"},
+            {"/new/movement/page/new/home", "com.cc.bb.apacket11.movement.view.MovementFragment"},
             {"/new/sleep/page/new_home", "com.mc.cpyr.walk_run.module_sleep.view.SleepFragment"},
             {"/new/steep/page/new/home", "com.mc.cpyr.walk_run.module_step.view.StepFragment"},
             {"/new/water/page/new/home", "com.mc.cpyr.amazing.module_water.view.WaterFragment"},
