@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWHOMESETSTEPDIALOG: {
           if("layout/new_home_set_step_dialog_0".equals(tag)) {
-            return new NewHomeSetStepDialogBinding(component, view);
+            return new app.binding.layout.NewHomeSetStepDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_home_set_step_dialog is invalid. Received: " + tag);
         }
@@ -312,7 +312,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
@@ -321,8 +320,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 
