@@ -97,10 +97,10 @@ class AppStartTest {
 
     @Test
     fun routeWithoutAPageEndsInAnError() {
-        // MainActivity's tabs ask the router for their fragments; a page with no @Route class
-        // (the vest home of the health mode is not in the tree) gets an error, not a fragment.
+        // MainActivity's tabs ask the router for their fragments; a path with no page gets an
+        // error, not a fragment.
         val results = mutableListOf<Any>()
-        RouteObservable("/vestA11/fm11/home11").subscribe({ f: Fragment -> results.add(f) }, { e -> results.add(e) })
+        RouteObservable("/vestA11/fm11/none").subscribe({ f: Fragment -> results.add(f) }, { e -> results.add(e) })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, results.size)
         assertTrue(results[0] is NullPointerException)

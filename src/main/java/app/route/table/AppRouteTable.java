@@ -65,6 +65,7 @@ public final class AppRouteTable {
             {"/sleep/page/home", "com.mc.cpyr.walk_run.module_sleep.view.SleepFragment"},
             {"/steep/page/home", "com.mc.cpyr.walk_run.module_step.view.StepFragment"},
             {"/step/reward/main", "com.mc.cpyr.running.step_reward.view.StepRewardFragment"},
+            {"/vestA11/fm11/home11", "com.cc.bb.apacket11.healthy.view.HealthyHomeFragment"},
             {"/vestB1/fm/home", "com.cc.bb.base.b.VestHomeFragment"},
             {"/wallet/fm/home", "com.mc.cpyr.running.module_purse.view.PurseFragment"},
             {"/water/page/history", "com.mc.cpyr.amazing.module_water.view.WaterHistoryFragment"},

@@ -30,6 +30,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("sleep", ARouter$$Group$$sleep.class);
         routes.put("steep", ARouter$$Group$$steep.class);
         routes.put("step", ARouter$$Group$$step.class);
+        routes.put("vestA11", ARouter$$Group$$vestA11.class);
         routes.put("vestB1", ARouter$$Group$$vestB1.class);
         routes.put("wallet", ARouter$$Group$$wallet.class);
         routes.put("water", ARouter$$Group$$water.class);
