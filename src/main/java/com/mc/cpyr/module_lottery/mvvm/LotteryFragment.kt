@@ -319,4 +319,7 @@ class LotteryFragment : BaseFragment<FragmentLotteryBinding, LotteryViewModel>()
     fun animateRotation(view: View, vararg values: Float) {
         animator?.start(view, 2000L, *values) // Use animator to animate
     }
+
+    /** Spins since the last rewarded video (the dial's observer shows one at five). */
+    var spinCount = 0
 }
