@@ -1,5 +1,9 @@
 package app.lottery.turntable.ad
 
+import android.widget.TextView
+import app.ui.binding.lottery.layouts.LotteryExtraBinding
+import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
 import o0OOOO0O.o00oOO.o0000oO
@@ -19,3 +23,19 @@ val LotteryInfo.slots: List<LotteryInfo.Task>
 fun LotteryViewModel.updateTurntable() {
     saveInfo(lotteryInfo.value)
 }
+
+/** The page's binding, as the turntable's helpers read it (the page's private `rotation` is its task adapter). */
+val LotteryFragment.rotation: FragmentLotteryBinding
+    get() = binding
+
+/** The dial's part of the page. */
+val FragmentLotteryBinding.turntableLayout: LotteryExtraBinding
+    get() = lotteryContent
+
+/** The dial's start button. */
+val LotteryExtraBinding.spinButton: TextView
+    get() = lotteryStart
+
+/** Whether the turntable draws by itself: the day's auto-lottery switch. */
+val LotteryInfo.enabled: Boolean
+    get() = autoLottery
