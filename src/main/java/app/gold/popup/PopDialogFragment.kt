@@ -52,8 +52,8 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
         }
     }
     
-    private var answerMode = false
-    private var dismissAllowed = false
+    internal var answerMode = false
+    internal var dismissAllowed = false
     private var adShown = false
     private lateinit var binding: PopBinding
     private val adPresenter = AdPresenter(this)
@@ -195,5 +195,19 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
     override fun onDestroyView() {
         binding.confirmButton.release()
         super.onDestroyView()
+    }
+
+    /** Whether the close button's rewarded video was shown. */
+    val mAdShown: Boolean get() = adShown
+
+    /** The close button's claim: [answerIndex] coins of [goldType] doubled on [popFragment], under [requestId]. */
+    class ConfirmClickListener(
+        val popFragment: PopDialogFragment,
+        val goldType: GoldType,
+        val answerIndex: Int,
+        val requestId: String,
+    ) {
+        /** The claim's handler of its rewarded video's status. */
+        class AdLoadStatusHandler(val confirmListener: ConfirmClickListener)
     }
 }
