@@ -2,6 +2,7 @@ package com.cc.bb.apacket11.sleep.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.base.core.common.di.holder.AppComponentHolder
 import app.sleep.db.SleepDataSource
 import app.sleep.db.entity.SleepDataBase
 import common.store.doc.DocStore
@@ -23,9 +24,11 @@ class SleepViewModel : ViewModel() {
         disposables.add(
             SleepDataSource().loadSleepHistory()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    sleepData = it
-                    val last = it.items.lastOrNull()
+                .subscribe({ loaded ->
+                    // a sleep started on the page before the record came keeps its place after it
+                    sleepData.items.forEach { mine -> loaded.items.removeAll { it.startTime == mine.startTime }; loaded.items.add(mine) }
+                    sleepData = loaded
+                    val last = loaded.items.lastOrNull()
                     if (last?.startTime != null && last.endTime == null) {
                         startTime = last.startTime
                         running.value = true
@@ -47,8 +50,9 @@ class SleepViewModel : ViewModel() {
         save()
     }
 
+    /** Writes the record now, so a start and its end are stored in the order they were made. */
     private fun save() {
-        disposables.add(DocStore.saveObject("sleep:sign:in:db", sleepData).subscribe({ }, { }))
+        DocStore.write("sleep:sign:in:db", AppComponentHolder.baseAppComponent.gson().toJson(sleepData))
     }
 
     override fun onCleared() {
