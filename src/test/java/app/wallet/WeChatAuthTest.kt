@@ -43,12 +43,12 @@ class WeChatAuthTest {
         }
     }
 
-    private fun idle(millis: Long) {
+    private fun idle(millis: Long, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end && !done())
     }
 
     /** WeChat's part: its answer to the sign-in request, sent to the app's WXEntryActivity. */
@@ -82,11 +82,13 @@ class WeChatAuthTest {
         idle(600)
         assertEquals(false, WXManager.loginState.value)
         answer(BaseResp.ErrCode.ERR_USER_CANCEL, null)
+        idle(10_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("WeChat sign-in cancelled", ShadowToast.getTextOfLatestToast())
 
         login.performClick()
         idle(600)
         answer(BaseResp.ErrCode.ERR_OK, "code-from-wechat")
+        idle(10_000) { WXManager.loginState.value == true }
         assertNotNull(server.wxAccount("code-from-wechat"))
         assertEquals(true, WXManager.loginState.value)
     }
