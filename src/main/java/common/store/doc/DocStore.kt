@@ -32,13 +32,17 @@ object DocStore {
     @JvmStatic
     fun query(key: String): Query = Query(key)
 
-    /** Writes [json] under [key] when subscribed; emits the key of the saved record. */
+    /**
+     * Writes [json] under [key] when subscribed; emits the key of the saved record. The writes run
+     * on one thread, in the order they are subscribed, so a later save of a record is never
+     * overwritten by an earlier one.
+     */
     @JvmStatic
     fun save(key: String, json: String): Observable<EventMessage> =
         Observable.fromCallable {
             write(key, json)
             EventMessage(key)
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.single())
 
     /** Writes [value] as JSON (the app's Gson) under [key] when subscribed. */
     @JvmStatic

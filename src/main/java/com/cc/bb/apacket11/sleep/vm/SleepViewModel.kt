@@ -2,7 +2,6 @@ package com.cc.bb.apacket11.sleep.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.core.common.di.holder.AppComponentHolder
 import app.sleep.db.SleepDataSource
 import app.sleep.db.entity.SleepDataBase
 import common.store.doc.DocStore
@@ -50,9 +49,8 @@ class SleepViewModel : ViewModel() {
         save()
     }
 
-    /** Writes the record now, so a start and its end are stored in the order they were made. */
     private fun save() {
-        DocStore.write("sleep:sign:in:db", AppComponentHolder.baseAppComponent.gson().toJson(sleepData))
+        disposables.add(DocStore.saveObject("sleep:sign:in:db", sleepData).subscribe({ }, { }))
     }
 
     override fun onCleared() {
