@@ -165,6 +165,7 @@ object SdkBootstrap {
         TimeWorkManager.start()
         SceneEvents.init()
         AuditLiveState.state().observeForever(AuditStateObserver)
+        AuditLiveState.request()
         ProxyWorker.run {
             enqueue(AppVersionWorker::class.java, TimeUnit.SECONDS.toMillis(0))
             enqueue(HourlyCheckWorker::class.java, TimeUnit.SECONDS.toMillis(60))

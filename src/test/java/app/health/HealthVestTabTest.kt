@@ -1,7 +1,6 @@
 package app.health
 
 import android.content.Intent
-import app.audit.lifecycle.AuditLiveState
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
 import app.start.StartDriver
@@ -33,8 +32,8 @@ class HealthVestTabTest {
         StartDriver.phone()
         SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
         SessionStore.setInt("MAX_STEP", 6000)
-        // the audit config's answer: this device runs in health mode
-        AuditLiveState.state().value = true
+        // the backend's audit answer at the SDK start: this device runs in health mode
+        server.setAudit(true)
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
             StartDriver.tab<HealthyHomeFragment>(it)?.view != null
         }

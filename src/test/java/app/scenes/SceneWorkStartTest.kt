@@ -12,19 +12,25 @@ import app.strings.StringDecoder
 import backend.AppBackendServer
 import com.tencent.mmkv.MMKV
 import com.tz.scenes.impl.manager.event.TaEvent
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /**
  * The scene engine's TA work (K8): the SDK start has the engine's module schedule its first round,
  * after what is left of the engine's interval (10 minutes when the config names none) since the
- * last round the engine stored.
+ * last round the engine stored. A round that comes then fails (the battery state asks for its system
+ * service under a hidden name), which the app's scope logs, and the app goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class SceneWorkStartTest {
@@ -38,7 +44,8 @@ class SceneWorkStartTest {
         // the engine's last round, 4 minutes ago (kept in seconds)
         MMKV.defaultMMKV().encode(StringDecoder.decode(byteArrayOf(), 237), System.currentTimeMillis() / 1000 - 240)
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(StartDriver.run(Intent(app, LaunchEntry::class.java), 40) { it is MainActivity } is MainActivity)
+        val main = StartDriver.run(Intent(app, LaunchEntry::class.java), 40) { it is MainActivity }
+        assertTrue(main is MainActivity)
 
         val works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(TaEvent.TAWork.workName).get()
         assertEquals(1, works.size)
@@ -48,5 +55,19 @@ class SceneWorkStartTest {
         val spec = Executors.newSingleThreadExecutor().submit(Callable { dao.getWorkSpec(works[0].id.toString())!! }).get()
         // six minutes of the ten left, less the seconds the start took
         assertTrue("delay ${spec.initialDelay}", spec.initialDelay in 320_000L..360_000L)
+
+        // once the interval has passed (the last round 11 minutes ago) the engine runs the round after 15 s
+        // (WorkManager counts its delay on the real clock): the round fails, is logged, and the app is still there
+        MMKV.defaultMMKV().encode(StringDecoder.decode(byteArrayOf(), 237), System.currentTimeMillis() / 1000 - 660)
+        TaEvent.scheduleNextWork()
+        val round = WorkManager.getInstance(app).getWorkInfosForUniqueWork(TaEvent.TAWork.workName).get()[0].id
+        var tries = 0
+        while (tries++ < 800 && ShadowLog.getLogs().none { it.msg == "AppScope: a job failed" }) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(round).get().state)
+        assertTrue(ShadowLog.getLogs().any { it.msg == "AppScope: a job failed" })
+        assertFalse(main.isFinishing)
     }
 }

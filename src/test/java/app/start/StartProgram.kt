@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.launch2.LaunchEntry
 import app.main.MainActivity
 import app.pager.adapter.PageListAdapter
 import backend.AppBackendServer
+import com.tz.scenes.impl.manager.event.TaEvent
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.net.HttpURLConnection
@@ -79,6 +82,11 @@ class StartProgram {
             println("Tab ${i + 1} (type ${item.getType()}, selected: ${tabs.selectedTabPosition == i}): ${item.fragment?.javaClass?.name}")
             show(last.window.decorView, "${++shots}-${last.javaClass.simpleName}-tab${i + 1}", item.fragment?.view)
         }
+        // the scene engine's first round (the TA work, 15 s after a first start) has come: the program is still up
+        val round = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(TaEvent.TAWork.workName).get().map { it.state } }
+        var waited = 0
+        while (WorkInfo.State.SUCCEEDED !in round() && waited++ < 30) wait(1)
+        println("Scene round (TA work): ${round()}; on screen: ${last.javaClass.name}${if (last.isFinishing) " (finishing)" else ""}")
         server.stop()
     }
 

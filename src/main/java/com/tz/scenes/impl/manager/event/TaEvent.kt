@@ -9,7 +9,7 @@ import app.download.events.EventLogger
 import app.strings.StringDecoder as StringCodec
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.GlobalScope as AppScope
+import coroutine.scope.AppScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as LiveValue
