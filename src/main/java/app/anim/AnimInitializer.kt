@@ -54,7 +54,7 @@ class AnimInitializer(
             val appName = try {
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
                 try {
-                    packageInfo.applicationInfo.loadLabel(context.packageManager)
+                    packageInfo.applicationInfo!!.loadLabel(context.packageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

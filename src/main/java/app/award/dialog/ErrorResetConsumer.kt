@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import model.timer.config.TimerConfig
 import app.strings.StringDecoder as oOoOoO0O
 
-class ErrorResetConsumer<T>(val owner: GameAwardViewModel) : Consumer<T> {
+class ErrorResetConsumer<T : Any>(val owner: GameAwardViewModel) : Consumer<T> {
     override fun accept(error: T) {
         val throwable = error as Throwable
         owner.awardState = TimerConfig()

@@ -21,7 +21,21 @@ class GameAwardViewModel : ViewModelBase() {
 
     private lateinit var config: TimerConfig
 
-    private val logger: EventBuilder.Logger
+    /** The award timer's config: the loaded one, or a fresh one when the load gave none. */
+    var awardState: TimerConfig
+        get() = if (::config.isInitialized) config else TimerConfig().also { config = it }
+        set(value) {
+            config = value
+        }
+
+    /** The config the countdown starts from. */
+    val state: TimerConfig
+        get() = awardState
+
+    /** Whether the countdown restarts by itself (the config's `autoRestart`). */
+    val loading = MutableLiveData<Boolean>()
+
+    val logger: EventBuilder.Logger
         get() = EventBuilder.newLogger(javaClass.simpleName)
 
     val visible = MutableLiveData<Boolean>()
@@ -49,7 +63,7 @@ class GameAwardViewModel : ViewModelBase() {
         // Loads the cached config, parses it off the main thread and delivers it on the main thread
         addDisposable(
             RxCache.getInstance().load(key)
-                .map(AwardJsonParser<TimerConfig, Any>(key, TimerConfig::class.java))
+                .map(AwardJsonParser<TimerConfig>(key, TimerConfig::class.java))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import model.timer.config.TimerConfig
 import app.strings.StringDecoder as oOoOoO0O
 
-class ResultConsumer<T>(val owner: GameAwardViewModel) : Consumer<T> {
+class ResultConsumer<T : Any>(val owner: GameAwardViewModel) : Consumer<T> {
     override fun accept(result: T) {
         val timerConfig = result as TimerConfig?
         timerConfig?.let {

@@ -8,11 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import ui.nativead.template.NativeAdBinder
+import ui.nativead.template.NativeAdPropertyBinder
+import androidx.databinding.DataBindingUtil
 import ad.display.model.AdBannerInfo
 import app.battery.charge.databinding.ZhBinding
 import net.qgandroidvmk.dchctsapple.R
 
-class DialogViewHolder : NativeAdBinder() {
+class DialogViewHolder : NativeAdPropertyBinder() {
 
     lateinit var binding: ZhBinding
 
@@ -21,7 +23,7 @@ class DialogViewHolder : NativeAdBinder() {
 
     override fun inflateContent(context: Context, contentFrame: ViewGroup, adBannerInfo: AdBannerInfo): View {
         val from = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(from, R.layout.zh, contentFrame, false, null)
+        binding = DataBindingUtil.inflate(from, R.layout.zh, contentFrame, false, null)
         val root: View = binding.root
 
         return root

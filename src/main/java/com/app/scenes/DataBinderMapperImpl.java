@@ -17,10 +17,12 @@ import app.files.databinding.AdRequestParamsImpl;
 import app.battery.charge.databinding.DetailBindingImpl;
 import app.battery.charge.databinding.FragmentBatteryChargeScreenBindingImpl;
 import app.download.main.databinding.FragmentProgressBindingImpl;
+import app.battery.charge.databinding.ZhBindingImpl;
+import app.ads.nativead.binding.NativeAdBindingImpl;
 
 import net.qgandroidvmk.dchctsapple.R;
 
-/** Normally generated: maps the scenes module's layout id (the popup scene's result page, the charging screen, the charging-progress screen) to its binding class. */
+/** Normally generated: maps the scenes module's layout id (the popup scene's result page, the charging screen, the charging-progress screen and its native ad templates) to its binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HFPOPUPSCENESRESULT = 1;
     private static final int LAYOUT_GJ3 = 2;
@@ -28,7 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BATTERYWEATHERDETAIL = 4;
     private static final int LAYOUT_BATTERYCHARGESCREEN = 5;
     private static final int LAYOUT_JC6 = 6;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_ZH = 7;
+    private static final int LAYOUT_QUO = 8;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hf_popup_scenes_result, LAYOUT_HFPOPUPSCENESRESULT);
@@ -37,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.battery_weather_detail, LAYOUT_BATTERYWEATHERDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.battery_charge_screen, LAYOUT_BATTERYCHARGESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jc6, LAYOUT_JC6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zh, LAYOUT_ZH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quo, LAYOUT_QUO);
     }
 
     @Override
@@ -83,6 +89,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for jc6 is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_ZH) {
+                if ("layout/zh_0".equals(tag)) {
+                    return new ZhBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for zh is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_QUO) {
+                if ("layout/quo_0".equals(tag)) {
+                    return new NativeAdBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quo is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -99,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/battery_weather_detail_0".equals(tag)) return R.layout.battery_weather_detail;
         if ("layout/battery_charge_screen_0".equals(tag)) return R.layout.battery_charge_screen;
         if ("layout/jc6_0".equals(tag)) return R.layout.jc6;
+        if ("layout/zh_0".equals(tag)) return R.layout.zh;
+        if ("layout/quo_0".equals(tag)) return R.layout.quo;
         return "layout/hf_popup_scenes_result_0".equals(tag) ? R.layout.hf_popup_scenes_result : 0;
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import net.qgandroidvmk.dchctsapple.R
 
@@ -20,7 +21,7 @@ class NativeAdHolder : NativeAdBinder() {
 
     override fun inflateContent(context: Context, container: ViewGroup, data: AdBannerInfo): View {
         val layoutInflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.quo,
             container,

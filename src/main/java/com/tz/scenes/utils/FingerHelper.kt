@@ -56,6 +56,10 @@ class FingerHelper(
         return view
     }
 
+    /** [showFinger] under the name the fingerprint page (`app.anim`) calls. */
+    fun createAnimator(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int, distance: Float): View =
+        showFinger(container, anchor, offsetX, offsetY, distance)
+
     fun removeFinger(view: View?) {
         if (view == null) return
         (view as? LottieAnimationView)?.cancelAnimation()
