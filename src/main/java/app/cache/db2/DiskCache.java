@@ -57,14 +57,15 @@ public class DiskCache {
             String summary = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 37)));
             String cate = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 194)));
             String state = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 231)));
-            // this column is read but not stored
-            cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 17)));
+            // the city's index letter, which the side bar scrolls to
+            String indexLetter = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 17)));
             CacheRecord record = new CacheRecord();
             record.key = key;
             record.title = title;
             record.author = author;
             record.path = src;
             record.summary = summary;
+            record.indexLetter = indexLetter;
             record.source = cate;
             record.cached = StringDecoder.decode(new byte[]{}, 244).equals(state);
             records.add(record);

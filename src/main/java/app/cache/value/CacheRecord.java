@@ -11,6 +11,8 @@ public class CacheRecord implements Parcelable {
     public String source;
     public String summary;
     public boolean cached;
+    /** The city's index letter (the list's side bar scrolls to the first city of a letter). */
+    public String indexLetter;
 
     public CacheRecord() {
     }
@@ -27,6 +29,7 @@ public class CacheRecord implements Parcelable {
         dest.writeString(this.author);
         dest.writeString(this.source);
         dest.writeByte(this.cached ? (byte) 1 : (byte) 0);
+        dest.writeString(this.indexLetter);
     }
 
     public static final Parcelable.Creator<CacheRecord> CREATOR = new Parcelable.Creator() {
@@ -49,6 +52,7 @@ public class CacheRecord implements Parcelable {
         this.author = parcel.readString();
         this.source = parcel.readString();
         this.cached = parcel.readByte() != 0;
+        this.indexLetter = parcel.readString();
     }
 
 }

@@ -25,6 +25,8 @@ public class ViewStyle implements Parcelable {
     public int iconNormal;
     public int iconSelected;
     public boolean visible;
+    /** The colour of the city list's index letters and side bar: the accent colour unless set. */
+    public int indexTextColor;
 
     public Context getContext() {
         return this.context;
@@ -47,6 +49,7 @@ public class ViewStyle implements Parcelable {
         dest.writeFloat(this.lineSpacing);
         dest.writeInt(this.accentColor);
         dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.indexTextColor);
     }
 
     public static final Parcelable.Creator<ViewStyle> CREATOR = new Parcelable.Creator<ViewStyle>() {
@@ -85,6 +88,7 @@ public class ViewStyle implements Parcelable {
         }
         this.accentColor = ColorResources.getColor(context, accentColorRes);
         this.visible = true;
+        this.indexTextColor = this.accentColor;
     }
 
     public ViewStyle(Parcel in) {
@@ -100,6 +104,7 @@ public class ViewStyle implements Parcelable {
         this.lineSpacing = in.readFloat();
         this.accentColor = in.readInt();
         this.visible = in.readByte() != 0;
+        this.indexTextColor = in.readInt();
         this.context = (Context) in.readParcelable(Context.class.getClassLoader());
     }
 }

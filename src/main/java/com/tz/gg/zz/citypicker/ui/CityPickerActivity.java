@@ -155,7 +155,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         showLocation = viewStyle.visible;
         selectedCity = null;
         tags = viewStyle.tags;
-        maxHotCities = viewStyle.lineSpacing;
+        maxHotCities = viewStyle.padding;
 
         headerContainer = findViewById(R.id.axb);
         backButton = (ImageButton) findViewById(R.id.rc9);
@@ -174,7 +174,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         searchEdit.setBackgroundDrawable(DrawableUtils.drawable(viewStyle.context, viewStyle.accentColor));
         backButton.setImageDrawable(DrawableUtils.drawable(viewStyle.context, viewStyle.iconNormal));
         sideBar.setTextColor(viewStyle.indexTextColor);
-        sideBar.setTextSize(viewStyle.fontName);
+        sideBar.setTextSize(viewStyle.lineSpacing);
 
         if (viewStyle.enabled) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -201,7 +201,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
         }
 
         EventHub.getDefault().register(this);
-        cacheDb = new DiskCache(getApplicationContext(), viewStyle.path);
+        cacheDb = new DiskCache(getApplicationContext(), viewStyle.fontName);
 
         Cursor cursor;
         SqlStore store = cacheDb.getStore();
