@@ -75,6 +75,26 @@ class AdConfig {
     var extra: String? = ""
         private set
 
+    // Read by the tab container (app.about.base) under the names of its ad block (AdItem).
+    /** The block's ad code. */
+    val adId: String?
+        get() = appCode
+
+    /** The SDK the block is served by. */
+    var platform: String
+        get() = sdkType
+        set(value) {
+            sdkType = value
+        }
+
+    /** Served as a news feed (the news SDK's page). */
+    val isFeed: Boolean
+        get() = isSdkTypeMatch()
+
+    /** Served as a draw (full-screen video) page. */
+    val isDraw: Boolean
+        get() = isSdkTypeFlag()
+
     fun isUseNewsAd() = (useNewsAd.toIntOrNull() ?: 0) == 1
 
     fun getNewsFirstAdValue() = newsFirstAd.toIntOrNull() ?: 1

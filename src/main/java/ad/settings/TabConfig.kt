@@ -55,6 +55,10 @@ class  TabConfig {
         var promoteId: String = ""
             private set
 
+        /** The entry's code, as the tab container names [sdkCode]. */
+        val codeId: String
+            get() = sdkCode
+
         override fun equals(other: Any?): Boolean {
             if (other is TabEntry) {
                 return type == other.type && sdkType == other.sdkType && sdkAppid == other.sdkAppid && sdkCode == other.sdkCode

@@ -21,8 +21,9 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.Observable
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : BaseViewModel() {
 
@@ -30,6 +31,11 @@ class TabContainerViewModel : BaseViewModel() {
         init {
             StringDecoder.decode(byteArrayOf(), 53)
         }
+    }
+
+    /** Loads the page for [configId] ([loadDataSync]) and hands the result to [consumer]. */
+    suspend fun requestFeed(activity: FragmentActivity, configId: String, consumer: Consumer<Slot<Fragment>>) {
+        consumer.accept(loadDataSync(activity, configId))
     }
 
     suspend fun loadDataSync(activity: FragmentActivity, configId: String): Slot<Fragment> {
@@ -187,7 +193,7 @@ class TabContainerViewModel : BaseViewModel() {
                             } else {
                                 Observable.just(requestEntry)
                                     .compose(request.activity.lifecycleTransformer())
-                                    .map(VideoRequestMapper(request, video))
+                                    .map(VideoRequestMapper<Any, Any>(request, video))
                                     .map(FragmentMapper.INSTANCE)
                             }
                         }

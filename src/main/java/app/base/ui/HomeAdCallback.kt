@@ -2,6 +2,8 @@ package app.base.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.base.core.common.inject.binding.LifecycleBinder
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 /**
  * The app's base activity. A page overrides the hooks it needs, under the name it was written with:
@@ -57,6 +59,11 @@ abstract class HomeAdCallback : AppCompatActivity() {
         onSetup()
         onCreate()
     }
+
+    private val lifecycleBinder by lazy { LifecycleBinder(this) }
+
+    /** Ends a stream when this page is destroyed (the request itself runs in the background). */
+    fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> = lifecycleBinder.bind()
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)

@@ -32,6 +32,26 @@ class FragmentSource(
        return ConfigStore.getConfig()?.msgCfg
     }
 
+    /** The tab entry, as the tab container names [loader]. */
+    val entry: TabConfig.TabEntry?
+        get() = loader
+
+    /** The page the fragment is loaded for, as the tab container names [config]. */
+    val host: AdRequestParams
+        get() = config
+
+    /** The ad block the page is loaded with, as the tab container names [getComponent]. */
+    fun adItem(): AdConfig? = getComponent()
+
+    /** A news-feed page request, as the tab container names [Params]; [build] loads it. */
+    class FeedRequest(
+        val config: AdRequestParams,
+        val route: ConfigSummary,
+        val wrapWithNews: Boolean,
+    ) {
+        fun build(): Observable<Fragment> = Params(config, route, wrapWithNews).loadFragment()
+    }
+
     class Params(
         val config: AdRequestParams,
         val route: ConfigSummary,

@@ -1,0 +1,43 @@
+package app.ad.common
+
+import android.app.Application
+import android.content.Context
+import app.bootstrap.ProxyGuard
+import app.core.limit.CoolDown
+import com.kits.core.base.util.log.EventBuilder
+
+/**
+ * Plain stand-in for the ad service's guard that a page checks before it loads an ad-fed page.
+ * The restricted check is the tree's own network check ([ProxyGuard]: a proxy, a VPN or a user
+ * certificate); the show limit and the cool-down are kept by the ad service, which is not rebuilt
+ * here, so they never hold. Each report is logged with the position that made it.
+ */
+object AdGuard {
+
+    @JvmStatic
+    fun isRestricted(context: Context): Boolean =
+        ProxyGuard.isEnabled() || ProxyGuard.isRestricted()
+                || ProxyGuard.isAllowed(context.applicationContext as Application)
+
+    @JvmStatic
+    fun reportRestricted(position: Int) {
+        ProxyGuard.reportCount(1)
+        EventBuilder.i("AdGuard", "restricted: $position")
+    }
+
+    @JvmStatic
+    fun isOverLimit(): Boolean = false
+
+    @JvmStatic
+    fun reportOverLimit(position: Int) {
+        EventBuilder.i("AdGuard", "over limit: $position")
+    }
+
+    @JvmStatic
+    fun isCoolingDown(): Boolean = false
+
+    @JvmStatic
+    fun reportCoolingDown(position: Int) {
+        EventBuilder.i("AdGuard", "cooling down: $position, " + CoolDown.describe())
+    }
+}
