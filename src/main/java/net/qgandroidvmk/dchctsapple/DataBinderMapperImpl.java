@@ -12,14 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.qgandroidvmk.dchctsapple.databinding.ActivityLoadingBindingImpl;
+import app.databinding.Vv3BindingImpl;
 
-/** Normally generated: maps the app module's layout ids (the config gate's page) to their binding classes. */
+/** Normally generated: maps the app module's layout ids (the config gate's page, the content-feed container) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_EJ3 = 1;
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_VV3 = 2;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ej3, LAYOUT_EJ3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vv3, LAYOUT_VV3);
     }
 
     @Override
@@ -36,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for ej3 is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_VV3) {
+                if ("layout/vv3_0".equals(tag)) {
+                    return new Vv3BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for vv3 is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -47,7 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/ej3_0".equals(tag) ? R.layout.ej3 : 0;
+        if ("layout/ej3_0".equals(tag)) return R.layout.ej3;
+        return "layout/vv3_0".equals(tag) ? R.layout.vv3 : 0;
     }
 
     @Override
