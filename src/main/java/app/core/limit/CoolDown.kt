@@ -1,8 +1,8 @@
 package app.core.limit
 
 /**
- * The ad service's cool-down between ad-fed pages, part of the [app.ad.common.AdGuard] stand-in:
- * the service is not rebuilt and sets none, so no time is left.
+ * The cool-down between ad-fed pages that [app.ad.common.AdGuard] reports: nothing in the tree sets
+ * one, so no time is left.
  */
 object CoolDown {
 

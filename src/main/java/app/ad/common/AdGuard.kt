@@ -7,10 +7,10 @@ import app.core.limit.CoolDown
 import com.kits.core.base.util.log.EventBuilder
 
 /**
- * Plain stand-in for the ad service's guard that a page checks before it loads an ad-fed page.
- * The restricted check is the tree's own network check ([ProxyGuard]: a proxy, a VPN or a user
- * certificate); the show limit and the cool-down are kept by the ad service, which is not rebuilt
- * here, so they never hold. Each report is logged with the position that made it.
+ * The guard the content-feed container checks before it loads an ad-fed page, written from its
+ * calls. The restricted check is the tree's own network check ([ProxyGuard]: a proxy, a VPN or a
+ * user certificate); nothing in the tree sets a show limit or a cool-down, so neither holds. Each
+ * report is logged with the position that made it.
  */
 object AdGuard {
 
