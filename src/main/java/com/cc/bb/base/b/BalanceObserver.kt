@@ -1,10 +1,14 @@
 package com.cc.bb.base.b
 
 import androidx.lifecycle.Observer
+import app.config.loader.AnswerConfig
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
 
-/** The answer to [VestComponent.observeBalance]'s gold request: once the gold is credited, the caller's [autoAward] runs. */
+/**
+ * The answer to [VestComponent.observeBalance]'s gold request: once the gold is credited, the gold
+ * figure shows again (the request paused it) with the new total, and the caller's [autoAward] runs.
+ */
 class BalanceObserver(
     private val component: VestComponent,
     private val goldAmount: Int,
@@ -15,6 +19,8 @@ class BalanceObserver(
 ) : Observer<RewardResult> {
     override fun onChanged(result: RewardResult?) {
         if (result != null) {
+            AnswerConfig.enabled = true
+            VestComponent.getView(component).showStep(result.amount)
             autoAward()
         }
     }

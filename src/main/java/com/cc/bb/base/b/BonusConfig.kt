@@ -1,6 +1,6 @@
 package com.cc.bb.base.b
 
-/** The view a [VestComponent] drives: the steps it shows ([setStep], [refreshStep]) and the step award's figure ([showStep]). */
+/** The view a [VestComponent] drives: the steps it shows ([setStep], [refreshStep]) and the gold figure ([showStep]). */
 interface BonusConfig {
     fun setStep(step: Int)
 
