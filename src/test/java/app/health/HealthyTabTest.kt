@@ -6,19 +6,25 @@ import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
 import app.start.StartDriver
 import app.ui.stepdialog.StepSetDialog
+import androidx.fragment.app.FragmentActivity
 import backend.AppBackendServer
 import com.cc.bb.apacket11.healthy.view.HealthyHomeFragment
+import com.cc.bb.apacket11.sleep.view.SleepFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * T7: on a device in audit ("health") mode the healthy tab the served config names shows the walk
- * home with the stored step goal; a goal set in its dialog is stored and shown.
+ * home with the stored step goal; a goal set in its dialog is stored and shown; its entries show
+ * their words and open their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthyTabTest {
@@ -33,8 +39,7 @@ class HealthyTabTest {
         }
     }
 
-    @Test
-    fun walkHomeShowsAndSetsTheStepGoal() {
+    private fun walkHome(): HealthyHomeFragment {
         StartDriver.phone()
         SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
         SessionStore.setInt("MAX_STEP", 8000)
@@ -43,7 +48,12 @@ class HealthyTabTest {
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
             StartDriver.tab<HealthyHomeFragment>(it)?.view != null
         }
-        val page = StartDriver.tab<HealthyHomeFragment>(main)!!
+        return StartDriver.tab<HealthyHomeFragment>(main)!!
+    }
+
+    @Test
+    fun walkHomeShowsAndSetsTheStepGoal() {
+        val page = walkHome()
         val card = page.walkView.binding.walkInc
         assertEquals("8000", card.valueOne.text.toString())
         assertEquals("4000", card.valueTwo.text.toString())
@@ -58,5 +68,25 @@ class HealthyTabTest {
         assertEquals(10000, SessionStore.getInt("MAX_STEP", 0))
         assertEquals("10000", card.valueOne.text.toString())
         assertEquals("5000", card.valueTwo.text.toString())
+    }
+
+    /** H5: the walk home's entries show their words, its figures stand apart, and the sleep entry opens the sleep page. */
+    @Test
+    fun walkHomeEntriesShowAndOpenTheirPages() {
+        val card = walkHome().walkView.binding.walkInc
+        listOf(card.iconOne, card.iconTwo, card.iconThree, card.iconFour, card.iconFive).forEach { assertNotNull(it.drawable) }
+        assertEquals("Body", card.dayLabel.text.toString())
+        assertEquals(3, listOf(card.captionTwo, card.valueOne, card.valueTwo).map { it.left to it.top }.toSet().size)
+        card.iconThree.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 5_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val opened = app.nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val sleep = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<FragmentActivity>, opened).setup().get()
+        assertTrue(sleep.supportFragmentManager.fragments.any { it is SleepFragment })
     }
 }

@@ -2,6 +2,8 @@ package app.route.table;
 
 import android.app.Activity;
 
+import app.strings.StringDecoder;
+
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProvider;
@@ -27,6 +29,8 @@ public final class AppRouteTable {
             {"/common/step/provider", "app.pages.sync.StepProvider"},
             {"/cornucopia/fmt/withdraw", "com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog"},
             {"/h5/play", "app.h5.play.H5PlayRoute"},
+            // NavigationHelper's page container: the hidden path it opens, with the page's path under ContainerActivity's key
+            {"/hidden/" + StringDecoder.decode(new byte[0], 52), "ui.container2.ContainerActivity"},
             {"/libcommon/cornucopia/fm/award", "com.mc.cpyr.lib_common.dialog.vest.AwardDialog"},
             {"/libcommon/cornucopia/fm/red_packet_award/dialog", "com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog"},
             {"/libcommon/cornucopia/fm/video/dialog", "com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog"},

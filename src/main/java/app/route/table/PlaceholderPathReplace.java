@@ -10,8 +10,9 @@ import java.util.regex.Pattern;
 /**
  * The placeholders that stand for hidden strings (app.strings.StringDecoder) are not route paths,
  * and ARouter throws on a path without its leading '/'. Where a placeholder is used as a route,
- * this gives it a path under /hidden/, which no route has: ARouter then answers "no route", as it
- * does for any path the app doesn't register.
+ * this gives it a path under /hidden/: ARouter answers "no route", as it does for any path the app
+ * doesn't register, but for the one hidden path the route table names (NavigationHelper's page
+ * container).
  */
 public final class PlaceholderPathReplace implements PathReplaceService {
 

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("common", ARouter$$Group$$common.class);
         routes.put("cornucopia", ARouter$$Group$$cornucopia.class);
         routes.put("h5", ARouter$$Group$$h5.class);
+        routes.put("hidden", ARouter$$Group$$hidden.class);
         routes.put("libcommon", ARouter$$Group$$libcommon.class);
         routes.put("lottery", ARouter$$Group$$lottery.class);
         routes.put("mine", ARouter$$Group$$mine.class);
