@@ -44,14 +44,18 @@ class VestTabTest {
         }
     }
 
-    @Test
-    fun vestHomeShowsTheCountedSteps() {
+    private fun vestHome(): VestHomeFragment {
         StartDriver.phone()
         SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
         val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
             StartDriver.tab<VestHomeFragment>(it)?.view != null
         }
-        val page = StartDriver.tab<VestHomeFragment>(main)!!
+        return StartDriver.tab<VestHomeFragment>(main)!!
+    }
+
+    @Test
+    fun vestHomeShowsTheCountedSteps() {
+        val page = vestHome()
         // the step counter reads 1000 then 1250: 250 steps since the first value
         val provider = RouterHelper.navigation("/common/step/provider") as StepProvider
         val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
@@ -78,12 +82,7 @@ class VestTabTest {
 
     @Test
     fun aWatchedVideoIsClaimedAndTheGoldFigureShowsIt() {
-        StartDriver.phone()
-        SessionStore.put(StartDriver.consentKey, System.currentTimeMillis())
-        val main = StartDriver.run(Intent(RuntimeEnvironment.getApplication(), LaunchEntry::class.java), 40) {
-            StartDriver.tab<VestHomeFragment>(it)?.view != null
-        }
-        val page = StartDriver.tab<VestHomeFragment>(main)!!
+        val page = vestHome()
         assertEquals("Watch video", page.videoButton.text.toString())
         assertEquals(4, page.circleList.adapter!!.itemCount)
         assertEquals("suspense:gold", (page.suspenseLayout.getChildAt(0) as SuspenseItemView).tag)

@@ -5,14 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.loader.AnswerConfig as GoldRepository
 import app.config.loader.StatusCallback
 import app.framework.core.view.page.base.CommonWithdrawBinding
-import app.gold.popup.LoadingDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cc.bb.base.b.adapter.CircleAdapter
 import net.qgandroidvmk.dchctsapple.R
@@ -71,11 +68,7 @@ class VestHomeFragment : CommonWithdrawBinding(), BonusConfig {
         component.getSuspenseAdapter().attach(suspenseLayout, listOf("suspense:gold"))
         GoldRepository.balanceLiveData.observe(viewLifecycleOwner, VestValueObserver<Int>(0, component))
         // the coin record and the reward config, as the config gate and the Mine tab load them
-        if (GoldRepository.loading.compareAndSet(false, true)) {
-            val dialog = LoadingDialogFragment()
-            dialog.createScope(childFragmentManager, "VestCoins")
-                .launch(StatusCallback(viewLifecycleOwner.lifecycleScope, MutableLiveData(), dialog))
-        }
+        StatusCallback.load(this, "VestCoins")
         component.stepProvider?.pendingReset?.observe(viewLifecycleOwner, VestValueObserver<Int>(1, component))
     }
 

@@ -5,15 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.sparse.BubbleConfig.OnMoneyItemClickListener
 import app.config.loader.AnswerConfig
 import app.config.loader.StatusCallback
-import app.gold.popup.LoadingDialogFragment
 import app.feature.mine.ui.viewmodel.MineViewModel
 import app.reward.config.WithdrawListResponse
 import app.ui.feedback.ToastUtils
@@ -94,7 +91,8 @@ class MineFragment : Fragment() {
 
         AnswerConfig.balanceLiveData.observe(viewLifecycleOwner, GoldObserver<Int>(this))
         AnswerConfig.balanceLiveData.observe(viewLifecycleOwner, Observer { showWithdrawStep() })
-        loadCoins()
+        // the coin record (and the reward config); the balance observers show it
+        StatusCallback.load(this, "MineCoins")
 
         AnswerConfig.instance.fetchWalletLiveData(requireContext())?.observe(viewLifecycleOwner) { response ->
             moneyItems = response.items.orEmpty().map { MoneyItem(it) }.toMutableList()
@@ -102,16 +100,6 @@ class MineFragment : Fragment() {
             adapter.setList(moneyItems)
             showWithdrawStep()
         }
-    }
-
-    /** Loads the coin record (and the reward config) as the config gate does; the balance observers show it. */
-    private fun loadCoins() {
-        if (!AnswerConfig.loading.compareAndSet(false, true)) {
-            return
-        }
-        val dialog = LoadingDialogFragment()
-        dialog.createScope(childFragmentManager, "MineCoins")
-            .launch(StatusCallback(viewLifecycleOwner.lifecycleScope, MutableLiveData(), dialog))
     }
 
     /** Shows the five-yuan block at the step the coin record is at (steps done count 1). */
