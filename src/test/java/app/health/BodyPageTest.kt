@@ -2,12 +2,14 @@ package app.health
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.RadioButton
 import app.body.model.BodyData
 import app.start.StartDriver
 import app.strings.StringDecoder
 import com.cc.bb.apacket11.body.view.BodyFragment
 import com.google.gson.Gson
 import common.store.doc.DocStore
+import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H14: the walk home's body data page, opened in the app's container activity by its path, shows the stored figures and stores an edited one. */
+/** H14: the walk home's body data page, opened in the app's container activity by its path, shows the stored figures and its controls' words, and stores an edited one. */
 @RunWith(RobolectricTestRunner::class)
 class BodyPageTest {
 
@@ -37,6 +39,10 @@ class BodyPageTest {
         assertEquals("1990", page.binding.birthInput.text.toString())
         assertEquals("175", page.binding.heightInput.text.toString())
         assertEquals("70", page.binding.weightInput.text.toString())
+        // each control shows its word: the two gender choices, the fields' hints, the save button
+        val words = listOf(activity.findViewById<RadioButton>(R.id.p70)!!.text, activity.findViewById<RadioButton>(R.id.nnn)!!.text, page.binding.birthInput.hint,
+            page.binding.heightInput.hint, page.binding.weightInput.hint, page.binding.actionButton.text).map { it.toString() }
+        assertEquals(listOf("Male", "Female", "Birth year", "Height", "Weight", "Save"), words)
 
         page.binding.weightInput.setText("68")
         page.binding.actionButton.performClick()

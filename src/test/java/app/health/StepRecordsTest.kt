@@ -12,6 +12,7 @@ import app.start.StartDriver
 import app.strings.StringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowSensor
 
 /**
  * H1 to H3: the step provider's 20-s save keeps today's steps as one day of the step history (the
- * next save replaces it), and the step records page, opened by its route, shows that day.
+ * next save replaces it), and the step records page, opened by its route, shows that day; its back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StepRecordsTest {
@@ -64,5 +65,10 @@ class StepRecordsTest {
         // 4000 steps: 2 km at 2000 steps a km, 60 minutes a km
         assertEquals("4000", activity.findViewById<TextView>(R.id.step_home_count)!!.text.toString())
         assertEquals("120", activity.findViewById<TextView>(R.id.step_home_duration)!!.text.toString())
+        // its toolbar's back shows its picture and closes the page
+        val back = activity.findViewById<TextView>(R.id.dip)!!
+        assertTrue(back.compoundDrawablesRelative[0] != null && back.width > 0)
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -50,7 +50,7 @@ class WalkEntryPagesTest {
         }
     }
 
-    /** H15: the morning entry's get-up-early page signs in today and stores it with the stored sign-ins. */
+    /** H15: the morning entry's get-up-early page (its button showing its word) signs in today and stores it with the stored sign-ins. */
     @Test
     fun morningEntrySignsInToday() {
         StartDriver.phone()
@@ -59,6 +59,7 @@ class WalkEntryPagesTest {
         val activity = open("/new/morning/page/signIn")
         val page = activity.supportFragmentManager.fragments.first { it is GetUpEarlyFragment } as GetUpEarlyFragment
         idleUntil { page.vm.signInData.history.size == 1 }
+        assertEquals("Sign in", page.binding.signInButton.text.toString())
         page.binding.signInButton.performClick()
         val stored = { Gson().fromJson(DocStore.read("morning:sign:in:db"), GetUpEarlyData::class.java) }
         idleUntil { stored().history.size == 2 }
@@ -68,13 +69,14 @@ class WalkEntryPagesTest {
         assertEquals(LocalDate.now(), Instant.ofEpochMilli(record.history[1].signInTime).atZone(ZoneId.systemDefault()).toLocalDate())
     }
 
-    /** H16: the sleep entry's page starts a sleep, ends it, stores it and shows its start and end times. */
+    /** H16: the sleep entry's page starts a sleep, ends it, stores it and shows its start and end times; its buttons show their words. */
     @Test
     fun sleepEntryShowsTheEndedSleep() {
         StartDriver.phone()
         val activity = open("/new/sleep/page/new_home")
         val page = activity.supportFragmentManager.fragments.first { it is SleepFragment } as SleepFragment
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Sleep", page.binding.sleepButton.text.toString())
         page.binding.sleepButton.performClick()
         val start = page.viewModel().startTime
         page.binding.sleepButton.performClick()
@@ -86,6 +88,7 @@ class WalkEntryPagesTest {
         val format = SimpleDateFormat("HH:mm", Locale.getDefault())
         assertEquals(format.format(Date(start)), dialog.requireView().findViewById<TextView>(R.id.j9w)!!.text.toString())
         assertEquals(format.format(Date(end)), dialog.requireView().findViewById<TextView>(R.id.mzp)!!.text.toString())
+        assertEquals("OK", dialog.binding.actionButton.text.toString())
         val stored = { runCatching { SleepDataSource().loadSleepHistory().blockingFirst() }.getOrNull() }
         idleUntil { stored()?.items?.singleOrNull()?.endTime != null }
         val sleep = stored()!!.items.single()
