@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import common.store.doc.DocStore
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H14: the walk home's body data page, opened in the app's container activity by its path, shows the stored figures and its controls' words, and stores an edited one. */
+/** H14: the walk home's body data page, opened in the app's container activity by its path, shows the stored gender and figures and its controls' words, stores an edited one with the chosen gender, and its back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class BodyPageTest {
 
@@ -39,17 +40,23 @@ class BodyPageTest {
         assertEquals("1990", page.binding.birthInput.text.toString())
         assertEquals("175", page.binding.heightInput.text.toString())
         assertEquals("70", page.binding.weightInput.text.toString())
+        // the stored gender 1 is the second choice, Female
+        assertEquals(listOf(false, true), listOf(R.id.p70, R.id.nnn).map { activity.findViewById<RadioButton>(it)!!.isChecked })
         // each control shows its word: the two gender choices, the fields' hints, the save button
         val words = listOf(activity.findViewById<RadioButton>(R.id.p70)!!.text, activity.findViewById<RadioButton>(R.id.nnn)!!.text, page.binding.birthInput.hint,
             page.binding.heightInput.hint, page.binding.weightInput.hint, page.binding.actionButton.text).map { it.toString() }
         assertEquals(listOf("Male", "Female", "Birth year", "Height", "Weight", "Save"), words)
 
+        activity.findViewById<RadioButton>(R.id.p70)!!.performClick()
         page.binding.weightInput.setText("68")
         page.binding.actionButton.performClick()
         val saved = System.currentTimeMillis() + 5_000
         while (Gson().fromJson(DocStore.read("body:db"), BodyData::class.java).weight != 68 && System.currentTimeMillis() < saved) {
             Thread.sleep(20)
         }
-        assertEquals(BodyData(1, 1990, 175, 68), Gson().fromJson(DocStore.read("body:db"), BodyData::class.java))
+        assertEquals(BodyData(0, 1990, 175, 68), Gson().fromJson(DocStore.read("body:db"), BodyData::class.java))
+
+        activity.findViewById<android.view.View>(R.id.dip)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
