@@ -14,14 +14,15 @@ class AdLoader(val placement: String) {
 
     /** Runs the queued loads; [force] runs them even while another run is going on. */
     fun load(force: Boolean) {
-        if (!loading.compareAndSet(false, true) && !force) return
+        val acquired = loading.compareAndSet(false, true)
+        if (!acquired && !force) return
         try {
             while (true) {
                 val next = pendingQueue.items.poll() ?: break
                 next.load()
             }
         } finally {
-            loading.set(false)
+            if (acquired) loading.set(false)
         }
     }
 }
