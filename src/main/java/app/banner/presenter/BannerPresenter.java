@@ -48,6 +48,7 @@ public class BannerPresenter implements BonusConfig {
         // No valid item means no banner, so -3 goes to the factory callback and the draw listener
         // is not called.
         if (validItems.size() == 0) {
+            config.loading = false;
             callback.onError(-3, ErrorCode.getMessage(-3));
             return;
         }
