@@ -26,7 +26,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
     public SeekBarBinding(Object bindingComponent, View root, int localFieldCount, CardView container, AppCompatSeekBar seekBar, AppCompatTextView valueText, AppCompatTextView minText, AppCompatTextView maxText, AppCompatTextView hintText, AppCompatTextView defaultText, AppCompatTextView descriptionText, AppCompatTextView labelText, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.seekBar = seekBar;
-        this.labelText = hintText;
-        this.maxText = titleText;
+        this.labelText = labelText;
+        this.maxText = maxText;
     }
 }
