@@ -38,13 +38,17 @@ object NetworkUtils {
             val configuredNetworks = wifiManager.configuredNetworks
             if (configuredNetworks != null) {
                 // The SSID comes from the configured network whose id matches the current
-                // connection, with its quotes removed. If nothing matches, the result is an empty
-                // string.
+                // connection, with its quotes removed. If nothing matches, the current connection's
+                // SSID is used from API 29, otherwise the result is an empty string.
                 for (wifiConfig in configuredNetworks) {
                     if (wifiConfig != null && wifiConfig.networkId == wifiInfo.networkId) {
                         wifiConfig.SSID?.let { return it.replace("\"", "") }
                     }
                 }
+            }
+            if (Build.VERSION.SDK_INT >= 29) {
+                val ssid = wifiInfo.ssid?.replace("\"", "")
+                if (ssid != null && ssid.isNotEmpty() && ssid != "<unknown ssid>") return ssid
             }
             ""
         } catch (e: Throwable) {
