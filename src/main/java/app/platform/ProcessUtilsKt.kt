@@ -15,7 +15,7 @@ fun getCurrentProcessName(): String {
     var result: String? = null
     try {
         cmdFile.source().use { source ->
-            source.buffer().use { buffer -> result = buffer.readUtf8LineStrict() }
+            source.buffer().use { buffer -> result = buffer.readUtf8Line() }
         }
     } catch (e: Exception) {
         // Any read failure leaves result null, so the function returns an empty string.
