@@ -1,5 +1,6 @@
 package app.product.main.earlybird.signin.vm
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.signin.data.GetUpEarlyData
@@ -28,7 +29,10 @@ class GetUpEarlyViewModel : ViewModel() {
                 .subscribe({
                     signInData = it
                     notifyDataChanged()
-                }, { })
+                }, {
+                    Log.e("GetUpEarlyViewModel", "Failed to load sign-in history", it)
+                    notifyDataChanged()
+                })
         )
     }
 
