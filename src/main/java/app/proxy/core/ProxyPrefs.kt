@@ -13,7 +13,7 @@ object ProxyPrefs {
             for (scheme in arrayOf("https", "http")) {
                 val host = System.getProperty("$scheme.proxyHost")
                 if (!host.isNullOrEmpty()) {
-                    val port = System.getProperty("$scheme.proxyPort")?.toIntOrNull() ?: 80
+                    val port = System.getProperty("$scheme.proxyPort")?.toIntOrNull() ?: if (scheme == "https") 443 else 80
                     return ProxyConfig(host, port, Proxy.Type.HTTP, scheme)
                 }
             }
