@@ -62,7 +62,7 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
     }
 
     private suspend fun runInit(initStep: InitStep): Boolean = suspendCoroutine { continuation ->
-        val pendingCount = AtomicInteger()
+        val pendingCount = AtomicInteger(1)
         val resumed = AtomicInteger()
         val onComplete = Runnable {
             if (pendingCount.get() <= 0 && resumed.getAndIncrement() == 0) {
@@ -70,5 +70,7 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
             }
         }
         initStep.start(pendingCount, onComplete)
+        pendingCount.decrementAndGet()
+        onComplete.run()
     }
 }
