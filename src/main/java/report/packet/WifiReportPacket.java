@@ -288,7 +288,7 @@ public final class WifiReportPacket {
                         // apRecords block. 5.2 adds these per-entry ages, appStartTime and the
                         // location list. 5.3 adds type 1 weights, lac, cellId and extraD.
                         if (Double.valueOf(ErrorLogger.PROTOCOL_VERSION) >= 5.2) {
-                            long t = apList.size() > 0 ? (SystemClock.elapsedRealtime() - apList.get(0).timestampMs) / 1000 : 0;
+                            long t = apList.size() > 0 ? (SystemClock.elapsedRealtime() - apList.get(i).timestampMs) / 1000 : 0;
                             t = t > 65535 ? 65535 : t;
                             t = t < 0 ? 0 : t;
                             byte[] tb = ByteUtils.toBytes((int) t, s2);
@@ -431,7 +431,9 @@ public final class WifiReportPacket {
                 // connected entry and for cells.
                 bs[idx++] = (byte) (rssi > 127 || rssi < -128 ? 0x63 : rssi);
                 long cts = (SystemClock.elapsedRealtime() - apinfo.timestampMs) / 1000;
-                byte[] cb = ByteUtils.toBytes((short) cts, s2);
+                cts = cts > 65535 ? 65535 : cts;
+                cts = cts < 0 ? 0 : cts;
+                byte[] cb = ByteUtils.toBytes((int) cts, s2);
                 System.arraycopy(cb, 0, bs, idx, cb.length);
                 idx += cb.length;
                 if (apinfo.type == 0X03 || apinfo.type == 0X04 || apinfo.type == 0X05) {
@@ -496,6 +498,7 @@ public final class WifiReportPacket {
             bs[idx++] = (byte) 0;
         } else {
             bs[idx++] = (byte) 1;
+            int apStart = idx;
             try {
                 String strap = cellInfo;
                 String apss[] = strap.split(",");
@@ -531,11 +534,17 @@ public final class WifiReportPacket {
                 }
             } catch (Throwable e) {
                 ErrorLogger.log(e, "Req", "buildV4Dot216");
+                idx = apStart;
                 byte[] b = macToBytes("00:00:00:00:00:00");
                 System.arraycopy(b, 0, bs, idx, b.length);
                 idx += b.length;
                 bs[idx++] = 0;
                 bs[idx++] = Byte.parseByte("0");
+                if (Double.valueOf(ErrorLogger.PROTOCOL_VERSION) >= 5.2) {
+                    byte[] tb = ByteUtils.toBytes(appStartTime, s2);
+                    System.arraycopy(tb, 0, bs, idx, tb.length);
+                    idx += tb.length;
+                }
             }
         }
         // ------------------cell部分数据内容---------------------------//
