@@ -1,5 +1,6 @@
 package com.cc.bb.apacket11.sleep.vm
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.sleep.db.SleepDataSource
@@ -32,7 +33,7 @@ class SleepViewModel : ViewModel() {
                         startTime = last.startTime
                         running.value = true
                     }
-                }, { })
+                }, { Log.e("SleepViewModel", "Failed to load sleep history", it) })
         )
     }
 
