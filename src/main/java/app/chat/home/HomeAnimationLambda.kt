@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.whenResumed
 import app.ui.databinding.card.HomeCardBinding
 import app.ui.events.TextValueUpdater
 import com.mc.cpyr.chat.ui.HomeFragment
@@ -18,7 +19,7 @@ class HomeAnimationLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = starter.fragment.lifecycle
-        o0OOOO0O.oooO0Oo.oOOoooOo.O000(lifecycle) {
+        lifecycle.whenResumed {
             HomeFragment.bindingOf(starter.fragment).animationView.visibility = View.VISIBLE
             val fragment = starter.fragment
             val value = fragment.valueAnimManager.value
