@@ -3,7 +3,7 @@ package ad.settings
 import com.google.gson.annotations.SerializedName as FieldName
 import app.strings.StringDecoder as SecondaryStringDecoder
 import app.share.model.AppConfig
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder
 
 class AdConfig {
@@ -16,32 +16,32 @@ class AdConfig {
         }
     }
 
-    @oOOoooOo("tt")
+    @SerializedName("tt")
     private var ttConfig: AppConfig.AppIdKey? = null
-    @oOOoooOo("baidu")
+    @SerializedName("baidu")
     var baiduConfig: AppConfig.AppIdValue? = null
         private set
-    @oOOoooOo("sdkType")
+    @SerializedName("sdkType")
     var sdkType: String = ""
-    @oOOoooOo("useNewsAd")
+    @SerializedName("useNewsAd")
     private var useNewsAd: String = SecondaryStringDecoder.decode(byteArrayOf(), 102)
-    @oOOoooOo("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private var newsFirstAd: String = SecondaryStringDecoder.decode(byteArrayOf(), 213)
-    @oOOoooOo("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private var newsAdInterval: String = SecondaryStringDecoder.decode(byteArrayOf(), 61)
-    @oOOoooOo("newsFont")
+    @SerializedName("newsFont")
     private var newsFont: String = StringDecoder.decode(byteArrayOf(), 174)
 
-    @oOOoooOo("appid")
+    @SerializedName("appid")
     var appId: String? = ""
         private set
-    @oOOoooOo("code")
+    @SerializedName("code")
     var appCode: String? = ""
         private set
-    @oOOoooOo("appkey")
+    @SerializedName("appkey")
     var appKey: String? = ""
         private set
-    @oOOoooOo("list_msg")
+    @SerializedName("list_msg")
     var listMsg: String? = ""
         private set
     @FieldName("s1")
@@ -50,13 +50,13 @@ class AdConfig {
     @FieldName("t1")
     var t1Source: String? = ""
         private set
-    @oOOoooOo("video_back")
+    @SerializedName("video_back")
     var videoBack: String? = ""
         private set
-    @oOOoooOo("video_base")
+    @SerializedName("video_base")
     var videoBase: String? = ""
         private set
-    @oOOoooOo("related_msg")
+    @SerializedName("related_msg")
     var relatedMsg: String? = ""
         private set
 

@@ -1,12 +1,12 @@
 package app.navigation
 
 import android.view.View
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ClickEventConsumer<T>(
     val view: View,
     val listener: View.OnClickListener
-) : o0OO000o_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(t: Unit) {
         listener.onClick(view)
     }

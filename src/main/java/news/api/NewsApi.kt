@@ -6,38 +6,38 @@ import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 
-import retrofit2.http.GET as o0oo0OoO
-import retrofit2.http.Query as oOoOo0OO_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-import kotlinx.coroutines.Deferred as oo0o00O
+import kotlinx.coroutines.Deferred
 
 interface NewsApi {
 
-    @o0oo0OoO("msgApi/v4?vgtype=getTab")
+    @GET("msgApi/v4?vgtype=getTab")
     fun getNewsCategories(
-        @oOoOo0OO_2("lsn") lsn: String,
-        @oOoOo0OO_2("appVer") appVer: String,
-        @oOoOo0OO_2("pid") pid: String,
-        @oOoOo0OO_2("cha") cha: String,
-        @oOoOo0OO_2("appid") appid: String
-    ): oo0o00O<HttpResponse<List<NewsCate>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Deferred<HttpResponse<List<NewsCate>>>
 
-    @o0oo0OoO("msgApi/v4?vgtype=getMsg")
+    @GET("msgApi/v4?vgtype=getMsg")
     fun getNews(
-        @oOoOo0OO_2("lsn") lsn: String,
-        @oOoOo0OO_2("appVer") appVer: String,
-        @oOoOo0OO_2("ctype") ctype: String,
-        @oOoOo0OO_2("pid") pid: String,
-        @oOoOo0OO_2("cha") cha: String,
-        @oOoOo0OO_2("appid") appid: String
-    ): oo0o00O<HttpResponseWarp<DataWrap<News>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("ctype") ctype: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Deferred<HttpResponseWarp<DataWrap<News>>>
 
-    @o0oo0OoO("qihooApi/v4")
+    @GET("qihooApi/v4")
     fun getQihooNews(
-        @oOoOo0OO_2("lsn") lsn: String,
-        @oOoOo0OO_2("appVer") appVer: String,
-        @oOoOo0OO_2("pid") pid: String,
-        @oOoOo0OO_2("cha") cha: String,
-        @oOoOo0OO_2("appid") appid: String
-    ): oo0o00O<HttpResponseWarp<DataWrap<News>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Deferred<HttpResponseWarp<DataWrap<News>>>
 }

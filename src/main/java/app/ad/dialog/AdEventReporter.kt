@@ -1,6 +1,6 @@
 package app.ad.dialog
 
-import io.reactivex.rxjava3.core.Observable as OOO000O_2
+import io.reactivex.rxjava3.core.Observable
 import app.animation.DateUtils
 import app.base.core.lib.event.dispatch.EventDispatcher
 import app.base.core.lib.event.dispatch.EventResult
@@ -13,7 +13,7 @@ object AdEventReporter {
     /**
      * 上报事件
      */
-    fun sendEvent(event: String, data: Any): OOO000O_2<EventResult> {
+    fun sendEvent(event: String, data: Any): Observable<EventResult> {
         val daily = data as TimedState
         if (DateUtils.isDifferentDay(daily.timestamp)) {
             logger.log(

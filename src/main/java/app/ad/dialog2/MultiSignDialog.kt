@@ -18,7 +18,7 @@ import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
 import app.strings.StringDecoder
 import com.advert.ui.model.AdViewModel
-import androidx.lifecycle.ViewModelProvider as o000O0oO
+import androidx.lifecycle.ViewModelProvider
 import app.strings.StringDecoder as oOoOoO0O
 
 /**
@@ -27,7 +27,7 @@ import app.strings.StringDecoder as oOoOoO0O
 class MultiSignDialog(val signKey: String) : BasePopupDialog<Int>() {
 
     private lateinit var binding: MultiSignBinding
-    val viewModel by lazy { o000O0oO(this).get(AdViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(AdViewModel::class.java) }
     val controller = DialogController(this)
     private val adapter by lazy { StepAdapter() }
     var allowDismiss = true

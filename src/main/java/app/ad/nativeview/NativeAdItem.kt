@@ -27,8 +27,8 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import app.strings.StringDecoder as oO0oo0OO
-import app.ad.nativeview.MediaPlayerView as oooO00Oo
-import androidx.lifecycle.LifecycleOwner as ooO000o0_2
+import app.ad.nativeview.MediaPlayerView
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as oOoOoO0O
 
 class NativeAdItem(
@@ -48,7 +48,7 @@ class NativeAdItem(
     override fun resolveConfig(
         context: Context,
         positionName: String,
-        requestAdParams: ooO000o0_2?,
+        requestAdParams: LifecycleOwner?,
         callback: AdEventTracker?
     ): AdBannerInfo {
         // 🟢 1. 缓存检查 - 如果有已缓存的广告，直接返回
@@ -87,7 +87,7 @@ class NativeAdItem(
             if (adType == 3) {
                 // 视频广告 - 使用 media2 播放器视图
 
-                val playerView = oooO00Oo(context)
+                val playerView = MediaPlayerView(context)
                 // 创建MediaMetadata
                 val metadata = MediaMetadata.Builder()
                     .putText(MediaMetadata.METADATA_KEY_TITLE, "Video")

@@ -7,12 +7,12 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import o0OOOO0O.o00oOO.o0000oO
-import androidx.lifecycle.LifecycleOwner as ooO000o0_2
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
 class AnimatorSetDriver(
-    params: ooO000o0_2,
+    params: LifecycleOwner,
     adStatus: (o0000oO<AnimationState>) -> Unit
 ) : LifecycleAnimation(params, adStatus) {
     @JvmField

@@ -6,10 +6,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.game.odds.BagConfigBase as SliderController
 import o0OOOO0O.o00oOO.o0000oO
-import androidx.lifecycle.LifecycleOwner as ooO000o0_2
+import androidx.lifecycle.LifecycleOwner
 
 class ValueAnimatorDriver(
-    params: ooO000o0_2,
+    params: LifecycleOwner,
     adStatus: (o0000oO<AnimationState>) -> Unit
 ) : LifecycleAnimation(params, adStatus) {
 

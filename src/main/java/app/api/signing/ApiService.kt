@@ -4,9 +4,9 @@ import app.config.bean.AppConfig
 import app.config.bean.ReportEvent
 import app.message.model.ApiResponse2 as ApiResponse
 import app.network.model.SyncTask
-import retrofit2.http.GET as o0oo0OoO
-import retrofit2.http.Query as oOoOo0OO_2
-import kotlinx.coroutines.Deferred as oo0o00O
+import retrofit2.http.GET
+import retrofit2.http.Query
+import kotlinx.coroutines.Deferred
 
 /**
  * API 服务定义接口
@@ -17,19 +17,19 @@ interface ApiService {
     /**
      * 获取应用版本列表
      */
-    @o0oo0OoO("getAppVersions/V1")
-    fun fetchAppVersions(@oOoOo0OO_2("value") value: String): oo0o00O<ApiResponse<List<SyncTask>>>
+    @GET("getAppVersions/V1")
+    fun fetchAppVersions(@Query("value") value: String): Deferred<ApiResponse<List<SyncTask>>>
 
     /**
      * 获取应用配置信息 (App Config)
      */
-    @o0oo0OoO("appCfg/v32")
-    fun fetchAppConfig(@oOoOo0OO_2("value") value: String): oo0o00O<ApiResponse<AppConfig>>
+    @GET("appCfg/v32")
+    fun fetchAppConfig(@Query("value") value: String): Deferred<ApiResponse<AppConfig>>
 
     /**
      * 激活接口
      */
-    @o0oo0OoO("/atActive/V1")
-    fun fetchActive(@oOoOo0OO_2("value") value: String): oo0o00O<ApiResponse<ReportEvent>>
+    @GET("/atActive/V1")
+    fun fetchActive(@Query("value") value: String): Deferred<ApiResponse<ReportEvent>>
 
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as oOOoooOo
+import com.drakeet.multitype.ItemViewBinder
 
 abstract class BaseBindingAdapter<T> :
-    oOOoooOo<T, RecyclerView.ViewHolder>() {
+    ItemViewBinder<T, RecyclerView.ViewHolder>() {
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view : View) : RecyclerView.ViewHolder(view) {
         val binding: DB = DataBindingUtil.bind(view)!!
         abstract fun bind(item: T)

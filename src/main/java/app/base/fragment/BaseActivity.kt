@@ -2,9 +2,9 @@ package app.base.fragment
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import androidx.appcompat.app.AppCompatActivity as oo00O0OO
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity:oo00O0OO (),IBase{
+abstract class BaseActivity:AppCompatActivity (),IBase{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package app.base.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.dialog3.LoadingDialog as oO0oo0OO
+import app.ui.dialog3.LoadingDialog
 
 abstract class BaseVisibleFragment:Fragment() {
 
@@ -12,7 +12,7 @@ abstract class BaseVisibleFragment:Fragment() {
      */
     private var needsLoad = false
 
-    val dialog by lazy { oO0oo0OO(requireContext()) }
+    val dialog by lazy { LoadingDialog(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,10 +1,10 @@
 package app.body.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.body.model.BodyData
 
-class BodyDataObserver(private val viewModel: BodyViewModel) : o0OO000o_2<BodyData> {
+class BodyDataObserver(private val viewModel: BodyViewModel) : Consumer<BodyData> {
     override fun accept(bodyData: BodyData) {
         viewModel.bodyData = bodyData
         if (viewModel.bodyData?.gender != null) {

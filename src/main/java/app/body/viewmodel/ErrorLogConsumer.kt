@@ -1,10 +1,10 @@
 package app.body.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.ui.feedback.ToastUtils
 
-object ErrorLogConsumer : o0OO000o_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         ToastUtils.showWarningToast("")
     }

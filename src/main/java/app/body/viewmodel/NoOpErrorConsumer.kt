@@ -1,7 +1,7 @@
 package app.body.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpErrorConsumer : o0OO000o_2<Throwable> {
+object NoOpErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {}
 }

@@ -1,12 +1,12 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 class AppInfoRequest: TimestampedRequest() {
-    @oOOoooOo("package")
+    @SerializedName("package")
     private var packageName: String = ""
 
-    @oOOoooOo("openid")
+    @SerializedName("openid")
     private var openId: String = ""
 
     fun setPackageName(packageName: String) {

@@ -1,24 +1,24 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 open class BaseRequest {
-    @oOOoooOo("lsn")
+    @SerializedName("lsn")
     private var lsn: String = ""
 
-    @oOOoooOo("appid")
+    @SerializedName("appid")
     private var appId: String = ""
 
-    @oOOoooOo("prjid")
+    @SerializedName("prjid")
     private var projectId: String = ""
 
-    @oOOoooOo("imei")
+    @SerializedName("imei")
     private var imei: String = ""
 
-    @oOOoooOo("cha")
+    @SerializedName("cha")
     private var channel: String = ""
 
-    @oOOoooOo("sign")
+    @SerializedName("sign")
     private var sign: String = ""
 
 

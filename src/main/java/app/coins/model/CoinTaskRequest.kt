@@ -1,18 +1,18 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 class CoinTaskRequest: BaseRequest() {
-    @oOOoooOo("type")
+    @SerializedName("type")
     private var type: String = ""
 
-    @oOOoooOo("coins")
+    @SerializedName("coins")
     private var coins: String = ""
 
-    @oOOoooOo("isDouble")
+    @SerializedName("isDouble")
     private var isDouble: String = ""
 
-    @oOOoooOo("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = ""
 
     fun getType(): String {

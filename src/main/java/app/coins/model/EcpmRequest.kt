@@ -1,9 +1,9 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 class EcpmRequest: TimestampedRequest() {
-    @oOOoooOo("ecpm")
+    @SerializedName("ecpm")
     private var ecpm: String = ""
 
     fun setEcpm(ecpm: String) {

@@ -1,9 +1,9 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 open class TimestampedRequest: BaseRequest() {
-    @oOOoooOo("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = ""
 
     fun setTimestamp(timestamp: String) {

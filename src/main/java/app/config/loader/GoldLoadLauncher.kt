@@ -7,12 +7,12 @@ import com.mc.cpyr.running.common.bank.GoldType
 import kotlinx.coroutines.launch
 import net.qgandroidvmk.dchctsapple.R
 import o0OOOO0O.o00oOO.o0000oO
-import androidx.lifecycle.LifecycleCoroutineScope as o00o00O0_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder
 
 internal class GoldLoadLauncher(
-    private val scope: o00o00O0_2,
+    private val scope: LifecycleCoroutineScope,
     private val owner: o0000oO<in WithdrawResponse>,
     private val dialog: LoadingDialogFragment
 ) : (Int) -> Unit {

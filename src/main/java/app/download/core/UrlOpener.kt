@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.di.baseAppComponent
 import com.kits.core.base.util.log.EventBuilder
 import com.kits.core.base.util.log.EventBuilder.Logger
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder as oOoOoO0O
 
-class UrlOpener(val uriCallback: o0OO000o_2<Uri>) {
+class UrlOpener(val uriCallback: Consumer<Uri>) {
     fun openUrl(url: String): Int {
         var code = 1
         if (url.isEmpty()) {

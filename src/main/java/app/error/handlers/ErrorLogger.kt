@@ -1,11 +1,11 @@
 package app.error.handlers
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Throwable as BonusConfig
 import app.ui.feedback.ToastUtils
 import app.strings.StringDecoder as oOoOoO0O
 
-object ErrorLogger : o0OO000o_2<BonusConfig> {
+object ErrorLogger : Consumer<BonusConfig> {
     override fun accept(failure: BonusConfig) {
         ToastUtils.showWarningToast(oOoOoO0O.decode(byteArrayOf(), 35))
     }

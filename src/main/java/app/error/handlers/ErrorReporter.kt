@@ -1,10 +1,10 @@
 package app.error.handlers
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.feedback.ToastUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
-object ErrorReporter : o0OO000o_2<Throwable> {
+object ErrorReporter : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         ToastUtils.showWarningToast(ObfuscatedStringDecoder.decode(byteArrayOf(), 120))
     }

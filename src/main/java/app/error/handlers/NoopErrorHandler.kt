@@ -1,8 +1,8 @@
 package app.error.handlers
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoopErrorHandler : o0OO000o_2<Throwable> {
+object NoopErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Errors are ignored
     }

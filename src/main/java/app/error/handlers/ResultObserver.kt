@@ -1,10 +1,10 @@
 package app.error.handlers
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.entity.CardEntity
 
 class ResultObserver<T> internal constructor(val viewModel: PageViewModel) :
-    o0OO000o_2<CardEntity> {
+    Consumer<CardEntity> {
     override fun accept(data: CardEntity) {
         viewModel.data = data
         data?.title?.let {

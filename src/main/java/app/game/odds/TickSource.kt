@@ -1,13 +1,13 @@
 package app.game.odds
 
-import kotlin.ranges.IntRange as O000_2
+import kotlin.ranges.IntRange
 
 /**
  * Provides tick data and maps a value to a tick index.
  */
 interface TickSource {
 
-    fun getTicks(): List<O000_2>
+    fun getTicks(): List<IntRange>
     fun toLowerIndex(value: Float): Int
     fun toUpperIndex(value: Float): Int
 

@@ -1,8 +1,8 @@
 package app.history.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorSinkAlt : o0OO000o_2<Throwable> {
+object ErrorSinkAlt : Consumer<Throwable> {
     override fun accept(t: Throwable) { /* errors are ignored */
     }
 }

@@ -1,9 +1,9 @@
 package app.history.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.common.event.EventMessage as EventPayload
 
-object EventSink : o0OO000o_2<EventPayload> {
+object EventSink : Consumer<EventPayload> {
     override fun accept(t: EventPayload) { /* values are ignored */
     }
 }

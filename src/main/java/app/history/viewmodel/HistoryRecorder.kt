@@ -1,11 +1,11 @@
 package app.history.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.rank.RankList
 
 internal class HistoryRecorder(
     private val viewModel: HistoryViewModel
-) : o0OO000o_2<Throwable> {
+) : Consumer<Throwable> {
     // On failure, records the default ranking for now and selects today's group.
     override fun accept(t: Throwable) {
         val entries = HistoryViewModel.buildEntries(viewModel)

@@ -1,6 +1,6 @@
 package app.history.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.rank.HistoryRow
 import app.model.rank.RankList
 import app.prefs2.DateFormatter
@@ -8,7 +8,7 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as oOoOoO0O
 
 internal class HistoryRowsConsumer(private val viewModel: RowsViewModel) :
-    o0OO000o_2<RankList> {
+    Consumer<RankList> {
     override fun accept(rankList: RankList) {
         if (rankList != null) {
             viewModel.rows = rankList

@@ -1,7 +1,7 @@
 package app.home.tab
 
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.core.Observable as Oooo000
+import io.reactivex.rxjava3.core.Observable
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.DeviceTag
@@ -17,7 +17,7 @@ class EmptyViewBinding : TabItem() {
         EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 123))
     }
 
-    override fun getFragmentCreator(): Oooo000<Fragment>? {
+    override fun getFragmentCreator(): Observable<Fragment>? {
         val shouldRegisterAdConfig = TabUtils.findTabByType("3") != null && !DeviceTag.isEnabled
         val scoped = VLog.scoped(tag = "home:tab:video")
         shouldRegisterAdConfig.also { it ->

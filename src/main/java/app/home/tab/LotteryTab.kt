@@ -1,6 +1,6 @@
 package app.home.tab
 
-import io.reactivex.rxjava3.core.Observable as Oooo000
+import io.reactivex.rxjava3.core.Observable
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
 import app.config.bean.ConfigStore
@@ -15,7 +15,7 @@ class LotteryTab : TabItem() {
         EventBroadcaster.instance.send(StringDecoder.decode(byteArrayOf(), 1))
     }
 
-    override fun getFragmentCreator(): Oooo000<Fragment>? {
+    override fun getFragmentCreator(): Observable<Fragment>? {
         val setting = ConfigStore.getConfig()?.aSetting
         if (setting?.isLotteryEnabled == true && !DeviceTag.isEnabled) {
             return RouteObservable(path = "/lottery/dial")

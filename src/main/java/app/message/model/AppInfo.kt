@@ -1,18 +1,18 @@
 package app.message.model
 
 import app.bootstrap.SdkBootstrap
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 通用信息类
  *
  */
 class AppInfo {
-    @oOOoooOo(value = "appid")
+    @SerializedName(value = "appid")
     private val appId = SdkBootstrap.instance.appId
-    @oOOoooOo(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private val timestamp = System.currentTimeMillis().toString()
-    @oOOoooOo(value = "pid")
+    @SerializedName(value = "pid")
     private val pid = SdkBootstrap.instance.pid
 
 }

@@ -5,7 +5,7 @@ import android.media.AudioManager
 import app.base.core.common.di.holder.AppComponentHolder
 import app.bootstrap.SdkBootstrap
 import app.ui.events.DeviceInfo
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 客户端设备信息类
@@ -13,21 +13,21 @@ import com.google.gson.annotations.SerializedName as oOOoooOo
  */
 abstract class DeviceInfo2 {
 
-    @oOOoooOo(value = "eleNumber")
+    @SerializedName(value = "eleNumber")
     private val eleNumber = StringDecoder.decode(byteArrayOf(), 169) //电量
 
-    @oOOoooOo(value = "eleStatus")
+    @SerializedName(value = "eleStatus")
     private val eleStatus = StringDecoder.decode(byteArrayOf(), 174) //充电状态
-    @oOOoooOo(value = "appid")
+    @SerializedName(value = "appid")
     private val appId = SdkBootstrap.instance.appId
 
-    @oOOoooOo(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private val timestamp = System.currentTimeMillis().toString()
 
-    @oOOoooOo(value = "wifissid")
+    @SerializedName(value = "wifissid")
     private val wifiSsid = StringDecoder.decode(byteArrayOf(), 219) //wifi名称
 
-    @oOOoooOo(value = "musicVolume")
+    @SerializedName(value = "musicVolume")
     private val musicVolume: String //媒体音量
 
     fun signature(): String {

@@ -2,34 +2,34 @@ package app.message.model
 
 import app.strings.StringDecoder
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 消息
  *
  */
  class Message2(
-    @oOOoooOo(value = "mid")
+    @SerializedName(value = "mid")
     val messageId: Int = 0,//消息ID
-    @oOOoooOo(value = "head")
+    @SerializedName(value = "head")
     val head: String = "",
-    @oOOoooOo(value = "message")
+    @SerializedName(value = "message")
     val message: String = "",//消息内容
-    @oOOoooOo(value = "name")
+    @SerializedName(value = "name")
     val name: String = "",
-    @oOOoooOo(value = "type")
+    @SerializedName(value = "type")
     val type: String = "",//消息类型
-    @oOOoooOo(value = "sessionId")
+    @SerializedName(value = "sessionId")
     val sessionId: String = "",//会话ID
-    @oOOoooOo(value = "isRead")
+    @SerializedName(value = "isRead")
     var isRead: Int = MsgReadState.DEFAULT.state,
-    @oOOoooOo(value = "msgTime")
+    @SerializedName(value = "msgTime")
     val msgTime: Long = System.currentTimeMillis(),//消息时间
-    @oOOoooOo(value = "notifyState")
+    @SerializedName(value = "notifyState")
     var notifyState: Int = 0,
-    @oOOoooOo(value = "minMsgTime")
+    @SerializedName(value = "minMsgTime")
     var minMsgTime: Int = 2,
-    @oOOoooOo(value = "maxMsgTime")
+    @SerializedName(value = "maxMsgTime")
     var maxMsgTime: Int = 3
 ) {
 

@@ -1,12 +1,12 @@
 package app.movement.model
 
-import app.cache.identity.Identifiable as oO0oo0OO
+import app.cache.identity.Identifiable
 
 data class MovementHistoryEntity(
     val itemType: Int,
     val content: String,
     val date: String
-) : oO0oo0OO {
+) : Identifiable {
     override fun getId(): Int {
         return itemType
     }

@@ -8,13 +8,13 @@ import app.ui.feedback.ToastUtils
 import com.cc.bb.apacket11.movement.view.MovementFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.listener.OnItemClickListener as oO0oo0OO
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * item点击事件
  */
 class MovementItemClickListener(private val fragment: MovementFragment) :
-    oO0oo0OO {
+    OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         //标记为完成，则不能再次完成

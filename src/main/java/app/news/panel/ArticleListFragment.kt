@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import androidx.recyclerview.widget.DividerItemDecoration as o0O00o_2
-import com.drakeet.multitype.MultiTypeAdapter as Oooo0OO
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.drakeet.multitype.MultiTypeAdapter
 import app.strings.StringDecoder as oOoOoO0O
 
 /**
@@ -33,7 +33,7 @@ class ArticleListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
     }
 
     val listAdapter by lazy {
-        Oooo0OO().apply {
+        MultiTypeAdapter().apply {
             AdapterSetup.bindTypesByName(requireActivity(), this, (viewModel as HotNewsViewModel).sourceId)
             AdapterSetup.bindTypesByConfig(requireActivity(), this, (viewModel as HotNewsViewModel).listener)
         }
@@ -102,7 +102,7 @@ class ArticleListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
         // 配置列表
         (binding as CommonWithdrawBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        (binding as CommonWithdrawBinding).recyclerView.addItemDecoration(o0O00o_2(requireContext(), 1))
+        (binding as CommonWithdrawBinding).recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
         
         // --- 设置下拉刷新 ---
         (binding as CommonWithdrawBinding).refreshLayout.setOnRefreshListener(RefreshListener(this))

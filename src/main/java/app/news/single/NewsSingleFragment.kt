@@ -12,7 +12,7 @@ import app.news.databinding.WallpaperConfig
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.share.model.NameValuePair
 import net.qgandroidvmk.dchctsapple.R
-import androidx.recyclerview.widget.DividerItemDecoration as o0O00o_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.strings.StringDecoder as oOoOoO0O
 
 class NewsSingleFragment : BaseBindingFragment<WallpaperConfig, PagedPlaceholderLoader>() {
@@ -42,7 +42,7 @@ class NewsSingleFragment : BaseBindingFragment<WallpaperConfig, PagedPlaceholder
             ContextCompat.getColor(requireContext(), ThemeColorUtils.resolveThemeColor(requireContext()))
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.addItemDecoration(o0O00o_2(requireContext(), 1))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.swipeRefresh.setOnLoadListener(InitialLoadTask(this))

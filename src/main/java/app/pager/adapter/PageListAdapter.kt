@@ -3,10 +3,10 @@ package app.pager.adapter
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.tabs.ui.style.TabItem
-import androidx.fragment.app.FragmentStatePagerAdapter as o0000oO
-import androidx.fragment.app.FragmentManager as o0o00O0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
-class PageListAdapter(host: o0o00O0_2) : o0000oO(host, 1) {
+class PageListAdapter(host: FragmentManager) : FragmentStatePagerAdapter(host, 1) {
     val items = ArrayList<TabItem>()
 
     override fun getCount(): Int = items.size

@@ -4,10 +4,10 @@ import app.strings.StringDecoder
 import app.ui.databinding.detail.BaseDetailBinding
 import app.ui.feedback.TextFormatter
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import androidx.lifecycle.Observer as oooO00Oo
+import androidx.lifecycle.Observer
 
 internal class BalanceObserver<T>(val fragment: PurseFragment) :
-    oooO00Oo<Int> {
+    Observer<Int> {
 
     override fun onChanged(t: Int) {
         val binding = fragment.binding as BaseDetailBinding

@@ -4,11 +4,11 @@ import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.module.main.feature.records.model.DayLine
 import app.module.main.feature.records.model.DayList
 
-class DayListFormatConsumer(private val owner: TimelineViewModel) : o0OO000o_2<DayList> {
+class DayListFormatConsumer(private val owner: TimelineViewModel) : Consumer<DayList> {
     override fun accept(dayList: DayList) {
         dayList?.let {
             owner.selectedDay = dayList

@@ -1,9 +1,9 @@
 package app.records.cache
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.module.main.feature.records.model.DayList
 
-class DayListUpdateConsumer(private val owner: DateIndexer) : o0OO000o_2<DayList> {
+class DayListUpdateConsumer(private val owner: DateIndexer) : Consumer<DayList> {
     override fun accept(dayList: DayList) = dayList?.let {
         owner.records = dayList
         if(owner.findTodayIndex() != -1) owner.recordsLiveData.oo00O0OO(owner.records.days[owner.findTodayIndex()].slots.size

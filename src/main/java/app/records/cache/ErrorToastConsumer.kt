@@ -1,10 +1,10 @@
 package app.records.cache
 
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.kits.core.base.util.log.EventBuilder as Logger
 
-object ErrorToastConsumer : o0OO000o_2<Throwable> {
+object ErrorToastConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         Logger.withTag(StringDecoder.decode(byteArrayOf(), 178))
             .log(StringDecoder.decode(byteArrayOf(), 203))

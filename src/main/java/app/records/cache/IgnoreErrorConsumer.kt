@@ -1,8 +1,8 @@
 package app.records.cache
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrorConsumer : o0OO000o_2<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     // Errors are dropped without any handling.
     override fun accept(error: Throwable) {
     }

@@ -1,6 +1,6 @@
 package app.records.model
 
-import io.reactivex.rxjava3.core.Observable as OOO000O_2
+import io.reactivex.rxjava3.core.Observable
 import app.ad.dialog.AwardJsonParser
 import app.core.common.lib.http.client.HttpClient
 import app.module.main.feature.records.model.DayList
@@ -8,7 +8,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class RecordLoader {
 
-    fun load(): OOO000O_2<DayList> {
+    fun load(): Observable<DayList> {
         val analysisOutput = ObfuscatedStringDecoder.decode(byteArrayOf(), 204)
         val clazz = DayList::class.java
         return HttpClient.getInstance().request(

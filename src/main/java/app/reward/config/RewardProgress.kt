@@ -2,38 +2,38 @@ package app.reward.config
 
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder as ByteDecoder
 
 data class RewardProgress(
-        @oOOoooOo("loginDate") val loginDate: String?,
-        @oOOoooOo("loginDay") val loginDay: Int?,
-        @oOOoooOo("amount") val amount: String?,
-        @oOOoooOo("isNew") var isNew: String?,
-        @oOOoooOo("amountDay") var amountDay: String?,
-        @oOOoooOo("bonus") var bonus: Int?,
-        @oOOoooOo("bubble") var bubble: Int?,
-        @oOOoooOo("stepReward") var stepReward: Int?,
-        @oOOoooOo("turntable") var turntable: Int?,
-        @oOOoooOo("turntableExtra") var turntableExtra: Int?,
-        @oOOoooOo("ggl") var ggl: Int?,
-        @oOOoooOo("answer") var answer: Int?,
-        @oOOoooOo("wallpaper") var wallpaper: Int?,
-        @oOOoooOo("extraBag") var extraBag: Int?,
-        @oOOoooOo("openPack") var openPack: Int?,
-        @oOOoooOo("luckyStar") var luckyStar: Int?,
-        @oOOoooOo("loginDaily") var loginDaily: Int?,
-        @oOOoooOo("news") var news: Int?,
-        @oOOoooOo("video") var video: Int?,
-        @oOOoooOo("daily") var daily: Int?,
-        @oOOoooOo("goldenEgg") var goldenEgg: Int?,
-        @oOOoooOo("chat") var chat: Int?,
-        @oOOoooOo("watch") var watch: Int?,
-        @oOOoooOo("videoDaily") var videoDaily: String?,
-        @oOOoooOo("dailyReward") val dailyReward: String?,
-        @oOOoooOo("step1") var step1: Int?,
-        @oOOoooOo("step2") var step2: Int?,
-        @oOOoooOo("step3") var step3: Int?
+        @SerializedName("loginDate") val loginDate: String?,
+        @SerializedName("loginDay") val loginDay: Int?,
+        @SerializedName("amount") val amount: String?,
+        @SerializedName("isNew") var isNew: String?,
+        @SerializedName("amountDay") var amountDay: String?,
+        @SerializedName("bonus") var bonus: Int?,
+        @SerializedName("bubble") var bubble: Int?,
+        @SerializedName("stepReward") var stepReward: Int?,
+        @SerializedName("turntable") var turntable: Int?,
+        @SerializedName("turntableExtra") var turntableExtra: Int?,
+        @SerializedName("ggl") var ggl: Int?,
+        @SerializedName("answer") var answer: Int?,
+        @SerializedName("wallpaper") var wallpaper: Int?,
+        @SerializedName("extraBag") var extraBag: Int?,
+        @SerializedName("openPack") var openPack: Int?,
+        @SerializedName("luckyStar") var luckyStar: Int?,
+        @SerializedName("loginDaily") var loginDaily: Int?,
+        @SerializedName("news") var news: Int?,
+        @SerializedName("video") var video: Int?,
+        @SerializedName("daily") var daily: Int?,
+        @SerializedName("goldenEgg") var goldenEgg: Int?,
+        @SerializedName("chat") var chat: Int?,
+        @SerializedName("watch") var watch: Int?,
+        @SerializedName("videoDaily") var videoDaily: String?,
+        @SerializedName("dailyReward") val dailyReward: String?,
+        @SerializedName("step1") var step1: Int?,
+        @SerializedName("step2") var step2: Int?,
+        @SerializedName("step3") var step3: Int?
 ) {
     // The labels between the values are kept encoded and decoded at runtime.
     override fun toString(): String {

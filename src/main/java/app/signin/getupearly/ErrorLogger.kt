@@ -1,11 +1,11 @@
 package app.signin.getupearly
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 
-internal object ErrorLogger : o0OO000o_2<Any> {
+internal object ErrorLogger : Consumer<Any> {
     override fun accept(value: Any) {
         val throwable = value as Throwable
         Logger.tag(

@@ -1,12 +1,12 @@
 package app.signin.getupearly
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.common.event.EventMessage
 import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 
-internal object MessageConsumer : o0OO000o_2<Any> {
+internal object MessageConsumer : Consumer<Any> {
     override fun accept(value: Any) {
         val message = value as EventMessage
         Logger.tag(

@@ -1,11 +1,11 @@
 package app.signin.getupearly
 
 import app.ui.selection.ListSelectionState
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class StateConsumer(
     private val viewModel: GetUpEarlyViewModel
-) : o0OO000o_2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         val state = value as ListSelectionState?
         state?.let { viewModel.timerState = it }

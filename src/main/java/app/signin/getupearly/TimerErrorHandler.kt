@@ -1,13 +1,13 @@
 package app.signin.getupearly
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.kits.core.base.util.log.EventBuilder as Logger
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
 
 internal class TimerErrorHandler(
     private val viewModel: GetUpEarlyViewModel
-) : o0OO000o_2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         val throwable = value as Throwable
         Logger.tag(

@@ -1,6 +1,6 @@
 package app.signin.repo
 
-import io.reactivex.rxjava3.core.Observable as OOO000O_2
+import io.reactivex.rxjava3.core.Observable
 import app.ad.dialog.AwardJsonParser
 import app.framework.android.base.storage.kv.KvManager
 import app.signin.data.GetUpEarlyData
@@ -10,7 +10,7 @@ class SignInRepository {
     /**
      * 获取早起签到记录
      */
-    fun loadSignInHistory(): OOO000O_2<GetUpEarlyData> {
+    fun loadSignInHistory(): Observable<GetUpEarlyData> {
         return KvManager.INSTANCE.store
             .query("morning:sign:in:db")
             .parse(

@@ -1,6 +1,6 @@
 package app.sleep.dialog
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0OO000o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -43,7 +43,7 @@ class SleepCountdownDialog : BaseDialogFragment() {
             .countdown(TimeUnit.SECONDS, 5)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .o0OO000o {
+            .subscribeBy {
                 // Ticks 0..2 show the remaining count, tick 3 shows a message, later ticks close the dialog.
                 if (it !in 0..2) {
                     if (it == 3L) {

@@ -1,6 +1,6 @@
 package app.sleep.loader
 
-import io.reactivex.rxjava3.core.Observable as OOO000O_2
+import io.reactivex.rxjava3.core.Observable
 import app.base.common.core.store.config.BubbleConfig
 import app.ad.dialog.AwardJsonParser as TaggedItem
 import app.cache.item.ItemList
@@ -9,7 +9,7 @@ import app.strings.StringDecoder as oOoOoO0O
 
 class SleepRecordLoader {
 
-    fun load(): OOO000O_2<ItemList> {
+    fun load(): Observable<ItemList> {
         val key = oO0oo0OO.decode(byteArrayOf(), 19)
         return BubbleConfig.instance
             .store(key)

@@ -25,8 +25,8 @@ import core.widget.recycler.InsetDecoration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.random.Random
 import ui.nativead.template.NativeAdViewFactory
-import com.drakeet.multitype.MultiTypeAdapter as ooOooO0
-import com.drakeet.multitype.ItemViewBinder as oOOoooOo
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
 
 object AdapterSetup {
 
@@ -34,11 +34,11 @@ object AdapterSetup {
         StringDecoder.decode("".toByteArray(), 133)
     }
 
-    fun bindTypesByName(activity: FragmentActivity, adapter: ooOooO0, category: String) {
+    fun bindTypesByName(activity: FragmentActivity, adapter: MultiTypeAdapter, category: String) {
         val viewType = ShareParams::class.java
         adapter.types.unregister(viewType)
 
-        val bindings = arrayOf<oOOoooOo<ShareParams, *>>(
+        val bindings = arrayOf<ItemViewBinder<ShareParams, *>>(
             TagItem(category),
             ImageItem(category),
             CardItem(category),
@@ -85,7 +85,7 @@ object AdapterSetup {
     }
 
     fun bindTypesByConfig(
-        activity: FragmentActivity, adapter: ooOooO0, config: AnswerConfig?
+        activity: FragmentActivity, adapter: MultiTypeAdapter, config: AnswerConfig?
     ) {
         val configHolder = AdEventDispatcher(config, activity)
 
@@ -96,7 +96,7 @@ object AdapterSetup {
         val viewType = StringTable::class.java
         adapter.types.unregister(viewType)
 
-        val bindings = arrayOf<oOOoooOo<StringTable, *>>(
+        val bindings = arrayOf<ItemViewBinder<StringTable, *>>(
             ThumbAdapter(configHolder),
             ContentAdapter(configHolder),
             CardAdapter(configHolder),

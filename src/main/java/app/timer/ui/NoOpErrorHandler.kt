@@ -1,7 +1,7 @@
 package app.timer.ui
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpErrorHandler : o0OO000o_2<Throwable> {
+object NoOpErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {}
 }

@@ -1,7 +1,7 @@
 package app.timer.ui
 
 import java.util.ArrayList
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.cache.item.ItemList
 import app.cache.item.TaggedItem
 import app.prefs2.DateFormatter
@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 
 class SleepRowsConsumer(
     private val dataStore: SleepDataStore
-) : o0OO000o_2<Any> {
+) : Consumer<Any> {
     override fun accept(record: Any) {
         if (record == null) return
         dataStore.record = record as ItemList

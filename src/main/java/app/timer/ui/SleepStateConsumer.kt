@@ -1,11 +1,11 @@
 package app.timer.ui
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.cache.item.ItemList
 
 class SleepStateConsumer(
     private val viewModel: StopwatchViewModel
-) : o0OO000o_2<Any> {
+) : Consumer<Any> {
     override fun accept(record: Any) {
         if (record == null) return
         viewModel.history = record as ItemList

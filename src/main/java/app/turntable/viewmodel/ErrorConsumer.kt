@@ -1,9 +1,9 @@
 package app.turntable.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
-class ErrorConsumer<T : Throwable>(val viewModel: TurntableViewModel) : o0OO000o_2<T> {
+class ErrorConsumer<T : Throwable>(val viewModel: TurntableViewModel) : Consumer<T> {
     override fun accept(e: T) {
         viewModel.view.error(ObfuscatedStringDecoder.decode(byteArrayOf(), 178) + e.message)
         viewModel.playRecord.oo00O0OO(viewModel.defaultConfig())

@@ -1,13 +1,13 @@
 package app.turntable.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.core.common.di.holder.AppComponentHolder
 import app.animation.DateUtils
 import app.config.loader.AnswerConfig as ConfigLoader
 import app.schedule.model.ScheduleConfig
 import com.mc.cpyr.running.common.bank.GoldType
 
-class RecordConsumer<T : String>(val viewModel: TurntableViewModel) : o0OO000o_2<T> {
+class RecordConsumer<T : String>(val viewModel: TurntableViewModel) : Consumer<T> {
     override fun accept(data: T) {
         val hasData = data.isNotEmpty()
         if (hasData) {

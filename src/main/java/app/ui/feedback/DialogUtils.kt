@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.animation.tween.AnimatorSetDriver
-import androidx.lifecycle.LifecycleOwner as ooO000o0_2
+import androidx.lifecycle.LifecycleOwner
 object DialogUtils {
 
 // 配置对话框不可取消
@@ -24,7 +24,7 @@ fun configureDialog(eventSender: DialogFragment) {
 }
 
 // 播放缩放动画
-fun View.playZoomAnimation(params: ooO000o0_2,
+fun View.playZoomAnimation(params: LifecycleOwner,
                            fromValue: Float = 1.0f,
                            toValue: Float = 1.1f,
                            duration: Long = 1000) {

@@ -1,6 +1,6 @@
 package app.water.db
 
-import io.reactivex.rxjava3.core.Observable as OOO000O_2
+import io.reactivex.rxjava3.core.Observable
 import app.ad.dialog.AwardJsonParser as StoreKey
 import app.core.lib.support.bubble.store.Bubbles
 import app.water.db.model.WaterRecordsData
@@ -10,7 +10,7 @@ import app.water.db.model.WaterRecordsData
  */
 class WaterDatabaseProvider {
 
-    fun provide(): OOO000O_2<WaterRecordsData> {
+    fun provide(): Observable<WaterRecordsData> {
         return Bubbles.get().scope("water:db").attach(StoreKey("water:db", WaterRecordsData::class.java))
     }
 }

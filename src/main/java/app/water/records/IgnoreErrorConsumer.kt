@@ -1,11 +1,11 @@
 package app.water.records
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * ignore Error
  */
-object IgnoreErrorConsumer : o0OO000o_2<Any> {
+object IgnoreErrorConsumer : Consumer<Any> {
     override fun accept(param: Any) {
         val error = param as Throwable
     }

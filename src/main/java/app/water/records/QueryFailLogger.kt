@@ -1,12 +1,12 @@
 package app.water.records
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.kits.core.base.util.log.EventBuilder as VLog
 
 /**
  * query error
  */
-object QueryFailLogger : o0OO000o_2<Any> {
+object QueryFailLogger : Consumer<Any> {
     override fun accept(param: Any) {
         val throwable = param as Throwable
         VLog

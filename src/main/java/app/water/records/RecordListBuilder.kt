@@ -1,6 +1,6 @@
 package app.water.records
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.module.main.feature.records.model.DayLine as RecordListItem
 import app.water.db.model.WaterRecordsData
 import java.text.SimpleDateFormat
@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 /**
  * build record list
  */
-class RecordListBuilder(private val viewModel: WaterRecordsViewModel) : o0OO000o_2<Any> {
+class RecordListBuilder(private val viewModel: WaterRecordsViewModel) : Consumer<Any> {
     override fun accept(param: Any) {
         (param as WaterRecordsData?)?.let {
             viewModel.records = it

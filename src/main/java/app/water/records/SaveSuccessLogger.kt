@@ -1,13 +1,13 @@
 package app.water.records
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.common.event.EventMessage as BonusConfig
 import com.kits.core.base.util.log.EventBuilder as VLog
 
 /**
  * save success
  */
-object SaveSuccessLogger : o0OO000o_2<Any> {
+object SaveSuccessLogger : Consumer<Any> {
     override fun accept(param: Any) {
         val potion = param as BonusConfig
         VLog

@@ -1,10 +1,10 @@
 package app.water.records
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.water.db.model.WaterRecordsData
 
 class WaterRecordSaveConsumer(private val viewModel: WaterSignInRecordsViewModel) :
-    o0OO000o_2<Any> {
+    Consumer<Any> {
     override fun accept(param: Any) {
         (param as WaterRecordsData?)?.let {
             viewModel.records = it

@@ -1,6 +1,6 @@
 package app.wxlogin.fragment
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0OO000o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.base.core.ui.flow.check.chain.CheckBase
 import app.base.core.ui.flow.check.chain.ContinuationWrapper
 import app.component2.KvStore
@@ -23,7 +23,7 @@ class RedEnvelopeLotteryCheck(private val mineFragment: MineFragment): CheckBase
                 continuation.resume(true)
             }else {
                 RedEnvelopeLotteryDialog().showFragmentDialog(mineFragment.childFragmentManager, "MineRedEnvelopeLottery")
-                    .o0OO000o {
+                    .subscribeBy {
                         AdManager.forFragment(mineFragment).setCallback(CommonWithdrawBinding(continuation, this))
                     }
             }

@@ -1,6 +1,6 @@
 package app.wxlogin.fragment
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0OO000o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.base.core.ui.flow.check.chain.CheckBase
 import app.base.core.ui.flow.check.chain.ContinuationWrapper
 import app.prefs2.PrefsStore
@@ -21,7 +21,7 @@ class WithdrawTimeTipsCheck(private val mineFragment: MineFragment): CheckBase()
                 continuation.resume(true)
             }else{
                 CashoutTipDialog().showFragmentDialog(mineFragment.childFragmentManager, "MineWithdrawTimeTipsDialog")
-                    .o0OO000o {
+                    .subscribeBy {
                         PrefsStore.instance.save()
                         PrefsStore.instance.cache.oo00O0OO("00:00")
                         continuation.resume(true)

@@ -1,6 +1,6 @@
 package app.download.core.callback
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.util.ArrayMap
 
 /**
@@ -24,7 +24,7 @@ class CallbackRegistry<CB : Any> {
     /**
      * 分发所有的回调对象
      */
-    fun dispatch(action: o0OO000o_2<CB>) {
+    fun dispatch(action: Consumer<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size
             var i = 0

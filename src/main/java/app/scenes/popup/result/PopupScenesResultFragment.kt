@@ -10,7 +10,7 @@ import com.common.ui.base.fragment.binding.BaseBindingFragment
 import app.data.function.TwoArgAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModelProvider as o000O0oO
+import androidx.lifecycle.ViewModelProvider
 import app.strings.StringDecoder as oOoOoO0O
 
 /**
@@ -34,7 +34,7 @@ class PopupScenesResultFragment : BaseBindingFragment<PopupScenesResultBinding>(
      * Lazy-initialized ViewModel shared with the hosting activity.
      */
     private val viewModel: PopupScenesViewModel by lazy {
-        o000O0oO(requireActivity()).get(PopupScenesViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
     }
 
     override fun onDestroyView() {

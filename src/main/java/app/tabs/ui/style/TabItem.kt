@@ -1,6 +1,6 @@
 package app.tabs.ui.style
 
-import io.reactivex.rxjava3.core.Observable as Oooo000
+import io.reactivex.rxjava3.core.Observable
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventBroadcaster
@@ -10,7 +10,7 @@ abstract class TabItem {
 
     abstract fun getFragment(): Fragment?
 
-    abstract fun getFragmentCreator(): Oooo000<Fragment>?
+    abstract fun getFragmentCreator(): Observable<Fragment>?
 
     abstract fun getTitle(): String?
 

@@ -7,7 +7,7 @@ import app.bootstrap.EventBroadcaster
 import app.base.core.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as oO0oo0OO
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.strings.StringDecoder as oOoOoO0O
 
 class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
@@ -19,7 +19,7 @@ class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
                         byteArrayOf(),
                         197
                     ))
-                oO0oo0OO.getInstance(AppComponentHolder.baseAppComponent.context())
+                LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
                     .sendBroadcast(
                         Intent(
                             StringDecoder.decode(
@@ -44,7 +44,7 @@ class MenuClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
                         byteArrayOf(),
                         224
                     ))
-                oO0oo0OO.getInstance(AppComponentHolder.baseAppComponent.context())
+                LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
                     .sendBroadcast(
                         Intent(
                             StringDecoder.decode(

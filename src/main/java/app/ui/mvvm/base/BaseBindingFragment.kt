@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseDialogFragment
 import app.model.tag.TaggedString
-import androidx.databinding.DataBindingUtil as o0oo0OoO
-import androidx.lifecycle.Observer as oooO00Oo
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder as oOoOoO0O
 
 abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
@@ -46,7 +46,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun inflateBindingView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = o0oo0OoO.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 
@@ -55,14 +55,14 @@ abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> :
     }
 
     open fun observeViewModel() {
-        viewModel.finishEvent.o0oo0OoO(viewLifecycleOwner, object: oooO00Oo<Boolean> {
+        viewModel.finishEvent.o0oo0OoO(viewLifecycleOwner, object: Observer<Boolean> {
             override fun onChanged(obj: Boolean) {
                 if (obj) {
                     activity?.finish()
                 }
             }
         })
-        viewModel.messageEvent.o0oo0OoO(viewLifecycleOwner, object: oooO00Oo<TaggedString> {
+        viewModel.messageEvent.o0oo0OoO(viewLifecycleOwner, object: Observer<TaggedString> {
             override fun onChanged(obj: TaggedString) {
                 if (obj.enabled) {
                     showLoading(obj.text)

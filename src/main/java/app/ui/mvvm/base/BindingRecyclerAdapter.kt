@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseRecyclerAdapter
-import androidx.databinding.DataBindingUtil as o0oo0OoO
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingRecyclerAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
     @Suppress("UNCHECKED_CAST")
@@ -16,7 +16,7 @@ abstract class BindingRecyclerAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.V
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: DB = o0oo0OoO.bind<DB>(itemView)!!
+        val binding: DB = DataBindingUtil.bind<DB>(itemView)!!
         abstract fun bind(data: T)
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.mvvm.loading.viewmodel.ActivityLoadingViewModel
 import app.ui.mvvm.loading.viewmodel.LoadingViewModel
 import app.model.tag.TaggedString
-import androidx.lifecycle.Observer as oooO00Oo
+import androidx.lifecycle.Observer
 
 abstract class SharedViewModelFragment<T : ViewDataBinding, VM : MessageViewModel> :
     BaseBindingFragment<T, VM>() {
@@ -19,7 +19,7 @@ abstract class SharedViewModelFragment<T : ViewDataBinding, VM : MessageViewMode
         }
 
     override fun observeViewModel() {
-        viewModel.messageRequest.o0oo0OoO(this, object : oooO00Oo<TaggedString> {
+        viewModel.messageRequest.o0oo0OoO(this, object : Observer<TaggedString> {
             override fun onChanged(obj: TaggedString) {
                 if (obj.enabled) {
                     activityViewModel.showLoading(obj.text)
@@ -29,7 +29,7 @@ abstract class SharedViewModelFragment<T : ViewDataBinding, VM : MessageViewMode
                 }
             }
         })
-        viewModel.finishRequest.o0oo0OoO(this, object : oooO00Oo<Boolean> {
+        viewModel.finishRequest.o0oo0OoO(this, object : Observer<Boolean> {
             override fun onChanged(obj: Boolean) {
                 if (obj) {
                     requireActivity().finish()

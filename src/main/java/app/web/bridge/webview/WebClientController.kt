@@ -5,16 +5,16 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.core.net.toUri
 import java.util.Locale
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.download.core.UrlOpener
 import core.common.data.model.wrapper.resource.Resource
 import app.strings.StringDecoder as TextDecoder
 import o0OOOO0O.o00oOO.o0000oO
-import androidx.lifecycle.ViewModel as o00oo0O
+import androidx.lifecycle.ViewModel
 import app.strings.StringDecoder as oOoOoO0O
 import app.base.page.state.PageStateScope
 
-class WebClientController : o00oo0O() {
+class WebClientController : ViewModel() {
     // 定义请求码常量
     val fileChooserRequestCode = 0x9001
     // 定义一个成员变量来保存 ValueCallback
@@ -62,7 +62,7 @@ class WebClientController : o00oo0O() {
         val resultHolder = ResultHolder()
         val urlOpener = UrlOpener(resultHolder)
 
-        inner class ResultHolder : o0OO000o_2<Uri> {
+        inner class ResultHolder : Consumer<Uri> {
             var handled = false
             override fun accept(uri: Uri) {
                 handled = uri?.let {

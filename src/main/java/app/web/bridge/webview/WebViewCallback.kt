@@ -2,12 +2,12 @@ package app.web.bridge.webview
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.LifecycleOwner as ooO000o0_2
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewCallback {
 
     fun onPageLoaded(view: WebView, url: String)
 
-    fun attachView(context: Context, options: ooO000o0_2, webView: WebView)
+    fun attachView(context: Context, options: LifecycleOwner, webView: WebView)
 
 }

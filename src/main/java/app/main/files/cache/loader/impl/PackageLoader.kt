@@ -1,6 +1,6 @@
 package app.main.files.cache.loader.impl
 
-import io.reactivex.rxjava3.functions.Consumer as o0OO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -21,7 +21,7 @@ import app.strings.StringDecoder
 
 class PackageLoader(@JvmField var packageName: String, subAppHtml: String) : ResultCallback() {
     var cacheStore: Scanner? = null
-    public override fun shouldFilter(consumer: o0OO000o_2<MenuItem>): Boolean {
+    public override fun shouldFilter(consumer: Consumer<MenuItem>): Boolean {
         // 0路 根据包名获取APP下子文件
         if (packageName.isNullOrEmpty()) return false
 

@@ -13,7 +13,7 @@ import app.common.ui.widget.core.databinding.WalletBaseBinding
 import app.ui.listeners.ToolbarBackListener
 import app.ui.listeners.ToolbarMenuListener
 import net.qgandroidvmk.dchctsapple.R
-import androidx.databinding.DataBindingUtil as o0oo0OoO
+import androidx.databinding.DataBindingUtil
 
 class CommonToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
@@ -30,7 +30,7 @@ class CommonToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private var mode = 0
 
     init {
-        binding = o0oo0OoO.inflate(LayoutInflater.from(context), R.layout.htl, this, true) as WalletBaseBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.htl, this, true) as WalletBaseBinding
         context.obtainStyledAttributes(attrs, AttrIds.checkableAttrs).apply {
             backgroundDrawable = getDrawable(0) ?: ColorDrawable(Color.WHITE)
             mode = getInt(1, 0)

@@ -20,7 +20,7 @@ import app.walk.core.module.step.databinding.StepBinding
 import app.ui.progress.StepProgressAdapter
 import app.step.model.StepSnapshot
 import app.step.config.ConfigRepository
-import androidx.recyclerview.widget.LinearSnapHelper as oOoOo0OO_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import util.common.ui.ext.dp
 
 @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON", "HasPlatformType")
@@ -57,7 +57,7 @@ class StepFragment : BaseFragment<StepBinding>() {
         }
 
 
-        val hostFragment = oOoOo0OO_2()
+        val hostFragment = LinearSnapHelper()
         mBinding.rvOrderList.apply {
             this.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = stepAdapter

@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as oOOoooOo
+import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextDecoder
 
@@ -17,34 +17,34 @@ class WinMsg : Serializable {
         @JvmField
         val CATE_HOME = TextDecoder.decode(byteArrayOf(), 38)
     }
-    @oOOoooOo("msgId")
+    @SerializedName("msgId")
     var id: String = ""
 
-    @oOOoooOo("msgType")
+    @SerializedName("msgType")
     var cateType: String = ""
 
-    @oOOoooOo("finshMsg")
+    @SerializedName("finshMsg")
     var _cleanAfterText: String? = null
 
-    @oOOoooOo("loadingMsg")
+    @SerializedName("loadingMsg")
     var _cleaningText: String? = null
 
-    @oOOoooOo("icon1")
+    @SerializedName("icon1")
     var _icon1Uri: String? = ""
 
-    @oOOoooOo("text1")
+    @SerializedName("text1")
     var _text1: String? = ""
 
-    @oOOoooOo("icon2")
+    @SerializedName("icon2")
     var _icon2Uri: String? = ""
 
-    @oOOoooOo("text2")
+    @SerializedName("text2")
     var _text2: String? = ""
 
-    @oOOoooOo("btnText")
+    @SerializedName("btnText")
     var _btnText1: String? = ""
 
-    @oOOoooOo("per")
+    @SerializedName("per")
     var percent: String = StringDecoder.decode(byteArrayOf(), 0x7C)
 
     val icon1Uri: String get() = _icon1Uri ?: ""
