@@ -4,13 +4,13 @@ import ad.FieldNameTable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import com.google.gson.FieldNamingStrategy
-import com.google.gson.annotations.SerializedName as ByteStrings
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Field
 
 class  AnnotatedFieldNamingStrategy : FieldNamingStrategy {
     override fun translateName(field: Field): String {
         field.declaredAnnotations.asIterable().forEach {
-            (it as? ByteStrings)?.let { byteStrings ->
+            (it as? SerializedName)?.let { byteStrings ->
                 val key = byteStrings.value
                 // The short key is resolved through several tables in turn; the first match wins
                 var name: String? = when (key.hashCode()) {

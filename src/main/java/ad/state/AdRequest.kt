@@ -1,14 +1,14 @@
 package ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ui.nativead.template.NativeAdViewFactory
 
 class AdRequest(
         val adId: String,
-        var listener: AdRequestParams? = null,
+        var listener: LifecycleOwner? = null,
         var owner: NativeAdViewFactory? = null,
         var timeoutMillis: Long = 0,
         var priority: Int = 0) {

@@ -1,14 +1,14 @@
 package ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.ads.sdk.loader.core.event.listener.AdEventListener
 
 /**
  * Also the listener a plaque page ([app.ad.plaque.PlaqueAdFragment]) reports to: its events come in
  * the same status order (3, 4, 6, 7) as [onChanged] dispatches.
  */
-open class AdStatusObserver : LiveDataObserver<Any?>, AdEventListener {
+open class AdStatusObserver : Observer<Any?>, AdEventListener {
 
     override fun onAdShow() = onAdLoaded()
     override fun onAdClick() = onAdFailed()

@@ -1,12 +1,12 @@
 package app.anim
 
 import android.net.Uri
-import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * [ActionConsumer] 实现，不做任何事情。
+ * [Consumer] 实现，不做任何事情。
  */
-object UriNoOpConsumer : ActionConsumer<Uri> {
+object UriNoOpConsumer : Consumer<Uri> {
     override fun accept(uri: Uri) {
         // Explicit no-op
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.tween.AnimationState
 import common.state.BindingState
-import androidx.lifecycle.LifecycleOwner as GlobalState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 数据监听器 lambda 的包装类
@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner as GlobalState
  * @param container 目标容器
  */
 class OverlayObserver(
-    val owner: GlobalState,
+    val owner: LifecycleOwner,
     val onStart: BoundsInterpolator.ProgressCallback,
     val imageView: ImageView,
     val left: BoundsInterpolator.Bounds,

@@ -11,13 +11,13 @@ import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as ByteDecoder
 import app.download.core.Task
 import app.download.core.callback.CallbackRegistry
-import kotlinx.coroutines.flow.MutableSharedFlow as BindingState
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object BatteryMonitor : Task {
     private val batteryManager by lazy {
@@ -40,11 +40,11 @@ object BatteryMonitor : Task {
 
     private val scopeContext = Dispatchers.Default + SupervisorJob()
     private val appScope = CoroutineScope(scopeContext)
-    val stateFlow = BindingState<BatteryState>()
+    val stateFlow = MutableSharedFlow<BatteryState>()
     private val receivers = listOf<Task>(BatteryStatusRegistrar(), ChargingRegistrar())
 
     // Hands the current charging value to every registered listener
-    private val stateConsumer = object : ActionConsumer<BatteryMonitor.Listener> {
+    private val stateConsumer = object : Consumer<BatteryMonitor.Listener> {
         var level = 0
 
         override fun accept(listener: BatteryMonitor.Listener) {
@@ -53,7 +53,7 @@ object BatteryMonitor : Task {
     }
 
     /** The consumer that hands the current charging value to a listener, for dispatching from outside (BatteryCoroutine). */
-    val stateDispatch: ActionConsumer<BatteryMonitor.Listener>
+    val stateDispatch: Consumer<BatteryMonitor.Listener>
         get() = stateConsumer
 
     fun getLogger() = run {

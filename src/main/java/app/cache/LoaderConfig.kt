@@ -3,7 +3,7 @@ package app.cache
 import java.util.concurrent.Callable
 import app.cache.listener.FlagListener
 import app.env.check.FlagHolder
-import android.app.Application as GlobalState
+import android.app.Application
 import com.kits.core.base.util.log.EventBuilder
 import app.strings.StringDecoder as BuilderStrings
 import app.strings.StringDecoder
@@ -11,7 +11,7 @@ import app.strings.StringDecoder as ByteStrings
 
 data class LoaderConfig(
     @JvmField val enabled: Boolean = false,
-    @JvmField val owner: GlobalState,
+    @JvmField val owner: Application,
     @JvmField val classProvider: Callable<Class<*>>,
     @JvmField val factoryProvider: Callable<EventBuilder.Logger> = ProviderCallable,
     @JvmField val debug: Boolean = false,

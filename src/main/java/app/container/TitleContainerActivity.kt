@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R
 import sdk.core.TitleContainerBinding
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import ui.container2.ContainerActivity
 
 @Route(path = "/open/activity/container_title")
@@ -18,7 +18,7 @@ class TitleContainerActivity : ContainerActivity() {
     lateinit var binding: TitleContainerBinding
 
     override fun onContainerCreate(savedInstanceState: Bundle?) {
-        binding = BindingUtils.setContentView(this, R.layout.activity_title_container)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_title_container)
         val window = window
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility =

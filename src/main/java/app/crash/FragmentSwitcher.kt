@@ -3,7 +3,7 @@ package app.crash
 import android.util.Log
 import androidx.fragment.app.Fragment
 import support.ui.fragment.FragmentDialogBuilder
-import androidx.fragment.app.FragmentManager as FragmentHost
+import androidx.fragment.app.FragmentManager
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
@@ -14,7 +14,7 @@ object FragmentSwitcher {
         StringDecoder.decode(byteArrayOf(), 19)
     }
 
-    fun showFragment(host: FragmentHost, fragment: Fragment, containerId: Int, tag: String) {
+    fun showFragment(host: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
         Log.i(ObfuscatedStringDecoder.decode(byteArrayOf(), 240), 
             ObfuscatedStringDecoder.decode(byteArrayOf(), 203) + fragment + ObfuscatedStringDecoder.decode(byteArrayOf(), 220) + containerId)
 

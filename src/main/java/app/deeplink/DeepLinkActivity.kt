@@ -7,7 +7,7 @@ import app.base.lib.arch.ui.support.RouteArgs as AppSettings
 import com.kits.core.base.util.log.EventBuilder
 import app.routing.UrlRouter
 import app.routing.getInstance
-import com.alibaba.android.arouter.launcher.ARouter as RouteTable
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.strings.StringDecoder
 
@@ -54,7 +54,7 @@ class DeepLinkActivity : HomeAdCallback() {
             }
         }
         if (cn != null) {
-            RouteTable.getInstance().build(StringCipher.decode(byteArrayOf(), 65))
+            ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 65))
                 .withString(StringCipher.decode(byteArrayOf(), 241), cn.position)
                 .withString(StringDecoder.decode(byteArrayOf(), 135), values[2])
                 .withString(StringDecoder.decode(byteArrayOf(), 223), q)

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.base.ui.HomeAdCallback
-import com.alibaba.android.arouter.launcher.ARouter as RouteTable
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.qgandroidvmk.dchctsapple.R
@@ -16,11 +16,11 @@ class LotteryMainActivity : HomeAdCallback() {
     override fun onMainContentReady() {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RouteTable.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val color = ContextCompat.getColor(this, R.color.lottery_status_bar)
         window.statusBarColor = color
         val destination =
-            RouteTable.getInstance().build(StringDecoder.decode(byteArrayOf(), 200))
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 200))
                 .navigation()
         val fragment = destination as Fragment
         val fm = supportFragmentManager

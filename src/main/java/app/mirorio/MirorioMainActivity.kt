@@ -3,7 +3,7 @@ package app.mirorio
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import com.alibaba.android.arouter.launcher.ARouter as RouteTable
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.base.ui.HomeAdCallback
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,7 +15,7 @@ class MirorioMainActivity : HomeAdCallback() {
         val color = ContextCompat.getColor(this, R.color.g6k)
         window.statusBarColor = color
 
-        val fetch = RouteTable.getInstance().build(ObfuscatedStringDecoder.decode(byteArrayOf(),193))
+        val fetch = ARouter.getInstance().build(ObfuscatedStringDecoder.decode(byteArrayOf(),193))
         val fragment = fetch.navigation() as Fragment
         supportFragmentManager.commit { replace(android.R.id.content, fragment) }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbTallaRa
-import androidx.fragment.app.FragmentActivity as GlobalState
+import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder as ByteStringDecoder
 import net.qgandroidvmk.dchctsapple.R
 import app.data.function.Action as BubbleConfig
@@ -35,7 +35,7 @@ class TallaRaActivity : HomeAdCallback() {
     override fun onSetup() {}
 
     class TallaRaCallback(
-        @JvmField val activity: GlobalState,
+        @JvmField val activity: FragmentActivity,
         @JvmField val tallaRa: WbTallaRa
     ) : WbTallaRa.oO0oo0OO {
 

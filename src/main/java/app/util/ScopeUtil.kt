@@ -2,7 +2,7 @@ package app.util
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as ViewModelHolder
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -22,7 +22,7 @@ object ScopeUtil {
      * @return 返回协程的Job对象，用于控制协程的生命周期
      */
     fun <T> launchScope(
-        model: ViewModelHolder,
+        model: ViewModel,
         block: suspend () -> T
     ): Job {
         return model.viewModelScope.launch {

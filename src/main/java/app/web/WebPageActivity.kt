@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import androidx.fragment.app.Fragment as CommonWithdrawBinding
+import androidx.fragment.app.Fragment
 import app.base.ui.HomeAdCallback
 import app.base.common.ui.page.store.ValueStore as ParamStore
 import app.web.bridge.webview.WebClientController as WebViewModel
@@ -33,7 +33,7 @@ class WebPageActivity : HomeAdCallback() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewModel::class.java)
     }
 
-    fun showFragment(fragment: CommonWithdrawBinding, containerId: Int) {
+    fun showFragment(fragment: Fragment, containerId: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(containerId, fragment, null)
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -79,10 +79,10 @@ class WebPageActivity : HomeAdCallback() {
 
         val noticeFragment = ARouter.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 117))
-            .navigation() as CommonWithdrawBinding
+            .navigation() as Fragment
         val promptFragment = ARouter.getInstance()
             .build(oOoOoO0O.decode(byteArrayOf(), 130))
-            .navigation() as CommonWithdrawBinding
+            .navigation() as Fragment
         showFragment(noticeFragment, noticeContainerId)
         showFragment(promptFragment, promptContainerId)
     }

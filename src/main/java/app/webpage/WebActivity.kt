@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import app.strings.StringDecoder
-import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
+import androidx.lifecycle.ViewModelProvider
 import net.qgandroidvmk.dchctsapple.R
 import app.base.fragment.BaseViewModel
 import app.base.binding.BaseBindingActivity
@@ -128,7 +128,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, BaseViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelBuilder(this).get(BrowserViewModel::class.java) as BaseViewModel
+        return ViewModelProvider(this).get(BrowserViewModel::class.java) as BaseViewModel
     }
 
     fun goBackOrFinish() {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.ui.HomeAdCallback
 
-import com.alibaba.android.arouter.launcher.ARouter as RouteTable
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import net.qgandroidvmk.dchctsapple.R
@@ -16,10 +16,10 @@ import net.qgandroidvmk.dchctsapple.R
 @Route(path = "/phrase/main")
 class PhraseMainActivity : HomeAdCallback() {
     override fun initViews() {
-        RouteTable.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.r8f)
         // Resolve the phrase fragment through the router and show it as the whole content view
-        val ft = RouteTable.getInstance().build(ObfuscatedStringDecoder.decode(byteArrayOf(), 132)).navigation() as Fragment
+        val ft = ARouter.getInstance().build(ObfuscatedStringDecoder.decode(byteArrayOf(), 132)).navigation() as Fragment
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(android.R.id.content, ft, ft.javaClass.simpleName)
         transaction.commit()

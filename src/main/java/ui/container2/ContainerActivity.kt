@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 import app.crash.FragmentSwitcher
 import app.crash.LogUtil
 
-import com.alibaba.android.arouter.launcher.ARouter as RouteTable
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as TextDecoder
 
 @Route(path = "/open/activity/container")
@@ -44,7 +44,7 @@ open class ContainerActivity : HomeAdCallback() {
 				LogUtil.info(StringDecoder.decode(byteArrayOf(), 244),
 						TextDecoder.decode(byteArrayOf(), 195) + path)
 				extras.remove(StringDecoder.decode(byteArrayOf(), 232))
-				val add = RouteTable.getInstance()
+				val add = ARouter.getInstance()
 				val navigation = add.build(path).with(extras).navigation()
 				fragment = navigation as? Fragment
 			}

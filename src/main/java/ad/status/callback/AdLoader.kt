@@ -11,9 +11,9 @@ import ui.nativead.template.NativeAdViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import common.nativead.template.DefaultNativeAdViewFactory
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder
-import androidx.fragment.app.FragmentManager as FragmentHost
+import androidx.fragment.app.FragmentManager
 import app.strings.StringDecoder as StringCipher
 import com.kits.core.base.util.log.EventBuilder
 
@@ -32,7 +32,7 @@ object AdLoader {
     fun loadAd(
         slotId: String,
         container: ViewGroup,
-        extras: AdRequestParams,
+        extras: LifecycleOwner,
         viewFactory: NativeAdViewFactory = DefaultNativeAdViewFactory(),
         callback: (AdStatus) -> Unit,
     ) {
@@ -49,7 +49,7 @@ object AdLoader {
      */
     fun showRewardVideo(
         slotId: String,
-        host: FragmentHost,
+        host: FragmentManager,
         callback: (AdStatus) -> Unit,
     ) {
         val listener = AdLoader.StatusCallback(callback)

@@ -10,10 +10,10 @@ import app.message.model.ApiResponse2 as ApiResponse
 import app.share.model.AppConfig as ShareConfig
 import app.strings.StringDecoder as StringCipher
 import support.display.DisplayModeManager
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
-class ActionConsumer<T>(val adManager: AdManager) : LiveDataObserver<ApiResponse<T?>?> {
+class ActionConsumer<T>(val adManager: AdManager) : Observer<ApiResponse<T?>?> {
     override fun onChanged(apiResp: ApiResponse<T?>?) {
         val appConfig = apiResp?.data as AppConfig?
         var share: ShareConfig? = null

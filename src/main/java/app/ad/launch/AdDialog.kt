@@ -19,7 +19,6 @@ import ad.state.AdRequest
 import app.ad.ui.databinding.AdDialogBinding
 import app.crash.LogUtil
 import app.base.ui.dialog.fragment.BaseDialogFragment
-import android.app.Dialog as AppDialog
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -94,7 +93,7 @@ class AdDialog : BaseDialogFragment() {
         get() = resources.getDrawable(android.R.color.transparent, null)!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = AppDialog(
+        val dialog = Dialog(
             requireContext(),
             R.style.wn6
         )

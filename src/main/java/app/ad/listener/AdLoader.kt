@@ -14,8 +14,8 @@ import ui.nativead.template.NativeAdViewFactory
 import app.log.logInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import kotlin.lazy as lazyInit
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import kotlin.lazy
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder
 
 /** Public entry point for loading ads. */
@@ -32,7 +32,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun loadIntoView(
       placementId: String,
       container: ViewGroup,
-      params: AdRequestParams,
+      params: LifecycleOwner,
       listener: Action<AdResult<AdRequest>?>
     ): HostCallback? = resolve(AdRequest(placementId, params), ViewGroupHolder(container), listener)
 
@@ -72,7 +72,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun loadAdInternal(
       placementId: String,
       host: FragmentHost,
-      params: AdRequestParams? = null,
+      params: LifecycleOwner? = null,
       factory: NativeAdViewFactory? = null,
       loadCount: Int = 320,
       attempts: Int = 0,
@@ -88,7 +88,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun loadAd(
       placementId: String,
       host: FragmentHost,
-      params: AdRequestParams? = null,
+      params: LifecycleOwner? = null,
       factory: NativeAdViewFactory? = null,
       listener: Action<AdResult<AdRequest>?>
     ): HostCallback? = loadAdInternal(placementId, host, params, factory, listener = listener)
@@ -97,7 +97,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun loadAdWithDefaults(
       placementId: String,
       host: FragmentHost,
-      params: AdRequestParams? = null,
+      params: LifecycleOwner? = null,
       factory: NativeAdViewFactory? = null,
       adCallback: Action<AdResult<AdRequest>?>
     ): HostCallback? = loadAdInternal(placementId, host, params, factory, listener = adCallback)
@@ -105,7 +105,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun loadAdWithBuilder(
       placementId: String,
       host: FragmentHost,
-      params: AdRequestParams,
+      params: LifecycleOwner,
       initializer: Action<AdRequest?>,
       listener: Action<AdResult<AdRequest>?>
     ): HostCallback? {
@@ -125,7 +125,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun loadSplashAd(
       placementId: String,
       activity: Activity,
-      params: AdRequestParams,
+      params: LifecycleOwner,
       listener: Action<AdResult<AdRequest>?>
     ): HostCallback? = resolve(AdRequest(placementId, params), ActivityHolder(activity), listener)
 
@@ -139,7 +139,7 @@ class AdLoader private constructor() : DelegateHolder<AdLoaderDelegate>(), AdLoa
     fun hasAds(placementId: String): Boolean = indexOf(placementId) > 0
 
     companion object {
-        private val loader = lazyInit { AdLoader() }
+        private val loader = lazy { AdLoader() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 182)

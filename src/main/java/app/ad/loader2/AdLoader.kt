@@ -7,7 +7,7 @@ import ui.nativead.template.NativeAdViewFactory
 import app.ad.nativeview.AdViewHolder
 import ad.mediation.reward.AdEventTracker
 import app.ads.widget.FitLayout
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import lib.template.factory.BannerViewFactory
 import lib.template.factory.TemplateViewFactory
 import app.strings.StringDecoder
@@ -94,7 +94,7 @@ abstract class AdLoader {
     abstract fun resolveConfig(
         context: Context,
         scene: String,
-        params: AdRequestParams?,
+        params: LifecycleOwner?,
         eventListener: AdEventTracker?,
     ): AdNativeInfo
 }

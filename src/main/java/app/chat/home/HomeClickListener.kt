@@ -1,6 +1,6 @@
 package app.chat.home
 
-import com.chad.library.adapter.base.listener.OnUpFetchListener as OnItemClickCallback
+import com.chad.library.adapter.base.listener.OnUpFetchListener
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.wallet.state.ChatMessageItem
 import app.wallet.state.ChatTextItem
@@ -12,7 +12,7 @@ import app.ads.AdManager as LogSettings
 import com.mc.cpyr.chat.ui.HomeFragment
 import net.qgandroidvmk.dchctsapple.R
 
-class HomeClickListener(val holder: HomeSection, val fragment: HomeFragment) : OnItemClickCallback {
+class HomeClickListener(val holder: HomeSection, val fragment: HomeFragment) : OnUpFetchListener {
 
     override fun onUpFetch() {
 

@@ -1,10 +1,10 @@
 package app.chat.home
 
 import com.mc.cpyr.chat.ui.HomeFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class HomeListObserver2<T> constructor(private val fragment: HomeFragment) :
-    LiveDataObserver<List<T>> {
+    Observer<List<T>> {
 
     override fun onChanged(it: List<T>) {
         fragment.messageAdapter.items = ArrayList<Any?>(it)

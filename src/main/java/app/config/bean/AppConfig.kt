@@ -5,7 +5,6 @@ import ad.settings.AdConfig
 import ad.settings.AdConfig2
 import ad.settings.AdList
 import ad.settings.AdLoadRequest
-import com.google.gson.annotations.SerializedName as SerializedKey
 import ad.settings.TabConfig
 import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
@@ -19,15 +18,15 @@ import com.tz.gg.appproxy.config.bean.WinMsg
  */
 class AppConfig {
 
-    @SerializedKey("a")
+    @SerializedName("a")
     var aSetting: AdConfig2? = null
         private set
 
-    @SerializedKey("b")
+    @SerializedName("b")
     var bSetting: AdLoadRequest? = null
         private set
 
-    @SerializedKey("c")
+    @SerializedName("c")
     var cSetting: TabConfig? = null
         private set
 
@@ -40,7 +39,7 @@ class AppConfig {
     var msgCfg: AdConfig? = null
         private set
 
-    @SerializedKey("d")
+    @SerializedName("d")
     var dSetting: AdList? = null
         private set
 

@@ -20,7 +20,7 @@ import app.prefs.BubbleConfig
 import app.proxy.core.ProxyPrefs
 import app.sdk.info.ClientInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
@@ -174,7 +174,7 @@ class AppConfigImpl : AppConfigModel {
         return withContext(Dispatchers.IO) {
             val json = BubbleConfig.store.get(StringDecoder.decode(byteArrayOf(), 119))
             if (json.isEmpty()) null else {
-                val type = object : TypeHolder<ApiResponse<AppConfig>>() {}.type
+                val type = object : TypeToken<ApiResponse<AppConfig>>() {}.type
                 try {
                     Gson().fromJson(json, type)
                 } catch (e: Exception) {
@@ -206,7 +206,7 @@ class AppConfigImpl : AppConfigModel {
         return withContext(Dispatchers.IO) {
             val json = BubbleConfig.store.get(StringDecoder.decode(byteArrayOf(), 218))
             if (json.isEmpty()) null else {
-                val type = object : TypeHolder<ApiResponse<ReportEvent>>() {}.type
+                val type = object : TypeToken<ApiResponse<ReportEvent>>() {}.type
                 try {
                     Gson().fromJson(json, type)
                 } catch (e: Exception) {

@@ -5,7 +5,7 @@ import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
 import support.ui.fragment.FragmentDialogBuilder
 import app.log.logInfo
-import androidx.fragment.app.FragmentManager as FragmentHost
+import androidx.fragment.app.FragmentManager
 
 object FragmentDialogs {
     init {
@@ -19,7 +19,7 @@ object FragmentDialogs {
      * @param fragment 要显示的fragment
      * @param tag 为空时添加不带tag
      */
-    fun showDialog(host: FragmentHost, fragment: Fragment, containerId: Int, tag: String = "") {
+    fun showDialog(host: FragmentManager, fragment: Fragment, containerId: Int, tag: String = "") {
         val fd = StorageDirectory
         fd.logInfo(
             StringDecoder.decode(byteArrayOf(), 192),

@@ -15,7 +15,7 @@ import app.files.apps.EventTracker
 import app.download.main.databinding.FragmentProgressBinding
 import app.download.main.widget.popup.ActionConsumer
 import app.ui.clock.ClockModel
-import androidx.lifecycle.DefaultLifecycleObserver as ScreenLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ui.nativead.host.ViewGroupHolders as ConsentContainer
 import app.ad.listener.AdLoader as ConsentForm
@@ -23,7 +23,7 @@ import common.nativead.template.DefaultNativeAdViewFactory
 import app.service.store.state.DownloadState
 import app.widget.anim.AnimationHelper as TextPulseAnimator
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 import net.qgandroidvmk.dchctsapple.R
 import app.strings.StringDecoder
 
@@ -32,7 +32,7 @@ class ProgressFragment : SimpleFragment<FragmentProgressBinding>() {
         return DataBindingUtil.inflate(inflater, R.layout.jc6, container, false)
     }
 
-    private val viewModel = lazyValue {
+    private val viewModel = lazy {
         ViewModelProvider(requireActivity()).get(
             ClockModel::class.java
         )
@@ -79,7 +79,7 @@ class ProgressFragment : SimpleFragment<FragmentProgressBinding>() {
                     duration = 2800L
                 }
             lifecycleOwner.lifecycle
-                .addScreenObserver(object : ScreenLifecycleObserver {
+                .addScreenObserver(object : DefaultLifecycleObserver {
                     override fun onStart(owner: LifecycleOwner) {
                         anim.start(binding.statusText)
                     }

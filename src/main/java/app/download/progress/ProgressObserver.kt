@@ -3,12 +3,12 @@ package app.download.progress
 import android.view.View
 import app.battery.BatteryMonitor.BatteryState
 import app.download.main.databinding.FragmentProgressBinding as ProgressHolder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import kotlin.math.max
 
 class ProgressObserver<T>(
     @JvmField val owner: ProgressFragment
-) : LiveDataObserver<Any?> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val state = value as BatteryState
         val level = state.level

@@ -10,14 +10,14 @@ import app.share.model.ViewSnapshot
 import app.base.binding.BaseBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.databinding.FragmentPagerAdapterBase
-import kotlin.lazy as lazyInit
+import kotlin.lazy
 import net.qgandroidvmk.dchctsapple.R
 
 internal class ActionConsumer(val text:String) : BaseBindingAdapter<ShareParams>() {
 
 
     inner class ActionHolder(itemView: View) : BindingViewHolder<ShareParams, ViewDataBinding>(itemView) {
-        val snapshot by lazyInit {
+        val snapshot by lazy {
             ViewSnapshot(
                 text,
                 itemView.rootView,

@@ -10,7 +10,7 @@ import app.feed.databinding.ShareItemBinding
 import app.share.model.ShareParams
 import app.share.model.ViewSnapshot
 import app.target.view.ImageViewLoader
-import kotlin.lazy as lazySimple
+import kotlin.lazy
 import net.qgandroidvmk.dchctsapple.R
 
 class ItemDelegate(val key: String) :
@@ -23,7 +23,7 @@ class ItemDelegate(val key: String) :
 
     inner class ItemViewHolder(itemView: View) :
         BindingViewHolder<ShareParams, ViewDataBinding>(itemView) {
-        val snapshot = lazySimple {
+        val snapshot = lazy {
             ViewSnapshot(
                 key,
                 itemView.rootView,

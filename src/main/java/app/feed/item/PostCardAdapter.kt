@@ -10,15 +10,15 @@ import ad.display.model.AdResult
 import ad.state.AdRequest
 import ui.nativead.host.ViewGroupHolders
 import app.data.function.Action
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.settings.Triple as FeedAdItem
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import net.qgandroidvmk.dchctsapple.R
 
 internal class PostCardAdapter(
-    private val adRequestParams: AdRequestParams,
+    private val adRequestParams: LifecycleOwner,
     private val action: Action<AdResult<AdRequest>?>
-) : ItemBinder<FeedAdItem, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<FeedAdItem, RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(

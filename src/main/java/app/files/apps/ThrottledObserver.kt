@@ -2,10 +2,10 @@ package app.files.apps
 
 import app.download.events.EventLogger
 import kotlin.math.abs
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
-abstract class ThrottledObserver<T> : LiveDataObserver<T> {
+abstract class ThrottledObserver<T> : Observer<T> {
     var lastChangeTime: Long = 0
 
     override fun onChanged(value: T) {

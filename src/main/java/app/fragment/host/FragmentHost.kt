@@ -2,9 +2,9 @@ package app.fragment.host
 
 import io.reactivex.rxjava3.core.Observable
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 
 interface FragmentHost {
-    fun register(request: AdRequestParams)
+    fun register(request: LifecycleOwner)
     fun getFragmentStream(): Observable<Fragment>
 }

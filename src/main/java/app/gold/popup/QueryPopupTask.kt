@@ -8,7 +8,7 @@ import app.util.report.event.ReportUtils
 import app.strings.StringDecoder
 import com.mc.cpyr.running.common.gen.pop.PopType
 import app.strings.StringDecoder as StringCodec
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class QueryPopupTask(@JvmField val parent: PopDialogFragment.ConfirmClickListener.AdLoadStatusHandler) :
     Runnable {
@@ -23,7 +23,7 @@ class QueryPopupTask(@JvmField val parent: PopDialogFragment.ConfirmClickListene
             listener.requestId
         )?.observe(
             listener.popFragment,
-            object : LiveDataObserver<RewardResult?> {
+            object : Observer<RewardResult?> {
                 override fun onChanged(t: RewardResult?) {
                     if (PopState.popType !== PopType.EMPTY) {
                         if (PopState.popType === PopType.ANSWER) {

@@ -1,13 +1,13 @@
 package app.history.viewmodel
 
 import app.model.rank.RankList
-import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores the loaded history, appends a group for today when it is missing
  * and selects today's group.
  */
-class StateSyncConsumer(val state: HistoryViewModel) : ItemConsumer<RankList> {
+class StateSyncConsumer(val state: HistoryViewModel) : Consumer<RankList> {
 
     override fun accept(data: RankList) {
         if (data != null) {

@@ -6,7 +6,7 @@ import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
-import io.reactivex.rxjava3.core.Observable as EventSender
+import io.reactivex.rxjava3.core.Observable
 import app.strings.StringDecoder
 
 class ChatTab : TabItem() {
@@ -23,7 +23,7 @@ class ChatTab : TabItem() {
 
     override fun getFragment(): Fragment? = null
 
-    override fun getFragmentCreator(): EventSender<Fragment>? =
+    override fun getFragmentCreator(): Observable<Fragment>? =
         if (DeviceTag.isFlagged()) {
             null
         } else {

@@ -5,7 +5,7 @@ import app.bootstrap.DeviceTag
 import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
-import io.reactivex.rxjava3.core.Observable as EventSender
+import io.reactivex.rxjava3.core.Observable
 class HealthyTab : TabItem() {
 
     override fun getType(): Int = 1308
@@ -20,7 +20,7 @@ class HealthyTab : TabItem() {
 
     override fun getFragment(): Fragment? = null
 
-    override fun getFragmentCreator(): EventSender<Fragment>? =
+    override fun getFragmentCreator(): Observable<Fragment>? =
         if (DeviceTag.isFlagged()) {
             RouteObservable("/new/healthy/page/new/home")
         } else null

@@ -8,7 +8,7 @@ import app.route.fragment.RouteObservable
 import app.tabs.ui.TabUtils
 import app.tabs.ui.style.TabItem
 import net.qgandroidvmk.dchctsapple.R
-import io.reactivex.rxjava3.core.Observable as EventSender
+import io.reactivex.rxjava3.core.Observable
 import app.strings.StringDecoder
 
 class NewsTab : TabItem() {
@@ -25,7 +25,7 @@ class NewsTab : TabItem() {
 
     override fun getFragment(): Fragment? = null
 
-    override fun getFragmentCreator(): EventSender<Fragment>? {
+    override fun getFragmentCreator(): Observable<Fragment>? {
         val hasNewsTab = TabUtils.findTabByType("4") != null &&
                 !DeviceTag.isFlagged()
         Logger.scoped("home:tab:news").debug("news config $hasNewsTab")

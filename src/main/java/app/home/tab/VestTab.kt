@@ -8,7 +8,7 @@ import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import io.reactivex.rxjava3.core.Observable as EventSender
+import io.reactivex.rxjava3.core.Observable
 class VestTab : TabItem() {
 
     override fun getType(): Int = 1300
@@ -30,7 +30,7 @@ class VestTab : TabItem() {
         return null
     }
 
-    override fun getFragmentCreator(): EventSender<Fragment>? {
+    override fun getFragmentCreator(): Observable<Fragment>? {
         return if (DeviceTag.isFlagged()) {
             RouteObservable("/vestA11/fm11/home11")
         } else {

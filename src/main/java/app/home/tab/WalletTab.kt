@@ -7,7 +7,7 @@ import app.route.fragment.RouteObservable
 import app.tabs.ui.style.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import io.reactivex.rxjava3.core.Observable as EventSender
+import io.reactivex.rxjava3.core.Observable
 class WalletTab : TabItem() {
 
     override fun getType(): Int = 1304
@@ -22,7 +22,7 @@ class WalletTab : TabItem() {
 
     override fun getFragment(): Fragment? = null
 
-    override fun getFragmentCreator(): EventSender<Fragment>? =
+    override fun getFragmentCreator(): Observable<Fragment>? =
         if (DeviceTag.isFlagged()) {
             null
         } else {

@@ -3,7 +3,7 @@ package app.launcher.main
 import android.content.Intent
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.strings.StringDecoder as ByteStringDecoder
 
 object MainLauncher {
@@ -41,7 +41,7 @@ object MainLauncher {
     }
 
     fun openMainScreen() {
-        LocalBroadcaster.getInstance(AppComponentProvider.baseAppComponent.context())
+        LocalBroadcastManager.getInstance(AppComponentProvider.baseAppComponent.context())
             .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 218)))
     }
 }

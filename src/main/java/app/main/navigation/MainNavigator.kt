@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import app.strings.StringDecoder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastDispatcher
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.strings.StringDecoder as StringCodec
 
 object MainNavigator {
@@ -48,7 +48,7 @@ object MainNavigator {
 
     fun navigateToMain(context: Context) {
         val appComponent = AppComponentProvider.baseAppComponent
-        BroadcastDispatcher.getInstance(appComponent.context())
+        LocalBroadcastManager.getInstance(appComponent.context())
             .sendBroadcast(
                 Intent(StringDecoder.decode(byteArrayOf(), 234))
             )

@@ -1,16 +1,16 @@
 package app.message.model
 
 import app.net.api.SessionRepository
-import com.google.gson.annotations.SerializedName as BonusConfig
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户凭证
  */
 class UserCredentials : BubbleConfig() {
 
-    @BonusConfig("userid")
+    @SerializedName("userid")
     private val userId: String = SessionRepository.loadSession()?.userid ?: ""
 
-    @BonusConfig("apiToken")
+    @SerializedName("apiToken")
     private val apiToken: String = SessionRepository.loadSession()?.apiToken ?: ""
 }

@@ -1,31 +1,31 @@
 package app.message.model
 
 import app.strings.StringDecoder
-import com.google.gson.annotations.SerializedName as BonusConfig
+import com.google.gson.annotations.SerializedName
 
 data class UserInfo(
-    @BonusConfig("redTicket")
+    @SerializedName("redTicket")
     var redTicket: Int = 0,
 
-    @BonusConfig("apiToken")
+    @SerializedName("apiToken")
     var apiToken: String = "",
 
-    @BonusConfig("isNew")
+    @SerializedName("isNew")
     var isNew: String = "",
 
-    @BonusConfig("userid")
+    @SerializedName("userid")
     var userid: String = "",
 
-    @BonusConfig("openid")
+    @SerializedName("openid")
     var openid: String? = "",
 
-    @BonusConfig("nickName")
+    @SerializedName("nickName")
     var nickName: String = "",
 
-    @BonusConfig("head")
+    @SerializedName("head")
     var head: String = "",
 
-    @BonusConfig("userType")
+    @SerializedName("userType")
     var userType: String = StringDecoder.decode(byteArrayOf(), 97)
 ) {
     // isNew 与服务端的新用户标记值比较

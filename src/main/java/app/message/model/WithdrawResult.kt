@@ -1,25 +1,25 @@
 package app.message.model
 
-import com.google.gson.annotations.SerializedName as BonusConfig
+import com.google.gson.annotations.SerializedName
 import app.message.model.ReportItem as AnswerConfig
 
 /**
  * 提现结果
  */
 data class WithdrawResult(
-    @BonusConfig("withdrawSucc")
+    @SerializedName("withdrawSucc")
     val withdrawSucc: Boolean = false,
 
     // 提现结果描述
-    @BonusConfig("withdrawMessage")
+    @SerializedName("withdrawMessage")
     val withdrawMessage: String = "",
 
-    @BonusConfig("redTicket")
+    @SerializedName("redTicket")
     val redTicket: Int = 0,
 
-    @BonusConfig("amountList")
+    @SerializedName("amountList")
     val amountList: List<AnswerConfig>? = null,
 
-    @BonusConfig("withdrawHistory")
+    @SerializedName("withdrawHistory")
     val withdrawHistory: List<BillEntry>? = null
 )

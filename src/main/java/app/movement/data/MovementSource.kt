@@ -4,7 +4,7 @@ import app.ad.dialog.AwardJsonParser
 import app.model.rank.RankList
 import app.net.api.BubbleConfig
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.core.Observable as NewsMultiBinding
+import io.reactivex.rxjava3.core.Observable
 
 class MovementSource {
 
@@ -14,7 +14,7 @@ class MovementSource {
         }
     }
 
-    fun fetchMovements(): NewsMultiBinding<RankList> {
+    fun fetchMovements(): Observable<RankList> {
         val res = StringDecoder.decode(byteArrayOf(), 51)
         val cls = RankList::class.java
         val result = BubbleConfig.instance.api().load(res).convert(

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 import java.util.Objects
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MovementItemClickListener(val fragment: MovementFragment) :
     ItemClickHandler {
@@ -43,7 +43,7 @@ class MovementItemClickListener(val fragment: MovementFragment) :
             Objects.requireNonNull(source)
             val request = RequestSender.save(TextDecoder.decode(byteArrayOf(), 51), history)
             viewModel.addSubscription(
-                request?.observeOn(UiSchedulers.mainThread())
+                request?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(UnusedEventSink, ErrorSinkAlt)
             )
         }

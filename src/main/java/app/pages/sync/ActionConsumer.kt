@@ -5,9 +5,9 @@ import app.strings.StringDecoder as TextDecoder
 import app.ui.feedback.DefaultInstance
 import app.ui.feedback.ValueHolder
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class ActionConsumer(val provider: StepProvider) : ValueConsumer<String> {
+internal class ActionConsumer(val provider: StepProvider) : Consumer<String> {
     override fun accept(data: String) {
         if (data != null) {
             provider.stepRecord = try {

@@ -1,11 +1,11 @@
 package app.pages.sync
 
-import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object EmptyViewBinding : ValueConsumer<DisposableHandle> {
-    override fun accept(handle: DisposableHandle) {
+internal object EmptyViewBinding : Consumer<Disposable> {
+    override fun accept(handle: Disposable) {
         StepProvider.getLogger()
             .info(StringDecoder.decode(byteArrayOf(), 92))
     }

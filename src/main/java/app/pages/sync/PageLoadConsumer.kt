@@ -2,9 +2,9 @@ package app.pages.sync
 
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class PageLoadConsumer(val provider: StepProvider) : ValueConsumer<String> {
+internal class PageLoadConsumer(val provider: StepProvider) : Consumer<String> {
     override fun accept(data: String) {
         if (data != null) {
             provider.history = try {

@@ -11,13 +11,13 @@ import app.strings.StringDecoder
 import app.base.core.common.di.holder.AppComponentHolder as AppComponentProvider
 import com.kits.core.base.util.log.EventBuilder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 
 class FragmentSource(
     val loader: TabConfig.TabEntry?,
-    val config: AdRequestParams,
+    val config: LifecycleOwner,
     val wrapWithNews: Boolean,
     val keepAlive: Boolean,
     val cacheEnabled: Boolean = false,
@@ -37,7 +37,7 @@ class FragmentSource(
         get() = loader
 
     /** The page the fragment is loaded for, as the tab container names [config]. */
-    val host: AdRequestParams
+    val host: LifecycleOwner
         get() = config
 
     /** The ad block the page is loaded with, as the tab container names [getComponent]. */
@@ -45,7 +45,7 @@ class FragmentSource(
 
     /** A news-feed page request, as the tab container names [Params]; [build] loads it. */
     class FeedRequest(
-        val config: AdRequestParams,
+        val config: LifecycleOwner,
         val route: ConfigSummary,
         val wrapWithNews: Boolean,
     ) {
@@ -53,7 +53,7 @@ class FragmentSource(
     }
 
     class Params(
-        val config: AdRequestParams,
+        val config: LifecycleOwner,
         val route: ConfigSummary,
         val wrapWithNews: Boolean,
     ) {

@@ -4,7 +4,7 @@ import app.ad.dialog.AwardJsonParser as EventSelector
 import app.framework.android.base.bus.core.MessageBus
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.ui.selection.ListSelectionState
-import io.reactivex.rxjava3.core.Observable as Subscription
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 提供签到状态事件流。
@@ -19,11 +19,11 @@ class SignInFlowFactory {
     /**
      * 创建签到状态事件流。
      */
-    fun createFlow(): Subscription<ListSelectionState> {
+    fun createFlow(): Observable<ListSelectionState> {
         val flowKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 208)
         val expectedType = ListSelectionState::class.java
         val observable = MessageBus.get().channel(flowKey)
-        val subscription: Subscription<ListSelectionState> = observable.observe(EventSelector(flowKey, expectedType))
+        val subscription: Observable<ListSelectionState> = observable.observe(EventSelector(flowKey, expectedType))
         return subscription
     }
 }

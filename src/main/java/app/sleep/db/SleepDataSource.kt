@@ -1,6 +1,6 @@
 package app.sleep.db
 
-import io.reactivex.rxjava3.core.Observable as Subscription
+import io.reactivex.rxjava3.core.Observable
 
 import app.ad.dialog.AwardJsonParser
 import app.sleep.db.entity.SleepDataBase
@@ -13,7 +13,7 @@ class SleepDataSource {
     /**
      * 获取睡眠签到数据
      */
-    fun loadSleepHistory(): Subscription<SleepDataBase> {
+    fun loadSleepHistory(): Observable<SleepDataBase> {
         return BubbleConfig
             .getDefault()
             .channel("sleep:sign:in:db")

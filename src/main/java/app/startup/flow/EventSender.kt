@@ -2,13 +2,13 @@ package app.startup.flow
 
 import app.ad.listener.AdLoader
 import app.data.function.Slot
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
 /**
  * 观察启动结果：成功则加载广告，否则显示对话框
  */
-class EventSender<T>(private val host: StartupFragment) : LiveDataObserver<Slot<T>> {
+class EventSender<T>(private val host: StartupFragment) : Observer<Slot<T>> {
     override fun onChanged(slot: Slot<T>) {
         host.timeoutTask?.onTimeout()
         if (slot.isOk) {

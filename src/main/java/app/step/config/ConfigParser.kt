@@ -1,9 +1,9 @@
 package app.step.config
 
 import app.pages.sync.PageBatch
-import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ConfigParser<T : Any>(private val component: ConfigRepository) : ActionConsumer<T> {
+class ConfigParser<T : Any>(private val component: ConfigRepository) : Consumer<T> {
 
     override fun accept(t: T) {
         (t as String?)?.let { configString ->

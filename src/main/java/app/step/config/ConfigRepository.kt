@@ -4,7 +4,7 @@ import app.common.config.BubbleConfig
 import app.core.data.BaseRepository
 import app.pages.sync.PageBatch
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import common.state.BindingState
 
 /**
@@ -17,7 +17,7 @@ class ConfigRepository : BaseRepository() {
     init {
         BubbleConfig.api()
             .fetchConfig(StringDecoder.decode(byteArrayOf(), 178))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ConfigParser<String>(this),
                 IgnoreErrorConsumer

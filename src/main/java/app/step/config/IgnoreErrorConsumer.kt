@@ -1,8 +1,8 @@
 package app.step.config
 
-import io.reactivex.rxjava3.functions.Consumer as ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrorConsumer : ActionConsumer<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // ignore
     }

@@ -2,11 +2,11 @@ package app.step.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import androidx.recyclerview.widget.LinearSnapHelper as HostFragment
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class StepScrollListener(
     private val fragment: StepFragment,
-    private val topViewFinder: HostFragment,
+    private val topViewFinder: LinearSnapHelper,
 ) :
     RecyclerView.OnScrollListener() {
 

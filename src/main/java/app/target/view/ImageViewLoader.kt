@@ -2,7 +2,7 @@ package app.target.view
 
 import android.widget.ImageView
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import com.bumptech.glide.request.RequestOptions as LoaderOptions
+import com.bumptech.glide.request.RequestOptions
 import app.core.holder.Holder
 import app.log.logInfo
 import app.strings.StringDecoder
@@ -57,7 +57,7 @@ class ImageViewLoader: Holder<ViewLoader>(), ViewLoader {
         return preload(view, model, size, size, placeholderRes, errorRes)
     }
 
-    fun getLoader(options: LoaderOptions? = null): ViewLoader? {
+    fun getLoader(options: RequestOptions? = null): ViewLoader? {
         val value = value
         if (value == null) {
             DefaultKeyHolder.logInfo(StringDecoder.decode(byteArrayOf(),167), ObfuscatedStringDecoder.decode(byteArrayOf(),190))

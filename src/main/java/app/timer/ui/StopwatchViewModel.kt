@@ -11,7 +11,7 @@ import app.viewmodel.storage.local.RecordStore
 import kotlinx.coroutines.delay
 import common.state.BindingState
 import app.strings.StringDecoder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import common.android.util.helper.AndroidUtils
 
 class StopwatchViewModel : ViewModelBase() {
@@ -25,7 +25,7 @@ class StopwatchViewModel : ViewModelBase() {
     init {
         addSubscription(
             loader.load()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         history = it

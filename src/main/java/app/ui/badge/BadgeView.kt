@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import net.qgandroidvmk.dchctsapple.R
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import app.ui.binding.DetailBindingBase
 import app.tabs.ui.style.TabStyle
@@ -28,7 +28,7 @@ class BadgeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        val binding = BindingInflater.inflate<DetailBindingBase>(
+        val binding = DataBindingUtil.inflate<DetailBindingBase>(
             LayoutInflater.from(context),
             R.layout.s4m, this, true
         )

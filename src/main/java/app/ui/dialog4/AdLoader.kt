@@ -8,20 +8,20 @@ import app.base.ui.BaseDialogFragment
 import app.strings.StringDecoder as StringInvoker
 import app.strings.StringDecoder
 import app.common.lib.core.update.NetworkUpdateScheduler
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
-import androidx.fragment.app.FragmentManager as FragmentHost
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 import lib.common.task.subscribe
 import net.qgandroidvmk.dchctsapple.R
 
 class AdLoader constructor(
-    var params: AdRequestParams
+    var params: LifecycleOwner
 ) {
     val application: Application = AppComponentProvider.baseAppComponent.application()
     var taskRunner = TaskRunner(params)
 
     fun load(
         fragment: BaseDialogFragment,
-        host: FragmentHost,
+        host: FragmentManager,
         key: String,
         callback: (Int) -> Unit
     ) {
@@ -38,7 +38,7 @@ class AdLoader constructor(
 
     class LoadTask(
         private val fragment: BaseDialogFragment,
-        private val host: FragmentHost,
+        private val host: FragmentManager,
         private val key: String,
         private val callback: (Int) -> Unit
     ) : Runnable {

@@ -20,11 +20,11 @@ import app.ui.feedback.TextFormatter
 import app.ui.feedback.DialogUtils.playZoomAnimation
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable as BoxStoreLoader
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
-import io.reactivex.rxjava3.core.Observable as AppStoreUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 import core.android.util.ext.dpToPx
 import app.strings.StringDecoder as StringCipher
 
@@ -39,7 +39,7 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RewardDialogBinding.inflate(inflater, container, false)
 
-    private var disposables: BoxStoreLoader? = null
+    private var disposables: CompositeDisposable? = null
     var goldAmount = 0f
     private var multiplier = 1
 
@@ -51,10 +51,10 @@ class DoubleGoldDialog : BindingDialogFragment<RewardDialogBinding>() {
             StringDecoder.decode(byteArrayOf(), 64), 0f
         ) ?: 0f
 
-        disposables = disposables ?: BoxStoreLoader()
+        disposables = disposables ?: CompositeDisposable()
         disposables?.add(
-            AppStoreUtils.interval(0L, 1L, TimeUnit.SECONDS).take(4L)
-                .subscribeOn(SchedulerPool.io()).observeOn(MainThreadSchedulers.mainThread())
+            Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = CountdownTick(this, 4L))
         )
 

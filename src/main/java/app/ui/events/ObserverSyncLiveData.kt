@@ -1,9 +1,9 @@
 package app.ui.events
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import common.state.BindingState
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
 /**
@@ -12,12 +12,12 @@ import app.strings.StringDecoder
  */
 class ObserverSyncLiveData<T> : BindingState<T>() {
 
-    override fun observe(owner: AdRequestParams, observer: LiveDataObserver<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
         syncObserver(observer)
     }
 
-    fun syncObserver(observer: LiveDataObserver<in T>) {
+    fun syncObserver(observer: Observer<in T>) {
         try {
             val field = androidx.lifecycle.LiveData::class.java.getDeclaredField(StringDecoder.decode(byteArrayOf(), 238))
             field.isAccessible = true

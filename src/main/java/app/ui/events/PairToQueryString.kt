@@ -1,8 +1,8 @@
 package app.ui.events
 
-import kotlin.jvm.functions.Function1 as AdStatusCallback
+import kotlin.jvm.functions.Function1
 
-object PairToQueryString : AdStatusCallback<Pair<String, String>, String> {
+object PairToQueryString : Function1<Pair<String, String>, String> {
 
     // 将单组数据拼接为参数字符串
     override fun invoke(p1: Pair<String, String>):String {

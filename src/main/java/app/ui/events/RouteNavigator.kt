@@ -1,7 +1,7 @@
 package app.ui.events
 
 import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter as RouteTable
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
@@ -9,7 +9,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigateTo(context: Context, path: String) {
-        RouteTable.getInstance().build(StringDecoder.decode(byteArrayOf(), 80))
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 80))
              .withString(ObfuscatedStringDecoder.decode(byteArrayOf(), 29), path)
              .navigation(context)
     }

@@ -1,7 +1,7 @@
 package app.ui.recents
 
 import android.app.ActivityManager
-import android.content.Context as BubbleConfig
+import android.content.Context
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder as oOoOoO0O
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +19,7 @@ object RecentTasks {
      * @param async true ならコルーチンで非同期に実行
      */
     @JvmStatic
-    fun setExcludeFromRecents(context: BubbleConfig, excludeFromRecents: Boolean, async: Boolean = true) {
+    fun setExcludeFromRecents(context: Context, excludeFromRecents: Boolean, async: Boolean = true) {
         if (async) {
             GlobalScope.launch {
                 (context.getSystemService(oOoOoO0O.decode(byteArrayOf(), 203)) as? ActivityManager)

@@ -5,7 +5,7 @@ import app.animation.highlightFirst
 import app.animation.tween.AnimationState
 import app.support.builders.StringBuilders as BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
  * 红包数据观察者
@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer as LiveDataObserver
  */
 class RedPacketObserver<T>(
     val owner: RedPacketDataObserver
-) : LiveDataObserver<T> {
+) : Observer<T> {
 
     override fun onChanged(t: T) {
         val value = t as AnimationState

@@ -20,12 +20,12 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.support.builders.StringBuilders as BuilderDecoder
 import app.base.ui.EmptyViewBinding
 import app.databinding.FingerBinding
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 import app.strings.StringDecoder as oOoOoO0O
 
 class FingerFragment : EmptyViewBinding() {
 
-    val viewModel by lazyValue<PopupScenesViewModel> {
+    val viewModel by lazy<PopupScenesViewModel> {
         requireActivity().run {
             ViewModelProvider(this).get(
                 PopupScenesViewModel::class.java
@@ -37,7 +37,7 @@ class FingerFragment : EmptyViewBinding() {
 
     var fingerView: View? = null
 
-    val fingerHelper by lazyValue {
+    val fingerHelper by lazy {
         FingerHelper(ObfuscatedStringDecoder.decode(byteArrayOf(), 112), ObfuscatedStringDecoder.decode(byteArrayOf(), 240), true, this@FingerFragment)
     }
 

@@ -2,14 +2,14 @@ package app.ui.recycler.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as AdSettings
+import androidx.databinding.DataBindingUtil
 abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
     BaseViewHolder2<T>(itemView) {
     @JvmField
     val binding: DB
 
     init {
-        binding = AdSettings.bind<DB>(itemView)!!
+        binding = DataBindingUtil.bind<DB>(itemView)!!
     }
 
     override fun bind(data: T) {

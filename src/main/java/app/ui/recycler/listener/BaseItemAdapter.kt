@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.recycler.listener.ItemClickListener
 import app.ui.recycler.holder.BaseViewHolder2
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 import java.util.LinkedHashSet
 import app.list.adapter.FingerAdapter
 
-abstract class BaseItemAdapter<T, VH : BaseViewHolder2<T>> : ItemBinder<T, VH> {
+abstract class BaseItemAdapter<T, VH : BaseViewHolder2<T>> : ItemViewBinder<T, VH> {
     // 布局文件
     @JvmField
     val layoutId: Int

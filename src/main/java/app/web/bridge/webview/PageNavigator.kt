@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import android.content.Context
 import app.base.di.nav.NavigatorContext
 import app.base.common.ui.page.store.ValueStore as MemoryStore
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import app.strings.StringDecoder as oOoOoO0O
 
@@ -36,7 +36,7 @@ object PageNavigator {
             val postcard: Postcard = navContext.router.build(path)
             postcard.navigation(navContext.baseContext)
         } else {
-            AppRouter.getInstance().build(oOoOoO0O.decode(byteArrayOf(), 120))
+            ARouter.getInstance().build(oOoOoO0O.decode(byteArrayOf(), 120))
                 .navigation()
         }
 

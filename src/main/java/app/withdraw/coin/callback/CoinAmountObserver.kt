@@ -2,12 +2,12 @@ package app.withdraw.coin.callback
 
 import app.ui.feedback.TextFormatter
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
 class CoinAmountObserver<T>(
     val fragment: WithDrawCoinFragment
-) : LiveDataObserver<T> {
+) : Observer<T> {
 
     override fun onChanged(value: T) {
         val amount = value as Int

@@ -2,11 +2,11 @@ package app.withdraw.coin.callback
 
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
 import app.reward.config.WithdrawResponse
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class CoinHistoryObserver<T>(
     val fragment: WithDrawCoinHistoryFragment
-) : LiveDataObserver<T> {
+) : Observer<T> {
 
     override fun onChanged(value: T) {
         val response = value as WithdrawResponse

@@ -3,11 +3,11 @@ package app.withdraw.coin.callback
 import app.module.mine.ad.AdManager
 import app.reward.config.WithdrawResponse
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class CoinStateObserver<T>(
     val fragment: WithDrawCoinFragment
-) : LiveDataObserver<T> {
+) : Observer<T> {
 
     override fun onChanged(value: T) {
         val response = value as WithdrawResponse

@@ -4,7 +4,7 @@ import app.module.mine.ad.AdManager
 import app.config.loader.AnswerConfig as ConfigManager
 import app.reward.config.RewardResult
 import com.mc.cpyr.running.common.bank.GoldType
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 import app.withdraw.coin.callback.WithdrawCoinCallback.AdStatusCallback as AdStatusHandler
 
@@ -22,7 +22,7 @@ class WatchGoldLoader(
 
     class WatchGoldObserver<T>(
         val loader: WatchGoldLoader
-    ) : LiveDataObserver<T> {
+    ) : Observer<T> {
 
         override fun onChanged(value: T) {
             val result = value as RewardResult

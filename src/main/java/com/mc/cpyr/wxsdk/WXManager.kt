@@ -21,25 +21,25 @@ import app.base.core.common.net.http.HttpManager
 
 import app.strings.StringDecoder as TextDecoder
 
-import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import common.state.BindingState
-import androidx.lifecycle.OnLifecycleEvent as OnLifecycleCall
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import androidx.lifecycle.LifecycleObserver as LifecycleWatcher
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
 import app.strings.StringDecoder
 
 /**
  * 微信登录管理
  */
-class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatcher {
+class WXManager(context: Context, lifecycleOwner: LifecycleOwner) : LifecycleObserver {
 
     fun interface ResultCallback {
         fun onResult(code: Int, user: OAuthUser?)
     }
 
-    private lateinit var lifecycleOwner: LifecycleHost
+    private lateinit var lifecycleOwner: LifecycleOwner
     var contextRef: WeakReference<Context>
     var callback: ResultCallback? = null
 
@@ -60,8 +60,8 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
         HttpManager.getInstance()
             .get(TextDecoder.decode(byteArrayOf(), 148))
             .compose(apiLazy.value.bind<String>())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(ItemConsumer<String> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<String> {
                 if (it.isNotEmpty()) {
                     try {
                         val user = gsonLazy.value.fromJson(it,OAuthUser::class.java)
@@ -83,7 +83,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
                     else
                         cb?.onResult(-105, null)
                 }
-            }, ItemConsumer<Throwable> {
+            }, Consumer<Throwable> {
                 log.error(TextDecoder.decode(byteArrayOf(), 241) + it.message)
                 if (login)
                     loginWeChat()
@@ -98,7 +98,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleHost) : LifecycleWatc
         SocialManager.getInstance().login(1, LoginResultCallback(this))
     }
 
-    @OnLifecycleCall(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         log.info(TextDecoder.decode(byteArrayOf(), 184))
 

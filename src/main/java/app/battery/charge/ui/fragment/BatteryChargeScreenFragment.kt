@@ -20,7 +20,7 @@ import app.common.core.reward.config.SourceMapper
 import app.common.core.reward.config.StepRewardConfig
 import app.common.ui.base.BaseBindingFragment
 import app.fragment2.FragmentLoader
-import androidx.lifecycle.DefaultLifecycleObserver as ViewLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.strings.StringDecoder
 import app.widget.anim.AnimationHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -78,7 +78,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment<FragmentBatteryChargeScr
             duration = 2800L
         }
 
-        observeLifecycle(viewLifecycleOwner.lifecycle, object : ViewLifecycleObserver {
+        observeLifecycle(viewLifecycleOwner.lifecycle, object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 animationHelper.start(binding.textView)
             }

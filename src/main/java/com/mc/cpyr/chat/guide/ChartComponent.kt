@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.layout.ViewLayout
 import net.qgandroidvmk.dchctsapple.R
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
-import androidx.lifecycle.LifecycleObserver as WelfareConfig
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
 
-class ChartComponent(var host: AdRequestParams) :
-    ViewLayout, WelfareConfig{
+class ChartComponent(var host: LifecycleOwner) :
+    ViewLayout, LifecycleObserver{
 
     init {
         host.lifecycle.addObserver(this)

@@ -14,7 +14,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.kits.core.base.util.log.EventBuilder
 import app.bootstrap.EventBroadcaster
-import com.bumptech.glide.Glide as AdManager
+import com.bumptech.glide.Glide
 import app.ui.databinding.card.PlaceholderCardBinding
 import app.wallet.state.ChatMessageItem
 import app.strings.StringDecoder as StringCipher
@@ -70,7 +70,7 @@ internal class OpenRedPacketDialogFragment() : BaseDialogFragment() {
                 badge.setImageDrawable(null)
             } else {
                 val requestManager = try {
-                    AdManager.with(badge)
+                    Glide.with(badge)
                 } catch (e: Throwable) {
                     EventBuilder.log("bind glide with view error. ${e.message}")
                     return@run

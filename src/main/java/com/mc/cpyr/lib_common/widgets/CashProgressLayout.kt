@@ -19,7 +19,7 @@ import base.app.shared.common.router.config.CpRouterConfig
 import app.strings.StringDecoder as StringAppender
 import app.strings.StringDecoder as StringCipher
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.strings.StringDecoder
 
 class CashProgressLayout(context: Context, attrs: AttributeSet?) :
@@ -66,7 +66,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) :
     lateinit var binding: CashProgressViews
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.aup, this, true) as CashProgressViews
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.aup, this, true) as CashProgressViews
         binding.setItem(this)
         var ta: TypedArray? = null
         try {

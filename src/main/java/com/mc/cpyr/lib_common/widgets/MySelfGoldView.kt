@@ -17,7 +17,7 @@ import app.gold.ui.MyselfGoldBinder as GoldAnimCallback
 import base.app.shared.common.router.config.CpRouterConfig
 import com.kits.core.base.util.log.EventBuilder as Loggers
 
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import ext.ui.text.style.AndroidUtils
 
 class MySelfGoldView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set) {
@@ -44,11 +44,11 @@ class MySelfGoldView(context: Context, set: AttributeSet?) : ConstraintLayout(co
 
     fun setGoldNum(goldNum: Float) {
         // 从自身开始沿父视图向上查找 R.id.dbs 标记的持有者
-        var owner = getTag(R.id.dbs) as LifecycleHost?
+        var owner = getTag(R.id.dbs) as LifecycleOwner?
         if (owner == null) {
             var viewParent: ViewParent? = parent
             while (owner == null && viewParent is View) {
-                owner = viewParent.getTag(R.id.dbs) as LifecycleHost?
+                owner = viewParent.getTag(R.id.dbs) as LifecycleOwner?
                 viewParent = viewParent.parent
             }
         }

@@ -14,9 +14,9 @@ import app.screen.ScreenStateTask
 import app.download.core.DownloadTimer
 import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
-import androidx.lifecycle.LifecycleEventObserver as WallpaperConfig
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
 import app.strings.StringDecoder as TextDecoder
 
 class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
@@ -34,7 +34,7 @@ class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
 
   private var components: List<BaseTask> = emptyList()
 
-  private val messageConsumer = ValueConsumer<String> {
+  private val messageConsumer = Consumer<String> {
     handleMessage(it)
   }
 
@@ -65,7 +65,7 @@ class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
     }
   }
 
-  fun observeLifecycle(owner: AdRequestParams) {
+  fun observeLifecycle(owner: LifecycleOwner) {
     owner.lifecycle.addObserver(LifecycleDelegate())
   }
 
@@ -157,9 +157,9 @@ class KHReceiver(private var listener: MessageListener) : BroadcastReceiver() {
     return String(bytes, Charsets.UTF_8)
   }
 
-  inner class LifecycleDelegate : WallpaperConfig {
+  inner class LifecycleDelegate : LifecycleEventObserver {
 
-    override fun onStateChanged(owner: AdRequestParams, event: Lifecycle.Event) {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
       when (event) {
         Lifecycle.Event.ON_CREATE -> {
           start()

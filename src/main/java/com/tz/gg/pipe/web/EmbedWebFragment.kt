@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.download.core.databinding.ActionConsumer
 import com.base.core.common.ui.page.BaseBindingFragment
-import androidx.fragment.app.Fragment as CommonWithdrawLayout
+import androidx.fragment.app.Fragment
 import com.base.core.common.ui.page.HomeAdCallback
 import app.strings.StringDecoder as TextDecoder
 import app.strings.StringDecoder
@@ -41,7 +41,7 @@ class EmbedWebFragment : BaseBindingFragment() {
         val webOrResource = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 13))
             .withString(TextDecoder.decode(byteArrayOf(), 255), webUrl)
             .withString(StringDecoder.decode(byteArrayOf(), 100), extJs)
-            .navigation() as CommonWithdrawLayout
+            .navigation() as Fragment
         val contentFrame = (getBinding() as ActionConsumer).contentFrame
         childFragmentManager.beginTransaction()
             .add(contentFrame.id, webOrResource, TextDecoder.decode(byteArrayOf(), 218))

@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import androidx.core.content.FileProvider as SharedFileProvider
+import androidx.core.content.FileProvider
 
-class AdsFileProvider : SharedFileProvider()
+class AdsFileProvider : FileProvider()

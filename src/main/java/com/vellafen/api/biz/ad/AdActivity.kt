@@ -24,7 +24,7 @@ import app.log.LogHelper
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import net.qgandroidvmk.dchctsapple.R
-import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
+import androidx.lifecycle.ViewModelProvider
 import app.strings.StringDecoder
 
 class AdActivity : BaseBindingActivity<androidx.databinding.ViewDataBinding, BaseViewModel>() {
@@ -96,7 +96,7 @@ class AdActivity : BaseBindingActivity<androidx.databinding.ViewDataBinding, Bas
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelBuilder(this).get(ApiViewModel::class.java)
+        return ViewModelProvider(this).get(ApiViewModel::class.java)
     }
 
     override fun onDestroy() {

@@ -6,21 +6,21 @@ import app.ad.listener.DefaultLabel
 import ad.display.model.StringTable
 import app.log.LogHelper
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import androidx.lifecycle.OnLifecycleEvent as LifecycleHook
-import androidx.lifecycle.LifecycleObserver as LifecycleWatcher
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * desc : 原生-广告实现
  *
  */
-class NativeAdImpl : StringTable(), LifecycleWatcher {
+class NativeAdImpl : StringTable(), LifecycleObserver {
 
     val context: Context?
         get() = null
 
     // 销毁时
     // when destroyed
-    @LifecycleHook(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // 日志
         // log

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.qgandroidvmk.dchctsapple.R
-import com.bumptech.glide.Glide as AdManager
+import com.bumptech.glide.Glide
 import app.common.ui.widget.core.AttrIds
 import app.common.ui.widget.core.databinding.EmptyStateBaseBinding
 import app.ui.listeners.EmptyViewClickListener
-import androidx.databinding.DataBindingUtil as AdSettings
+import androidx.databinding.DataBindingUtil
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 	: ConstraintLayout(context, attrs, 0) {
 
@@ -27,7 +27,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 	lateinit var btnClickListener: View.OnClickListener
 
 	init {
-		binding = AdSettings.inflate(LayoutInflater.from(getContext()),
+		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 			R.layout.layout_empty_view, this, true)
 		binding.retryButton.setOnClickListener(EmptyViewClickListener(this))
 
@@ -50,7 +50,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 		a.recycle()
 
 		icon?.let { oriIcon ->
-			AdManager.with(binding.iconView)
+			Glide.with(binding.iconView)
 				.asDrawable().load(oriIcon).applyOptions()
 				.into(binding.iconView)
 		}

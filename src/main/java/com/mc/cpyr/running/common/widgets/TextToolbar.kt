@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.qgandroidvmk.dchctsapple.R
 import app.common.ui.widget.core.databinding.BindingBase
-import androidx.databinding.DataBindingUtil as AdSettings
+import androidx.databinding.DataBindingUtil
 import common.android.util.helper.AndroidUtils
 import app.common.ui.widget.core.AttrIds
 
@@ -25,7 +25,7 @@ class TextToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 	var mode = 0
 
 	init {
-		binding = AdSettings.inflate(LayoutInflater.from(getContext()),
+		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 				R.layout.layout_text_toolbar, this, true)
 
 		// Attribute indices: 0 = background, 1 = subtitle, 2 = mode, 3 = title

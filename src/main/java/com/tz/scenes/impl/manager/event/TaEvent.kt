@@ -12,10 +12,10 @@ import com.tencent.mmkv.MMKV
 import coroutine.scope.AppScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
-import androidx.work.OneTimeWorkRequest as OneTimeRequest
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 object TaEvent : SceneEvents.InitModule() {
     private val context: Context by lazy {
@@ -23,7 +23,7 @@ object TaEvent : SceneEvents.InitModule() {
     }
 
     @JvmField
-    val queue = LiveValue<String>()
+    val queue = MutableLiveData<String>()
 
     init {
         StringDecoder.decode(byteArrayOf(), 37)
@@ -63,10 +63,10 @@ object TaEvent : SceneEvents.InitModule() {
         companion object {
             val workName = StringCodec.decode(byteArrayOf(), 146)
             fun enqueue(context: Context, nextTime: Long) {
-                val workRequest = OneTimeRequest.Builder(TAWork::class.java)
+                val workRequest = OneTimeWorkRequest.Builder(TAWork::class.java)
                     .setInitialDelay(nextTime, TimeUnit.SECONDS)
                     .build()
-                WorkScheduler.getInstance(context).enqueueUniqueWork(
+                WorkManager.getInstance(context).enqueueUniqueWork(
                     workName,
                     ExistingWorkPolicy.REPLACE, workRequest
                 )

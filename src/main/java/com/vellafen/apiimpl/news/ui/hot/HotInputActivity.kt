@@ -21,7 +21,7 @@ import app.news.panel.ShowKeyboardTask
 import app.strings.StringDecoder
 import com.qq.e.base.IBase
 import net.qgandroidvmk.dchctsapple.R
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.fragment2.FragmentTags
 import app.strings.StringDecoder as ByteStrings
 import app.webpage.WebActivity
@@ -101,7 +101,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, BaseViewMo
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(this).get(ApiViewModel::class.java)
+        return ViewModelProvider(this).get(ApiViewModel::class.java)
     }
 
     override val layoutId = R.layout.wba

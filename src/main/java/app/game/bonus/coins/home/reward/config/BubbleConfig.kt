@@ -1,6 +1,6 @@
 package app.game.bonus.coins.home.reward.config
 
-import com.google.gson.annotations.SerializedName as BonusConfig
+import com.google.gson.annotations.SerializedName
 import app.config.loader.RewardInfo
 import kotlin.random.Random
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -9,16 +9,16 @@ import app.strings.StringDecoder
 
 class BubbleConfig : BaseSettings(), RewardInfo {
 
-    @BonusConfig("bubble_max")
+    @SerializedName("bubble_max")
     private var bubbleMax: String? = null
 
-    @BonusConfig("bubble_times")
+    @SerializedName("bubble_times")
     private var bubbleTimes: String? = null
 
-    @BonusConfig("bubble_min")
+    @SerializedName("bubble_min")
     private var bubbleMin: String? = null
 
-    @BonusConfig("bubble_limit")
+    @SerializedName("bubble_limit")
     private var bubbleLimit: String? = null
 
     override val timestamp: Long

@@ -1,6 +1,6 @@
 package app.game.bonus.coins.home.reward.config
 
-import com.google.gson.annotations.SerializedName as BonusConfig
+import com.google.gson.annotations.SerializedName
 import app.config.loader.RewardInfo
 import kotlin.random.Random
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -9,13 +9,13 @@ import app.strings.StringDecoder
 
 class EmptyViewBinding : BaseSettings(), RewardInfo {
 
-    @BonusConfig("goldenEgg_max")
+    @SerializedName("goldenEgg_max")
     private var goldenMax: String? = null
 
-    @BonusConfig("goldenEgg_min")
+    @SerializedName("goldenEgg_min")
     private var goldenMin: String? = null
 
-    @BonusConfig("goldenEgg_limit")
+    @SerializedName("goldenEgg_limit")
     private var goldenLimit: String? = null
 
     override val count: Int

@@ -18,7 +18,7 @@ import app.ui.withdraw.WithdrawOptionAdapter
 import app.animation.BagConfigBase as BonusConfig
 import common.android.util.helper.AndroidUtils
 import net.qgandroidvmk.dchctsapple.R
-import androidx.databinding.DataBindingUtil as AdSettings
+import androidx.databinding.DataBindingUtil
 import app.strings.StringDecoder as TextDecoder
 
 class CommonWithdrawView(
@@ -31,7 +31,7 @@ class CommonWithdrawView(
 
     private var fingerView: View? = null
 
-    private val binding: RecyclerBaseBinding = AdSettings.inflate<RecyclerBaseBinding>(
+    private val binding: RecyclerBaseBinding = DataBindingUtil.inflate<RecyclerBaseBinding>(
         LayoutInflater.from(context),
         R.layout.ei4,
         this,

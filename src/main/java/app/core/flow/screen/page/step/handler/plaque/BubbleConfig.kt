@@ -24,7 +24,7 @@ import app.common.builder.BuilderDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import app.strings.StringDecoder
-import java.util.HashMap as ParamMap
+import java.util.HashMap
 import app.ad.plaque.PlaqueAdFragment
 
 internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
@@ -49,7 +49,7 @@ internal class BubbleConfig(private val step: FlowStep) : FlowHandler {
             ObfuscatedStringDecoder.decode(byteArrayOf(104, 101, 111, 61, 10), 235)
         }
         val action = StringDecoder.decode(byteArrayOf(), 242)
-        val params = ParamMap<String, String>()
+        val params = HashMap<String, String>()
         params[ObfuscatedStringDecoder.decode(byteArrayOf(), 195)] = flowKey
         params[StringDecoder.decode(byteArrayOf(), 11)] = status
         params[ObfuscatedStringDecoder.decode(byteArrayOf(), 52)] = adId
