@@ -43,7 +43,7 @@ class HomeAnimationLambda(
                 }
             }
             HomeFragment.bindingOf(starter.fragment).animationView.addAnimatorListener(animator)
-            HomeFragment.bindingOf(starter.fragment).animationView.oO0OoOO0()
+            HomeFragment.bindingOf(starter.fragment).animationView.playAnimation()
         }
     }
 }
