@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.common.core.ui.BaseDialogFragment
 import app.signin.binding.ActionConsumer
-import lib.binding.AdSettings
 import androidx.databinding.DataBindingComponent
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
@@ -23,7 +22,7 @@ class SignInDialogFragment : BaseDialogFragment() {
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // Loads the binding class and the default binding component before inflating
         val bindingFlag = ActionConsumer.bindingFlag
-        val dataBinder: DataBindingComponent? = AdSettings.defaultComponent
+        val dataBinder: DataBindingComponent? = DataBindingUtil.getDefaultComponent()
         val binding: ActionConsumer = DataBindingUtil.inflate(
             inflater,
             net.qgandroidvmk.dchctsapple.R.layout.ki4,
