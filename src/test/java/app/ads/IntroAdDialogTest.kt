@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A3: on the main screen every second tab click opens the intro dialog, which shows the native ad
+ * On the main screen every second tab click opens the intro dialog, which shows the native ad
  * of its position (the ad stand-in's placeholder).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * S3: with the splash position in the ad config, the launcher's splash shows the ad (the stand-in's
+ * With the splash position in the ad config, the launcher's splash shows the ad (the stand-in's
  * placeholder in the splash's ad container), and the ad's close leads on to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The battery monitor (B1): once the app has started, a BATTERY_CHANGED broadcast sets the level it publishes. */
+/** The battery monitor: once the app has started, a BATTERY_CHANGED broadcast sets the level it publishes. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryLevelTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The chat tab (T10) when the red-packet API serves no session: the page shows its empty state and opens no conversation. */
+/** The chat tab when the red-packet API serves no session: the page shows its empty state and opens no conversation. */
 @RunWith(RobolectricTestRunner::class)
 class ChatNoSessionTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The chat tab (T10, type 900), named by the served config: it signs in as a guest on the
+ * The chat tab (type 900), named by the served config: it signs in as a guest on the
  * red-packet API with the device's id, loads the served sessions and opens the first one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import java.time.Duration
 import app.common.base.util.storage.kv.SessionStore
 
 /**
- * C1: a red packet tapped on the chat tab shows the rewarded ad first (the ad stand-in's position);
+ * A red packet tapped on the chat tab shows the rewarded ad first (the ad stand-in's position);
  * after the ad's reward and close the red packet's detail page opens and shows the award the backend
  * stand-in gave (quick_award_common) in its award dialog (an animation with a hidden asset name fails on the way).
  */

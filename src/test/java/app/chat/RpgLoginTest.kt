@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C5: the rpg login page, opened in the app's container by its route: a guest tap without the
+ * The rpg login page, opened in the app's container by its route: a guest tap without the
  * agreement only warns; with it the page signs in as a guest on the red-packet API with the
  * device's id and holds the user the server keeps for that device.
  */

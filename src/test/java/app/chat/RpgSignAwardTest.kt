@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * C6: on the rpg mine page (its route in the app's container), the sign button plays the rewarded
+ * On the rpg mine page (its route in the app's container), the sign button plays the rewarded
  * ad; after it the page asks the backend for the award (quick_award_common) and shows it in its
  * award dialog. The user signed in as a guest on the chat tab first.
  */

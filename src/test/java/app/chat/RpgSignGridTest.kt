@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C6: the rpg mine page, opened in the app's container by its route, shows the day's stored sign
+ * The rpg mine page, opened in the app's container by its route, shows the day's stored sign
  * grid (six cells, the signed ones marked); a grid stored before local midnight starts anew. After
  * a guest sign-in on the rpg login page, the mine page shows the signed-in user the server answers.
  */

@@ -29,7 +29,7 @@ import java.net.URLEncoder
 import java.time.Duration
 
 /**
- * C7: the rpg wallet page (by its route). Its view can't be made here (its toolbar asks for a
+ * The rpg wallet page (by its route). Its view can't be made here (its toolbar asks for a
  * system service under a hidden name), so the page is kept without it and its view model is
  * followed: it loads the signed-in user's wallet; a user without a WeChat openid signs in with
  * WeChat and binds the account (`bind_wx`); a tier within the red tickets is withdrawn (the

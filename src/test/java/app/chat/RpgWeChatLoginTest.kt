@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C5, the WeChat way: on the rpg login page (opened in the app's container by its route), with the
+ * The WeChat way: on the rpg login page (opened in the app's container by its route), with the
  * agreement ticked, the WeChat button signs in with WeChat (the phone's account, kept by the backend
  * stand-in), then on the red-packet API as that WeChat user (`wx_login`); the page holds the user
  * the server keeps for the account's openid.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The deep-link page (S6): a link without an ad position goes through the app's URL routes to the main screen, which then shows the Mine tab. */
+/** The deep-link page: a link without an ad position goes through the app's URL routes to the main screen, which then shows the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

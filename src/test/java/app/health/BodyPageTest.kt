@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H14: the walk home's body data page, opened in the app's container activity by its path, shows the stored gender and figures and its controls' words, stores an edited one with the chosen gender, and its back closes it. */
+/** The walk home's body data page, opened in the app's container activity by its path, shows the stored gender and figures and its controls' words, stores an edited one with the chosen gender, and its back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class BodyPageTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 
-/** H7: the get-up-early history page, opened in the app's container activity by its route, lists the stored check-ins by time. */
+/** The get-up-early history page, opened in the app's container activity by its route, lists the stored check-ins by time. */
 @RunWith(RobolectricTestRunner::class)
 class GetUpEarlyHistoryTest {
 

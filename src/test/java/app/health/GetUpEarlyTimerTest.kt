@@ -19,7 +19,7 @@ import java.time.Instant
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 
-/** H6: the get-up-early page's timer (a stored check-in) by the phone's time of day: zero before 06:00, growing with the time from 06:00 to 08:59, fixed from 09:00. */
+/** The get-up-early page's timer (a stored check-in) by the phone's time of day: zero before 06:00, growing with the time from 06:00 to 08:59, fixed from 09:00. */
 @RunWith(RobolectricTestRunner::class)
 class GetUpEarlyTimerTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** T8 in audit ("health") mode: the vest tab the served config names shows the walk home with the stored step goal. */
+/** In audit ("health") mode: the vest tab the served config names shows the walk home with the stored step goal. */
 @RunWith(RobolectricTestRunner::class)
 class HealthVestTabTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * T7: on a device in audit ("health") mode the healthy tab the served config names shows the walk
+ * On a device in audit ("health") mode the healthy tab the served config names shows the walk
  * home with the stored step goal; a goal set in its dialog is stored and shown; its entries show
  * their words and open their pages.
  */
@@ -70,7 +70,7 @@ class HealthyTabTest {
         assertEquals("5000", card.valueTwo.text.toString())
     }
 
-    /** H5: the walk home's entries show their words, its figures stand apart, and the sleep entry opens the sleep page. */
+    /** The walk home's entries show their words, its figures stand apart, and the sleep entry opens the sleep page. */
     @Test
     fun walkHomeEntriesShowAndOpenTheirPages() {
         val card = walkHome().walkView.binding.walkInc

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H11: the exercise history page, opened in the app's container activity by its route, lists each stored day with the exercises done that day. */
+/** The exercise history page, opened in the app's container activity by its route, lists each stored day with the exercises done that day. */
 @RunWith(RobolectricTestRunner::class)
 class MovementHistoryTest {
 

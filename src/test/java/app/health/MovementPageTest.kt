@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H17: the walk home's exercise page of the flagged skin, opened in the app's container activity
+ * The walk home's exercise page of the flagged skin, opened in the app's container activity
  * by the path the walk home's entry names: a tapped exercise of today is stored done, and a second
  * tap does not undo it.
  */

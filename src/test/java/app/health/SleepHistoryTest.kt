@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H9: the sleep history page, opened in the app's container activity by its route, lists each stored sleep with its length. */
+/** The sleep history page, opened in the app's container activity by its route, lists each stored sleep with its length. */
 @RunWith(RobolectricTestRunner::class)
 class SleepHistoryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H8: the sleep timer page, opened in the app's container activity by its route: the start tap
+ * The sleep timer page, opened in the app's container activity by its route: the start tap
  * stores a started sleep (no end yet) where the sleep pages' loader reads it. The page then stops
  * at its running button's hidden colour, which `Color.parseColor` refuses.
  */

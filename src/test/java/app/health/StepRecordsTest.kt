@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * H1 to H3: the step provider's 20-s save keeps today's steps as one day of the step history (the
+ * The step provider's 20-s save keeps today's steps as one day of the step history (the
  * next save replaces it), and the step records page, opened by its route, shows that day; its back closes it.
  */
 @RunWith(RobolectricTestRunner::class)

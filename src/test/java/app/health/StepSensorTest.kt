@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** H1: the step provider counts from the first counter value, keeps its steps when the counter restarts (a reboot), and its save caps the day at the step limit. */
+/** The step provider counts from the first counter value, keeps its steps when the counter restarts (a reboot), and its save caps the day at the step limit. */
 @RunWith(RobolectricTestRunner::class)
 class StepSensorTest {
 

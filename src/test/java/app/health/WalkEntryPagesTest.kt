@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The walk home's entry pages (H15, H16, H18) of the flagged skin, opened in the app's container
+ * The walk home's entry pages of the flagged skin, opened in the app's container
  * activity by the paths the walk home's entries name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class WalkEntryPagesTest {
         }
     }
 
-    /** H15: the morning entry's get-up-early page (its button showing its word) signs in today and stores it with the stored sign-ins. */
+    /** The morning entry's get-up-early page (its button showing its word) signs in today and stores it with the stored sign-ins. */
     @Test
     fun morningEntrySignsInToday() {
         StartDriver.phone()
@@ -69,7 +69,7 @@ class WalkEntryPagesTest {
         assertEquals(LocalDate.now(), Instant.ofEpochMilli(record.history[1].signInTime).atZone(ZoneId.systemDefault()).toLocalDate())
     }
 
-    /** H16: the sleep entry's page starts a sleep, ends it, stores it and shows its start and end times; its buttons show their words. */
+    /** The sleep entry's page starts a sleep, ends it, stores it and shows its start and end times; its buttons show their words. */
     @Test
     fun sleepEntryShowsTheEndedSleep() {
         StartDriver.phone()
@@ -96,7 +96,7 @@ class WalkEntryPagesTest {
         assertTrue(sleep.endTime!! in start..end)
     }
 
-    /** H18: the step entry's page shows the last stored day's steps. */
+    /** The step entry's page shows the last stored day's steps. */
     @Test
     fun stepEntryShowsTheLastStoredDay() {
         StartDriver.phone()

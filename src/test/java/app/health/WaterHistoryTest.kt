@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H13: the drink-water history page, opened in the app's container activity by its route, lists each stored day with its cups. */
+/** The drink-water history page, opened in the app's container activity by its route, lists each stored day with its cups. */
 @RunWith(RobolectricTestRunner::class)
 class WaterHistoryTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The lucky-wheel tab (T5) when the server has no lottery info: the page shows the day's state the
+ * The lucky-wheel tab when the server has no lottery info: the page shows the day's state the
  * app stored; with no draws left a spin is refused (nothing drawn, nothing counted), and the
  * auto-spin switch is kept in the stored state.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The lucky-wheel tab (T5), enabled by the served config: it loads the day's lottery info from the
+ * The lucky-wheel tab, enabled by the served config: it loads the day's lottery info from the
  * server; a spin takes one draw, picks a weighted prize, counts the draw on the task its number
  * falls in and keeps the day's state in the app's store.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The Mine tab (T2), the first tab the served config names: opened by the main screen through
+ * The Mine tab, the first tab the served config names: opened by the main screen through
  * its route, it loads the device's coin record from the coins API and shows its coin total.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The Mine tab's withdraw amounts (T2, W1 rule): a tapped amount costing more coins than the
+ * The Mine tab's withdraw amounts: a tapped amount costing more coins than the
  * device holds is refused; one costing exactly the balance signs in with WeChat (the phone's
  * account, kept by the backend stand-in) and is withdrawn to it: the balance goes down by it.
  */

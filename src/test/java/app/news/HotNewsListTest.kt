@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * N2: after the app's start (the served config names the content SDK's app id), the hot-news page,
+ * After the app's start (the served config names the content SDK's app id), the hot-news page,
  * opened by the intent the home-screen widget sends, lists the items the content SDK (the Baidu
  * stand-in) serves from the backend stand-in's news store.
  */

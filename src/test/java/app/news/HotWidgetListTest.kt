@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * N6/N5: the widget's hot-list worker (the task the widget's provider schedules) loads the hot list
+ * The widget's hot-list worker (the task the widget's provider schedules) loads the hot list
  * from the content SDK (the Baidu stand-in, serving the backend's news store), and the widget's list
  * service then gives those items.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The news tab (N1, type 4 in the served default config): once the SDK is ready, the app config's
+ * The news tab (type 4 in the served default config): once the SDK is ready, the app config's
  * poster picks the news page's mode; the page loads the served channels, shows one tab per channel,
  * and the first channel's page lists that channel's served items.
  */

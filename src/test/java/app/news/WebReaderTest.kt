@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N4: the web reader, started as the hot search starts it (title, URL, source), shows the title and loads the URL. */
+/** The web reader, started as the hot search starts it (title, URL, source), shows the title and loads the URL. */
 @RunWith(RobolectricTestRunner::class)
 class WebReaderTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The ad-reward dialog (G12, app/ad/dialog2) shows the reward its activity's ad state gives:
+ * The ad-reward dialog (app/ad/dialog2) shows the reward its activity's ad state gives:
  * double the base reward before stage 7, from stage 7 on the base plus half the bonus. Nothing in
  * the app opens this dialog, so the test shows it itself.
  */

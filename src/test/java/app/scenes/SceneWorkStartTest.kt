@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /**
- * The scene engine's TA work (K8): the SDK start has the engine's module schedule its first round,
+ * The scene engine's TA work: the SDK start has the engine's module schedule its first round,
  * after what is left of the engine's interval (10 minutes when the config names none) since the
  * last round the engine stored. A round that comes then fails (the battery state asks for its system
  * service under a hidden name), which the app's scope logs, and the app goes on.

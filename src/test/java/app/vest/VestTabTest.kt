@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 
 /**
- * T8: the vest tab the served config names (money skin) shows the steps the step provider counts, its
+ * The vest tab the served config names (money skin) shows the steps the step provider counts, its
  * controls, circle tasks and floating gold; a watched video (the ad stand-in's reward) is a video
  * claim the backend stand-in credits, and the page's gold figure shows the new total.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * W1: the coin withdraw page (by its route). Its views can't attach here (their gradients' colours
+ * The coin withdraw page (by its route). Its views can't attach here (their gradients' colours
  * are hidden strings), so the page is kept without them and its watch-video withdraw is run as its
  * confirm runs it: it signs in with WeChat (the phone's account, kept by the backend stand-in) and
  * the coins API pays the day's video withdraw to that account.

@@ -22,7 +22,7 @@ import java.net.URL
 import java.util.Base64
 
 /**
- * W2: the coin withdraw history page, opened in the app's container activity by its route, lists
+ * The coin withdraw history page, opened in the app's container activity by its route, lists
  * the withdrawals the coins API holds for the device, and sets the coin total it answers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The wallet tab (T11, type 1304), named by the served config: it opens signed out; a tap on its
+ * The wallet tab (type 1304), named by the served config: it opens signed out; a tap on its
  * sign-in block signs in with WeChat (the phone's account, kept by the backend stand-in) and the
  * page shows that account's nickname in place of the sign-in block.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * W5: with the WeChat app on the phone, a sign-in (the WeChat login dialog's tap) waits for
+ * With the WeChat app on the phone, a sign-in (the WeChat login dialog's tap) waits for
  * WeChat, whose answer comes to the app's WXEntryActivity as WeChat delivers it: a sign-in code
  * signs in the account the backend stand-in keeps for it; a cancel is reported as such.
  */

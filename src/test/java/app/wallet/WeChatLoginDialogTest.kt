@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The WeChat login dialog (W4) on the WeChat auth plumbing (W5): with the agreement unticked a
+ * The WeChat login dialog on the WeChat auth plumbing: with the agreement unticked a
  * login tap only warns; ticked, the tap asks for the login token, then signs in through the
  * social SDK: set to answer that WeChat is not installed, the dialog says so; as it answers by
  * default, the phone's WeChat account (kept by the backend stand-in) is signed in.
