@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.config3.AssetXmlConfig as BaseConfig
 import app.config3.AssetXmlConfig
-import app.databinding.ConsoleBinding as ExtraBagConfig
+import app.databinding.ConsoleBinding
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
@@ -18,13 +18,13 @@ class WbVerConsoleFragment : BaseBindingFragment() {
 
     companion object {}
 
-    lateinit var binding: ExtraBagConfig
+    lateinit var binding: ConsoleBinding
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
-        binding = ExtraBagConfig.inflate(inflater, container, false)
+        binding = ConsoleBinding.inflate(inflater, container, false)
         return binding
     }
 

@@ -2,7 +2,7 @@ package app.fragment2
 
 import androidx.fragment.app.Fragment
 import app.core.holder.Holder
-import app.data.function.Action as BubbleConfig
+import app.data.function.Action
 import app.log.logError
 import app.log.logInfo
 import app.strings.StringDecoder as ByteStringDecoder
@@ -27,7 +27,7 @@ class FragmentLoader private constructor() : Holder<FragmentProvider>(), Fragmen
         }
     }
 
-    override fun load(callback: BubbleConfig<Boolean>) {
+    override fun load(callback: Action<Boolean>) {
         FragmentTags.logInfo(StringDecoder.decode(byteArrayOf(), 252), StringDecoder.decode(byteArrayOf(), 201))
         val loader = value
         if (loader == null) {

@@ -1,9 +1,9 @@
 package app.fragment2
 
 import androidx.fragment.app.Fragment
-import app.data.function.Action as BubbleConfig
+import app.data.function.Action
 interface FragmentProvider {
-    fun load(callback: BubbleConfig<Boolean>)
+    fun load(callback: Action<Boolean>)
     fun createFragment(
         index: Int,
         tag: String

@@ -10,7 +10,7 @@ import app.common.base.util.storage.kv.SessionStore
 import app.bootstrap.EventBroadcaster
 import app.bootstrap.SdkBootstrap
 import app.strings.StringDecoder as TextCodec
-import app.common.report.event.EventReporter as BuilderDecoder
+import app.common.report.event.EventReporter
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -107,12 +107,12 @@ object PermissionRequester {
         targetActivity.request(*permissions)
             .subscribeBy(onError = {
                 val message = StringDecoder.decode(byteArrayOf(), 186)
-                BuilderDecoder.report(TextCodec.decode(byteArrayOf(), 71), TextCodec.decode(byteArrayOf(), 119), message)
+                EventReporter.report(TextCodec.decode(byteArrayOf(), 71), TextCodec.decode(byteArrayOf(), 119), message)
                 SessionStore.instance.setFlag(TextCodec.decode(byteArrayOf(), 67), false)
                 onDenied.accept(false)
             }, onNext = {
                 val message = StringDecoder.decode(byteArrayOf(), 49)
-                BuilderDecoder.report(StringDecoder.decode(byteArrayOf(), 234), TextCodec.decode(byteArrayOf(), 193), message)
+                EventReporter.report(StringDecoder.decode(byteArrayOf(), 234), TextCodec.decode(byteArrayOf(), 193), message)
                 SessionStore.instance.setFlag(StringDecoder.decode(byteArrayOf(), 29), true)
                 onDenied.accept(it)
             })

@@ -9,7 +9,7 @@ import com.libVigame.draw.WbTallaRa
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder as ByteStringDecoder
 import net.qgandroidvmk.dchctsapple.R
-import app.data.function.Action as BubbleConfig
+import app.data.function.Action
 import app.ad.listener.AdLoader
 import app.sdk.AdSdk
 import ad.display.model.AdResult as AdEvent
@@ -87,7 +87,7 @@ class TallaRaActivity : HomeAdCallback() {
             if (config != null) {
                 adType = config.type ?: ""
             }
-            AdLoader.getInstance().loadSplashAd(viewDesc, activity, activity, object : BubbleConfig<AdEvent<AdRequest>?> {
+            AdLoader.getInstance().loadSplashAd(viewDesc, activity, activity, object : Action<AdEvent<AdRequest>?> {
                 override fun accept(t: AdEvent<AdRequest>?) {
                     val state = t as AdEvent<*>
                     val log = logger()

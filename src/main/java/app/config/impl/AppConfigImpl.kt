@@ -13,7 +13,7 @@ import ad.settings.AnnotatedFieldNamingStrategy
 import app.api.signing.ApiService
 import app.api.signing.RequestSigner
 import app.network.client.ApiClient
-import app.network.client.adapter.AppCallAdapterFactory as BonusConfig
+import app.network.client.adapter.AppCallAdapterFactory
 import app.message.model.ApiResponse2 as ApiResponse
 import app.network.model.SyncTask
 import app.prefs.BubbleConfig
@@ -47,7 +47,7 @@ class AppConfigImpl : AppConfigModel {
             baseUrl(System.getProperty("app.api.baseUrl") ?: StringDecoder.decode(byteArrayOf(), 112))
             addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             addConverterFactory(GsonConverterFactory.create(gson))
-            addCallAdapterFactory(BonusConfig(null))
+            addCallAdapterFactory(AppCallAdapterFactory(null))
             build()
         }.create(ApiService::class.java)
     }

@@ -14,7 +14,7 @@ import app.core.request.BalanceUpdate
 import app.gold.popup.LoadingDialogFragment
 import app.network.request.ActivityApi as RequestDispatcher
 import app.reward.config.ActivityConfig
-import app.reward.config.ApiResult as HomeAdCallback
+import app.reward.config.ApiResult
 import app.reward.config.RewardProgress
 import app.reward.config.RewardResult
 import app.reward.config.WithdrawListResponse
@@ -36,7 +36,7 @@ object AnswerConfig {
     val instance: AnswerConfig get() = this
     val ConfigManager: AnswerConfig get() = this
     val balanceLiveData = MutableLiveData<Int>()
-    var dispatcher: HomeAdCallback<ActivityConfig>? = null
+    var dispatcher: ApiResult<ActivityConfig>? = null
     var defaultTimeoutMs: Int = 10000
 
     init {
@@ -45,11 +45,11 @@ object AnswerConfig {
 
     var balanceKey: String = ObfuscatedStringDecoder.decode(byteArrayOf(), 130)
 
-    var balanceHolder: HomeAdCallback<RewardProgress>? = null
+    var balanceHolder: ApiResult<RewardProgress>? = null
 
     // The coins API, the coin record the config gate loaded last, and the gate's loading flag.
     val application: Lazy<RequestDispatcher> get() = lazyDispatcher
-    var secondConfig: HomeAdCallback<RewardProgress>? = null
+    var secondConfig: ApiResult<RewardProgress>? = null
     val loading: AtomicBoolean get() = showing
     fun logger(): EventBuilder.Logger = createTracker()
     // The coin-config request's logger and running flag (the shared loading flag), see ConfigFetchAction.

@@ -3,7 +3,7 @@ package app.data.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.kits.core.base.util.log.EventBuilder as EmptyViewBinding
+import com.kits.core.base.util.log.EventBuilder as LogUtil
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import common.android.util.helper.AndroidUtils
 import common.state.BindingState
@@ -23,7 +23,7 @@ class ActivityLifecycleTracker private constructor() {
      */
     inner class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            EmptyViewBinding.logInfo(StringDecoder.decode(byteArrayOf(), 188), ObfuscatedStringDecoder.decode(byteArrayOf(), 130) + activity)
+            LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 188), ObfuscatedStringDecoder.decode(byteArrayOf(), 130) + activity)
             createdActivities.add(activity)
 
             for (lifecycleCallback in lifecycleCallbacks) {
@@ -32,7 +32,7 @@ class ActivityLifecycleTracker private constructor() {
         }
 
         override fun onActivityStarted(activity: Activity) {
-            EmptyViewBinding.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 66), StringDecoder.decode(byteArrayOf(), 209) + activity)
+            LogUtil.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 66), StringDecoder.decode(byteArrayOf(), 209) + activity)
 
             for (lifecycleCallback in lifecycleCallbacks) {
                 lifecycleCallback.onActivityStarted(activity)
@@ -40,7 +40,7 @@ class ActivityLifecycleTracker private constructor() {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            EmptyViewBinding.logInfo(StringDecoder.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 130) + activity)
+            LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 130) + activity)
             resumedActivities.add(activity)
 
             for (lifecycleCallback in lifecycleCallbacks) {
@@ -49,7 +49,7 @@ class ActivityLifecycleTracker private constructor() {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            EmptyViewBinding.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 24), ObfuscatedStringDecoder.decode(byteArrayOf(), 149) + activity)
+            LogUtil.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 24), ObfuscatedStringDecoder.decode(byteArrayOf(), 149) + activity)
             resumedActivities.remove(activity)
             resumedFlag.set(resumedActivities.size > 0)
 
@@ -59,7 +59,7 @@ class ActivityLifecycleTracker private constructor() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            EmptyViewBinding.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 250), ObfuscatedStringDecoder.decode(byteArrayOf(), 8) + activity)
+            LogUtil.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 250), ObfuscatedStringDecoder.decode(byteArrayOf(), 8) + activity)
 
             for (lifecycleCallback in lifecycleCallbacks) {
                 lifecycleCallback.onActivityStopped(activity)
@@ -67,7 +67,7 @@ class ActivityLifecycleTracker private constructor() {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            EmptyViewBinding.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 192), ObfuscatedStringDecoder.decode(byteArrayOf(), 75) + activity)
+            LogUtil.logInfo(ObfuscatedStringDecoder.decode(byteArrayOf(), 192), ObfuscatedStringDecoder.decode(byteArrayOf(), 75) + activity)
 
             for (lifecycleCallback in lifecycleCallbacks) {
                 lifecycleCallback.onActivitySaveInstanceState(activity, outState)
@@ -75,7 +75,7 @@ class ActivityLifecycleTracker private constructor() {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            EmptyViewBinding.logInfo(StringDecoder.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 19) + activity)
+            LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 19) + activity)
             createdActivities.remove(activity)
 
             for (lifecycleCallback in lifecycleCallbacks) {

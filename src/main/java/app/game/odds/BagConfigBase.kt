@@ -9,7 +9,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import common.state.BindingState
 import app.strings.StringDecoder
-import app.game.odds.RateRecord as ActionConsumer
+import app.game.odds.RateRecord
 
 class BagConfigBase private constructor() {
 
@@ -69,7 +69,7 @@ class BagConfigBase private constructor() {
         model.apply {
             rate = if (current >= limit) limit else current
             val label = TextFormatter.formatFloat(rate, precision.getUnit())
-            val payload = gson.toJson(ActionConsumer(baseRate.toString(), limit.toString(), label, precision.getUnit()))
+            val payload = gson.toJson(RateRecord(baseRate.toString(), limit.toString(), label, precision.getUnit()))
             api?.add(
                 ApiProvider.service().postData(StringCodec.decode(byteArrayOf(), 188), payload)
                     .observeOn(AndroidSchedulers.mainThread())

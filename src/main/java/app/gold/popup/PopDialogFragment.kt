@@ -18,7 +18,7 @@ import app.animation.highlightFirst
 import app.gold.module.dialog.reward.databinding.PopBinding
 import app.pop.state.PopState
 import app.strings.StringDecoder as TextDecoder
-import app.common.report.event.EventReporter as BuilderDecoder
+import app.common.report.event.EventReporter
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.running.common.bank.GoldType
@@ -100,7 +100,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
             if (PopState.popType == PopType.ANSWER) {
                 val builder = StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 251)).append(PopState.popType.value)
                 val eventValue = StringDecoder.decode(byteArrayOf(), 25, builder)
-                BuilderDecoder.report(oOoOoO0O.decode(byteArrayOf(), 175), TextDecoder.decode(byteArrayOf(), 67), eventValue)
+                EventReporter.report(oOoOoO0O.decode(byteArrayOf(), 175), TextDecoder.decode(byteArrayOf(), 67), eventValue)
             } else {
                 EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 159) + PopState.popType.value + oOoOoO0O.decode(byteArrayOf(), 61))
             }
@@ -119,7 +119,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                 if (PopState.popType == PopType.ANSWER) {
                     val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 162)).append(PopState.popType.value)
                     val eventValue = StringDecoder.decode(byteArrayOf(), 93, builder)
-                    BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 254), oOoOoO0O.decode(byteArrayOf(), 155), eventValue)
+                    EventReporter.report(TextDecoder.decode(byteArrayOf(), 254), oOoOoO0O.decode(byteArrayOf(), 155), eventValue)
                 } else {
                     EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 122) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 24))
                 }
@@ -135,7 +135,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                         if (PopState.popType == PopType.ANSWER) {
                             val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 136)).append(PopState.popType.value)
                             val eventValue = StringDecoder.decode(byteArrayOf(), 108, builder)
-                            BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 61), oOoOoO0O.decode(byteArrayOf(), 101), eventValue)
+                            EventReporter.report(TextDecoder.decode(byteArrayOf(), 61), oOoOoO0O.decode(byteArrayOf(), 101), eventValue)
                         } else {
                             EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 129) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 163))
                         }
@@ -156,7 +156,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                 if (PopState.popType == PopType.ANSWER) {
                     val builder = StringBuilder().append(TextDecoder.decode(byteArrayOf(), 11)).append(PopState.popType.value)
                     val eventValue = StringDecoder.decode(byteArrayOf(), 112, builder)
-                    BuilderDecoder.report(TextDecoder.decode(byteArrayOf(), 91), TextDecoder.decode(byteArrayOf(), 251), eventValue)
+                    EventReporter.report(TextDecoder.decode(byteArrayOf(), 91), TextDecoder.decode(byteArrayOf(), 251), eventValue)
                 } else {
                     EventBroadcaster.send(TextDecoder.decode(byteArrayOf(), 167) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 144))
                 }
@@ -170,7 +170,7 @@ class PopDialogFragment : BaseDialogFragment<Int>() {
                             if (PopState.popType == PopType.ANSWER) {
                                 val builder = StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 147)).append(PopState.popType.value)
                                 val eventValue = StringDecoder.decode(byteArrayOf(), 17, builder)
-                                BuilderDecoder.report(oOoOoO0O.decode(byteArrayOf(), 51), oOoOoO0O.decode(byteArrayOf(), 51), eventValue)
+                                EventReporter.report(oOoOoO0O.decode(byteArrayOf(), 51), oOoOoO0O.decode(byteArrayOf(), 51), eventValue)
                             } else {
                                 EventBroadcaster.send(oOoOoO0O.decode(byteArrayOf(), 71) + PopState.popType.value + TextDecoder.decode(byteArrayOf(), 197))
                             }

@@ -3,7 +3,7 @@ package app.dialog.vest.listeners
 import android.graphics.Color
 import app.animation.highlightFirst
 import app.animation.tween.AnimationState
-import app.support.builders.StringBuilders as BuilderDecoder
+import app.support.builders.StringBuilders
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import androidx.lifecycle.Observer
 
@@ -20,7 +20,7 @@ class RedPacketObserver<T>(
         if (!value.isUpdate()) return
 
         owner.dialog.binding.amountText.text = highlightFirst(
-            BuilderDecoder.concat(StringBuilder(), value.tag, '元'),
+            StringBuilders.concat(StringBuilder(), value.tag, '元'),
             value.tag,
             53,
             Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 205)),

@@ -17,7 +17,7 @@ import app.popup.actions.PopupScenesViewModel
 import app.data.function.TriConsumer
 import app.battery.BatteryMonitor
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.support.builders.StringBuilders as BuilderDecoder
+import app.support.builders.StringBuilders
 import app.base.ui.EmptyViewBinding
 import app.databinding.FingerBinding
 import kotlin.lazy
@@ -61,7 +61,7 @@ class FingerFragment : EmptyViewBinding() {
             val prefix = ObfuscatedStringDecoder.decode(byteArrayOf(), 20)
             val builder = StringBuilder().append(labelInfo.title)
             val suffix = StringDecoder.decode(byteArrayOf(), 130, builder)
-            val desc = BuilderDecoder.concat(prefix, suffix)
+            val desc = StringBuilders.concat(prefix, suffix)
             val spannableString = SpannableString(desc)
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 64))), 1, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor(oOoOoO0O.decode(byteArrayOf(), 127))), prefix.length, labelInfo.title.length + prefix.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

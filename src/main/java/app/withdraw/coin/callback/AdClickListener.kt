@@ -5,7 +5,7 @@ import app.bootstrap.DebugLogger
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.status.callback.AdLoader
-import app.common.report.event.EventReporter as BuilderDecoder
+import app.common.report.event.EventReporter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
@@ -24,17 +24,17 @@ class AdClickListener(
             when (status.ordinal) {
                 1 -> {
                     type = StringDecoder.decode(byteArrayOf(), 59)
-                    BuilderDecoder.report(StringDecoder.decode(byteArrayOf(), 42),
+                    EventReporter.report(StringDecoder.decode(byteArrayOf(), 42),
                         ObfuscatedStringDecoder.decode(byteArrayOf(), 169), type)
                 }
                 3 -> {
                     type = StringDecoder.decode(byteArrayOf(), 160)
-                    BuilderDecoder.report(StringDecoder.decode(byteArrayOf(), 240),
+                    EventReporter.report(StringDecoder.decode(byteArrayOf(), 240),
                         ObfuscatedStringDecoder.decode(byteArrayOf(), 46), type)
                 }
                 6, 7 -> {
                     type = StringDecoder.decode(byteArrayOf(), 29)
-                    BuilderDecoder.report(ObfuscatedStringDecoder.decode(byteArrayOf(), 96),
+                    EventReporter.report(ObfuscatedStringDecoder.decode(byteArrayOf(), 96),
                         ObfuscatedStringDecoder.decode(byteArrayOf(), 103), type)
                     fragment.requireActivity().finish()
                 }

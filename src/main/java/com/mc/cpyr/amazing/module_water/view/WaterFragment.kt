@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.status.callback.AdLoader
-import common.nativead.template.DefaultNativeAdViewFactory as AdConfig
+import common.nativead.template.DefaultNativeAdViewFactory
 import app.records.page.RecordPageFragment as BaseFragment
 import app.module.main.common.event.EventDispatcher
 import app.animation.highlightFirst
@@ -103,7 +103,7 @@ class WaterFragment : BaseFragment<WaterBinding, DateIndexer>() {
             StringDecoder.decode(byteArrayOf(), 37),
             binding.adContainer,
             this,
-            AdConfig(),
+            DefaultNativeAdViewFactory(),
             // 广告状态不做处理
             { }
         )

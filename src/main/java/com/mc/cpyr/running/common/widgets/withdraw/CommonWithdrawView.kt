@@ -11,7 +11,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import app.strings.StringDecoder
 import app.config.loader.AnswerConfig as ConfigManager
 import app.common.ui.widget.core.databinding.RecyclerBaseBinding
-import app.ui.withdraw.ToggleState as BubbleConfig
+import app.ui.withdraw.ToggleState
 import app.ui.withdraw.WithdrawClickListener
 import app.ui.withdraw.WithdrawItemClickListener
 import app.ui.withdraw.WithdrawOptionAdapter
@@ -40,7 +40,7 @@ class CommonWithdrawView(
 
     val adapter = WithdrawOptionAdapter()
 
-    var items: MutableList<BubbleConfig> = ArrayList()
+    var items: MutableList<ToggleState> = ArrayList()
 
     private val finger by lazy { BonusConfig() }
 
@@ -59,7 +59,7 @@ class CommonWithdrawView(
         }
         // Entries from the current balance onwards are the ones still to be earned
         for (i in 0 until max) {
-            items.add(BubbleConfig(balance <= i))
+            items.add(ToggleState(balance <= i))
         }
         setData(items)
 
@@ -112,7 +112,7 @@ class CommonWithdrawView(
         }
     }
 
-    fun setData(data: MutableList<BubbleConfig>) {
+    fun setData(data: MutableList<ToggleState>) {
         this.items = data
         adapter.replaceData(data)
         updateFingerPosition()

@@ -12,7 +12,7 @@ import app.download.core.RouteNavigator
 import app.init3.ActivityTracker
 import com.ad.core.util.text.resolve
 import com.ad.sdk.databinding.KjbBinding
-import app.files.apps.EventTracker as NONE
+import app.files.apps.EventTracker
 import ads.config.AdConfig
 import app.ad.plaque.FlowViewModel
 import app.ad.plaque.FlowViewModelFactory
@@ -216,7 +216,7 @@ class AdPFragment : BaseBindingFragment() {
                     val builder = StringBuilder().append(oOoOoO0O.decode(byteArrayOf(), 172))
                         .append(placement)
                     val value = StringDecoder.decode(byteArrayOf(), 7, builder)
-                    NONE.trackEvent(slotId, mapOf(key to value))
+                    EventTracker.trackEvent(slotId, mapOf(key to value))
                 }
                 4 -> {
                     val slotId = viewModel.state.slotId
@@ -225,7 +225,7 @@ class AdPFragment : BaseBindingFragment() {
                         .append(StringDecoder.decode(byteArrayOf(), 119))
                         .append(placement)
                     val value = StringDecoder.decode(byteArrayOf(), 7, builder)
-                    NONE.trackEvent(slotId, mapOf(key to value))
+                    EventTracker.trackEvent(slotId, mapOf(key to value))
                 }
                 6 -> {
                     val slotId = viewModel.state.slotId
@@ -234,7 +234,7 @@ class AdPFragment : BaseBindingFragment() {
                         .append(StringDecoder.decode(byteArrayOf(), 246))
                         .append(placement)
                     val value = StringDecoder.decode(byteArrayOf(), 59, builder)
-                    NONE.trackEvent(slotId, mapOf(key to value))
+                    EventTracker.trackEvent(slotId, mapOf(key to value))
                 }
                 7 -> {
                     continuation.resume(true)
