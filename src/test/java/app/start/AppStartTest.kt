@@ -17,6 +17,7 @@ import app.main.MainActivity
 import app.pager.adapter.PageListAdapter
 import app.route.fragment.RouteObservable
 import app.routing.UrlRouter
+import app.strings.StringDecoder
 import app.util.DisplayUtil
 import backend.AppBackendServer
 import net.qgandroidvmk.dchctsapple.R
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The process start: the manifest's Application sets the app component and starts the router. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,10 @@ class AppStartTest {
         assertTrue(main is MainActivity)
         assertTrue(server.callCount("appCfg/v32") > 0)
         assertNotNull(server.lastSignedParams("appCfg/v32"))
+        // the config call signs the network protocol parameter with the others
+        assertTrue(server.lastSignedParams("appCfg/v32")!!.contains(StringDecoder.decode(byteArrayOf(), 24) + "="))
+        // the HTTP log keeps each call's line, not its body (the served config's text)
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("\"tab2\"") })
         // the tab strip holds the tabs the served config names, in its order
         val pages = (main as MainActivity).viewPager().adapter as PageListAdapter
         assertEquals(listOf(1306, 900), pages.items.map { it.getType() })

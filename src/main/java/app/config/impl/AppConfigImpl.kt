@@ -61,7 +61,7 @@ class AppConfigImpl : AppConfigModel {
                 ProxyPrefs.isEnabled -> StringDecoder.decode(byteArrayOf(), 131)
                 else -> ObfuscatedStringDecoder.decode(byteArrayOf(), 171)
             }
-            Pair(protocolKey, protocolType)
+            params.add(Pair(protocolKey, protocolType))
             
             // 添加缓存标志参数
             val cacheFlagSet = CacheFlagHelper.isFlagSet()

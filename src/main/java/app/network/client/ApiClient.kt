@@ -55,7 +55,7 @@ object ApiClient {
             writeTimeout(300, TimeUnit.SECONDS)
             readTimeout(300, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
-            addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
+            addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BASIC))
             action?.accept(this)
         }.build()
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 object HttpClientFactory {
 
     /**
-     * A client with the app's timeouts; [logging] logs the bodies, [allowProxy] false connects
+     * A client with the app's timeouts; [logging] logs each call's line, [allowProxy] false connects
      * directly whatever proxy the system sets.
      */
     fun createClient(logging: Boolean, allowProxy: Boolean): OkHttpClient {
@@ -19,7 +19,7 @@ object HttpClientFactory {
             writeTimeout(30, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
             if (!allowProxy) proxy(Proxy.NO_PROXY)
-            if (logging) addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            if (logging) addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         }.build()
     }
 }
