@@ -76,7 +76,7 @@ class ReqAdAdapter(
                     .append(getElapsedTime())
             )
         )
-        if (!isCancelled()) {
+        if (!isCancelled() && status != AdStatus.LOAD_SUCCESS) {
             updateStatus(AdStatus.LOAD_FAILED)
         }
         updateStatus(AdStatus.LOAD_END)
