@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ad.dialog2.AdRewardDialogFragment
+import app.ad.dialog2.MultiSignDialog
 import com.advert.ui.model.AdViewModel
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +43,13 @@ class AdRewardDialogTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertEquals("100", shownReward(activity, 3, 50, null))
         assertEquals("70", shownReward(activity, 7, 50, 40))
+    }
+
+    @Test
+    fun multiSignDialogCanBeRestored() {
+        // after a rotation the fragment framework makes the shown dialog again with no arguments
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val restored = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, MultiSignDialog::class.java.name)
+        assertTrue(restored is MultiSignDialog)
     }
 }

@@ -24,7 +24,7 @@ import app.strings.StringDecoder as oOoOoO0O
 /**
  * 多签签到弹窗
  */
-class MultiSignDialog(val signKey: String) : BasePopupDialog<Int>() {
+class MultiSignDialog(val signKey: String = "") : BasePopupDialog<Int>() {
 
     private lateinit var binding: MultiSignBinding
     val viewModel by lazy { ViewModelProvider(this).get(AdViewModel::class.java) }
