@@ -105,6 +105,5 @@ public class ViewStyle implements Parcelable {
         this.accentColor = in.readInt();
         this.visible = in.readByte() != 0;
         this.indexTextColor = in.readInt();
-        this.context = (Context) in.readParcelable(Context.class.getClassLoader());
     }
 }
