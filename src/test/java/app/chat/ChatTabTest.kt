@@ -1,19 +1,25 @@
 package app.chat
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
 import app.common.base.util.storage.kv.SessionStore
 import app.launch2.LaunchEntry
+import app.message.model.Message2
 import app.start.StartDriver
 import app.strings.StringDecoder
 import backend.AppBackendServer
 import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.chat.work.IMWork
+import com.mc.cpyr.rgp.model.data.MsgType
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat tab (type 900), named by the served config: it signs in as a guest on the
@@ -47,5 +53,14 @@ class ChatTabTest {
         assertEquals("room-7", StartDriver.tab<HomeFragment>(main)?.conversationId)
         assertEquals(1, server.callCount("/redPackUser/v5/guest_login"))
         assertEquals(true, server.chatUser("device-1") != null)
+        // a new message is added at the end of the list, and the list is told so
+        val chat = StartDriver.tab<HomeFragment>(main)!!
+        var inserted = -1
+        chat.messageAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = positionStart }
+        })
+        IMWork.messageQueue.value = Message2(message = "hello", type = MsgType.DEFAULT.type)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(chat.messageAdapter.items.size - 1, inserted)
     }
 }

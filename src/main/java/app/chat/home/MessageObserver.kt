@@ -51,7 +51,7 @@ class MessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         }
         vm.newMessageTip().set(!isLastItem)
         adapter.items.add(item)
-        adapter.notifyItemInserted(adapter.items.size)
+        adapter.notifyItemInserted(adapter.items.size - 1)
         if (adapter.items.size == 1) {
             adapter.notifyDataSetChanged()
         }
