@@ -42,6 +42,7 @@ class ActivityLifecycleTracker private constructor() {
         override fun onActivityResumed(activity: Activity) {
             LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 130) + activity)
             resumedActivities.add(activity)
+            resumedFlag.set(resumedActivities.size > 0)
 
             for (lifecycleCallback in lifecycleCallbacks) {
                 lifecycleCallback.onActivityResumed(activity)
