@@ -176,7 +176,7 @@ class CountLimitRecorder(
         val lastDailyShowTs = cacheInfo.timestamp
         val curDailyShowCount = if (cacheInfo.dayStamp != 0L) cacheInfo.dailyCount else 0
 
-        if (curDailyShowCount <= limitDailyShowCount) {
+        if (curDailyShowCount < limitDailyShowCount) {
             // message prefix is stored as XOR-chained bytes and decoded in place
             val bytes = byteArrayOf()
             for (i in 19 downTo 1) {
