@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.base.util.storage.kv.SessionStore
+import app.device.util.FileText
 import app.feed.tabs.NewsMultiFragment
 import app.launch2.LaunchEntry
 import app.main.MainActivity
@@ -12,12 +13,14 @@ import app.share.model.ShareParams
 import app.start.StartDriver
 import backend.AppBackendServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /**
  * The news tab (type 4 in the served default config): once the SDK is ready, the app config's
@@ -57,5 +60,8 @@ class NewsTabTest {
         assertEquals("7", server.lastNewsQuery("getMsg")!!["ctype"])
         val channel = pages(main).filterIsInstance<NewsSingleFragment>().single()
         assertEquals(listOf("First", "Second"), channel.adapter.items.filterIsInstance<ShareParams>().map { it.label })
+        // a cache file whose folder can't be made is reported as not written
+        val blocker = File(main.cacheDir, "blocker").apply { writeText("") }
+        assertFalse(FileText.writeText(File(blocker, "news/cache.json").path, "[]"))
     }
 }

@@ -26,12 +26,12 @@ object FileText {
             return false
         }
         val file = File(path)
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
         var out: FileOutputStream? = null
         try {
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             out = FileOutputStream(file, false) //如果追加方式用true
             out.write(content.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
