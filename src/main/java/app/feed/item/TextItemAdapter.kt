@@ -70,7 +70,7 @@ class TextItemAdapter(
             (binding as ItemBinding).root.visibility = View.VISIBLE
 
             val otherText = item.other
-            if (otherText.isNullOrEmpty()) {
+            if (!otherText.isNullOrEmpty()) {
                 (binding as ItemBinding).title.visibility = View.VISIBLE
                 (binding as ItemBinding).title.text = otherText
             } else {
