@@ -90,7 +90,7 @@ object DrawableUtil {
         if (solidColor != 0) {
             drawable.setColor(solidColor)
         } else if (startColor != 0 || centerColor != 0 || endColor != 0) {
-            drawable.colors = intArrayOf(startColor, centerColor, endColor)
+            drawable.colors = if (centerColor == 0) intArrayOf(startColor, endColor) else intArrayOf(startColor, centerColor, endColor)
             drawable.gradientType = gradientType
             drawable.orientation = when (gradientOrientation) {
                 0 -> GradientDrawable.Orientation.TOP_BOTTOM
