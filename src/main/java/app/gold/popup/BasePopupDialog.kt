@@ -77,6 +77,9 @@ abstract class BasePopupDialog<T> : GenericDialogFragment<T>() {
                             }
                             else GmLog.log(StringCodec.decode(byteArrayOf(), 29) + PopState.popType.value + StringDecoder.decode(byteArrayOf(), 185))
                         }
+                        deliverable = false
+                        pendingResult?.let{ deliverResult(pendingResult as T) }
+                        super.dismissAllowingStateLoss()
                     }
 
                     else -> Unit
