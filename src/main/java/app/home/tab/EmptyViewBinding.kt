@@ -24,7 +24,7 @@ class EmptyViewBinding : TabItem() {
             scoped.log(message = "video config $it")
         }
         if (shouldRegisterAdConfig) {
-            RouteObservable(path = "/redpacket/video/loader")
+            return RouteObservable(path = "/redpacket/video/loader")
         }
         return null
     }
