@@ -43,7 +43,7 @@ fun LogHelper.logError(
     component2: String,
     throwable: Throwable? = null,
 ) {
-    AppLogger.instance.log(Log.ERROR, tag, "$component1,$component2", null)
+    AppLogger.instance.log(Log.ERROR, tag, "$component1,$component2", throwable)
 }
 
 fun LogHelper.logWarn(
@@ -51,7 +51,7 @@ fun LogHelper.logWarn(
     component2: String,
     throwable: Throwable? = null,
 ) {
-    AppLogger.instance.log(Log.WARN, tag, "$component1,$component2", null)
+    AppLogger.instance.log(Log.WARN, tag, "$component1,$component2", throwable)
 }
 
 fun LogHelper.logDebug(
@@ -59,7 +59,7 @@ fun LogHelper.logDebug(
     component2: String,
     throwable: Throwable? = null,
 ) {
-    AppLogger.instance.log(Log.DEBUG, tag, "$component1,$component2", null)
+    AppLogger.instance.log(Log.DEBUG, tag, "$component1,$component2", throwable)
 }
 
 fun LogHelper.logInfo(
@@ -67,5 +67,5 @@ fun LogHelper.logInfo(
     component2: String,
     throwable: Throwable? = null,
 ) {
-    AppLogger.instance.log(Log.INFO, tag, "$component1,$component2", null)
+    AppLogger.instance.log(Log.INFO, tag, "$component1,$component2", throwable)
 }
