@@ -29,6 +29,7 @@ class MenuAdapter(data: MutableList<MenuItem>) :
 
         when (item.subtitle.isNullOrEmpty()) {
             true -> {
+                subtitleTv.text = ""
                 val icon = ContextCompat.getDrawable(context, R.drawable.x9e)
                 icon?.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                 subtitleTv.setCompoundDrawables(null, null, icon, null)
