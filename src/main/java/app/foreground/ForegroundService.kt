@@ -95,7 +95,7 @@ class ForegroundService : Service() {
                     setContentText(getString(R.string.app_name) + ObfuscatedStringDecoder.decode(byteArrayOf(), 153))
                     setFlag(16, true)
                     setFlag(2, SdkBootstrap.isEnabled().not())
-                    contentIntent = PendingIntent.getActivity(AppComponentProvider.baseAppComponent.application(), 1, Intent().apply { component = ComponentName(AppComponentProvider.baseAppComponent.application(), StringDecoder.decode(byteArrayOf(), 101)) }, 134217728)
+                    contentIntent = PendingIntent.getActivity(AppComponentProvider.baseAppComponent.application(), 1, Intent().apply { component = ComponentName(AppComponentProvider.baseAppComponent.application(), StringDecoder.decode(byteArrayOf(), 101)) }, 134217728 or PendingIntent.FLAG_IMMUTABLE)
                 }
                 (getSystemService(ObfuscatedStringDecoder.decode(byteArrayOf(), 46)) as NotificationManager)
                     .createNotificationChannel(channel)

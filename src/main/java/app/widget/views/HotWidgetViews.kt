@@ -47,7 +47,7 @@ class HotWidgetViews : RemoteViews(
         searchIntent.putExtra(StringDecoder.decode(byteArrayOf(), 140), config.title)
         val searchPendingIntent = PendingIntent.getActivity(
             packageContext,
-            0, searchIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            0, searchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         setOnClickPendingIntent(R.id.wpy, searchPendingIntent)
 
@@ -74,14 +74,14 @@ class HotWidgetViews : RemoteViews(
             )
         }
         val detailPendingIntent = PendingIntent.getActivity(
-            appContext.context, 1, detailIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            appContext.context, 1, detailIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         setOnClickPendingIntent(R.id.e38, detailPendingIntent)
 
         val refreshIntent = Intent(appContext.context, HotWidgetProvider::class.java)
         refreshIntent.action = StringDecoder.decode(byteArrayOf(), 237)
         val refreshPendingIntent =
-            PendingIntent.getBroadcast(packageContext, 2, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(packageContext, 2, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         setOnClickPendingIntent(R.id.rb2, refreshPendingIntent)
 
 
@@ -95,7 +95,7 @@ class HotWidgetViews : RemoteViews(
         val clickPendingIntent = PendingIntent.getActivity(
             appContext.context, 3,
             clickIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         setPendingIntentTemplate(R.id.ydi, clickPendingIntent)
     }
