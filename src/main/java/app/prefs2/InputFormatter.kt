@@ -46,8 +46,8 @@ object InputFormatter {
                 savedSelection = text.selectionEnd
                 text.setText(currentText.substring(0, chars[0].length + 1 + 2))
                 // 前段长度加上分隔符，再加上后段的2位
-                var selEndIndex = if (savedSelection > currentText.length)
-                    currentText.length
+                var selEndIndex = if (savedSelection > text.length())
+                    text.length()
                 else
                     savedSelection
                 text.setSelection(selEndIndex)
