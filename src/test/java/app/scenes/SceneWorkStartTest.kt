@@ -9,6 +9,8 @@ import app.launch2.LaunchEntry
 import app.main.MainActivity
 import app.start.StartDriver
 import app.strings.StringDecoder
+import app.timework.state.TimeWorkManager
+import app.timework.state.TimeWorkTask
 import backend.AppBackendServer
 import com.tencent.mmkv.MMKV
 import com.tz.scenes.impl.manager.event.TaEvent
@@ -69,5 +71,15 @@ class SceneWorkStartTest {
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(round).get().state)
         assertTrue(ShadowLog.getLogs().any { it.msg == "AppScope: a job failed" })
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun timedWorkIsQueuedWithinItsInterval() {
+        // the interval the config gives (one day): the timed work is queued to run within it
+        StartDriver.phone()
+        TimeWorkManager.intervalMillis = 86_400_000L
+        assertFalse(TimeWorkManager.scheduleNext())
+        val works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(TimeWorkTask::class.java.name).get()
+        assertEquals(WorkInfo.State.ENQUEUED, works.single().state)
     }
 }

@@ -72,7 +72,7 @@ object TimeWorkManager {
         var shouldReschedule = true
         if (intervalMillis != 0L) {
             val now = TimeProvider.current().millis()
-            val delay = intervalMillis - now
+            val delay = intervalMillis - now % intervalMillis
             LogUtil.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 44) + now + ObfuscatedStringDecoder.decode(byteArrayOf(), 119) + intervalMillis)
             if (delay > 0L) {
                 ProxyWorker.Companion.enqueue(TimeWorkTask::class.java, delay)
