@@ -47,8 +47,7 @@ class BadgeView @JvmOverloads constructor(
         binding.icon.setImageResource(mResId)
         binding.subtitleText.setText(mName)
         binding.root.setSelected(isSelected)
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
