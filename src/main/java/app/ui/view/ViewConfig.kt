@@ -10,10 +10,6 @@ import net.qgandroidvmk.dchctsapple.R
  */
 object ViewConfig {
 
-    init {
-        initialize()
-    }
-
     //对话框布局资源
     var dialogLayoutId = -1
 
@@ -33,6 +29,10 @@ object ViewConfig {
 
     //空方法绑定
     lateinit var noopBinder: (View, Any?) -> Unit
+
+    init {
+        initialize()
+    }
 
     fun initialize() {
         dialogLayoutId = R.layout.e5z
