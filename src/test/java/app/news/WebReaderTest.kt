@@ -2,8 +2,10 @@ package app.news
 
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.start.StartDriver
 import app.webpage.WebActivity
+import com.tz.gg.pipe.web.WebFragment
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,5 +32,14 @@ class WebReaderTest {
         assertFalse(activity.isFinishing)
         assertEquals("rain", activity.findViewById<TextView>(R.id.title_view)!!.text.toString())
         assertEquals(url, shadowOf(activity.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theEmbeddedPageFollowsWebLinks() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = WebFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val web = page.view as WebView
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://news.example/next"))
     }
 }

@@ -29,7 +29,7 @@ class WebClientController : ViewModel() {
 
 
     // WebView 允许直接加载的协议
-    val allowedSchemes = listOf<String>()
+    val allowedSchemes = listOf("http", "https")
 
     inner class PageStateClient(listener: WebViewCallback) : BaseWebViewClient(listener) {
         override fun onPageReady(view: WebView, url: String, hasError: Boolean) {
