@@ -12,10 +12,14 @@ import app.wallet.state.ChatMessageItem
 import backend.AppBackendServer
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,5 +87,16 @@ class RedPacketAdTest {
         assertEquals(true, main is MainActivity)
         assertEquals("37", promo(main!!)?.item?.award)
         assertEquals(1, server.callCount("/redPackUser/v5/quick_award_common"))
+    }
+
+    @Test
+    fun awardDialogRestoredWithoutItsAwardClosesItself() {
+        // as the system restores it: made by the fragment framework, without the award it was shown for
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = activity.supportFragmentManager.fragmentFactory
+            .instantiate(activity.classLoader, "com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment") as DialogFragment
+        dialog.show(activity.supportFragmentManager, "award")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
     }
 }

@@ -48,6 +48,8 @@ internal class OpenRedPacketDialogFragment() : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Restored by the system without the award it was shown for: nothing to show
+        if (!::awardInfo.isInitialized) return dismissAllowingStateLoss()
 
         binding.arrow.setOnClickListener {
             EventBroadcaster.DebugLogger.log(StringDecoder.decode(byteArrayOf(), 124))
