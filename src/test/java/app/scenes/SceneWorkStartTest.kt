@@ -13,6 +13,7 @@ import app.timework.state.TimeWorkManager
 import app.timework.state.TimeWorkTask
 import backend.AppBackendServer
 import com.tencent.mmkv.MMKV
+import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.scenes.impl.manager.event.TaEvent
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -24,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -32,7 +37,8 @@ import java.util.concurrent.Executors
  * The scene engine's TA work: the SDK start has the engine's module schedule its first round,
  * after what is left of the engine's interval (10 minutes when the config names none) since the
  * last round the engine stored. A round that comes then fails (the battery state asks for its system
- * service under a hidden name), which the app's scope logs, and the app goes on.
+ * service under a hidden name), which the app's scope logs; the work is queued again to retry it, and
+ * the app goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class SceneWorkStartTest {
@@ -59,7 +65,7 @@ class SceneWorkStartTest {
         assertTrue("delay ${spec.initialDelay}", spec.initialDelay in 320_000L..360_000L)
 
         // once the interval has passed (the last round 11 minutes ago) the engine runs the round after 15 s
-        // (WorkManager counts its delay on the real clock): the round fails, is logged, and the app is still there
+        // (WorkManager counts its delay on the real clock): the round fails, is logged and queued again, and the app is still there
         MMKV.defaultMMKV().encode(StringDecoder.decode(byteArrayOf(), 237), System.currentTimeMillis() / 1000 - 660)
         TaEvent.scheduleNextWork()
         val round = WorkManager.getInstance(app).getWorkInfosForUniqueWork(TaEvent.TAWork.workName).get()[0].id
@@ -68,7 +74,10 @@ class SceneWorkStartTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(round).get().state)
+        val info = { WorkManager.getInstance(app).getWorkInfoById(round).get() }
+        while (tries++ < 800 && info().runAttemptCount == 0) Thread.sleep(50)
+        assertEquals(1, info().runAttemptCount)
+        assertEquals(WorkInfo.State.ENQUEUED, info().state)
         assertTrue(ShadowLog.getLogs().any { it.msg == "AppScope: a job failed" })
         assertFalse(main.isFinishing)
     }
@@ -81,5 +90,16 @@ class SceneWorkStartTest {
         assertFalse(TimeWorkManager.scheduleNext())
         val works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(TimeWorkTask::class.java.name).get()
         assertEquals(WorkInfo.State.ENQUEUED, works.single().state)
+    }
+
+    @Test
+    fun aFlowPathReadBackFromItsBytesAnswersItsLookups() {
+        // a flow step's path goes to its page as a serializable extra, which saved state writes out
+        val path = FlowPath("home", "popup", listOf("first", "second"))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(path) } }.toByteArray()
+        val read = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as FlowPath
+        assertEquals(path.getFlowKey(), read.getFlowKey())
+        assertEquals(path.getStepPath(2), read.getStepPath(2))
+        assertTrue(read.containsStep(1))
     }
 }

@@ -83,10 +83,10 @@ class StartProgram {
             show(last.window.decorView, "${++shots}-${last.javaClass.simpleName}-tab${i + 1}", item.fragment?.view)
         }
         // the scene engine's first round (the TA work, 15 s after a first start) has come: the program is still up
-        val round = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(TaEvent.TAWork.workName).get().map { it.state } }
+        val round = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(TaEvent.TAWork.workName).get() }
         var waited = 0
-        while (WorkInfo.State.SUCCEEDED !in round() && waited++ < 30) wait(1)
-        println("Scene round (TA work): ${round()}; on screen: ${last.javaClass.name}${if (last.isFinishing) " (finishing)" else ""}")
+        while (round().none { it.state == WorkInfo.State.SUCCEEDED || it.runAttemptCount > 0 } && waited++ < 30) wait(1)
+        println("Scene round (TA work): ${round().map { "${it.state} after ${it.runAttemptCount} run(s)" }}; on screen: ${last.javaClass.name}${if (last.isFinishing) " (finishing)" else ""}")
         server.stop()
     }
 

@@ -1,5 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 import app.strings.StringDecoder as BuilderDecoder
@@ -39,6 +40,14 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
             flowKeyValue = this.paths.joinToString(StringDecoder.decode(byteArrayOf(), 90), transform = FlowPathIdentity.KEY_TRANSFORM)
             flowKeyValue = listOf(this.from, this.style, newSenseParams).joinToString(StringDecoder.decode(byteArrayOf(), 127), transform = FlowPathIdentity.SEGMENT_TRANSFORM) + "/" + flowKeyValue
         }
+    }
+
+    // Deserialization runs no initialisers: the transient caches start empty again
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = mutableListOf()
+        pathHash = emptyMap()
+        flowKeyValue = ""
     }
 
     fun containsPath(pathName: String): Boolean {

@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import coroutine.scope.AppScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
 import androidx.work.OneTimeWorkRequest
@@ -74,10 +75,12 @@ object TaEvent : SceneEvents.InitModule() {
         }
 
         override fun doWork(): Result {
-            AppScope.launch {
+            val round = AppScope.launch {
                 EventDispatcher.dispatch()
             }
-            return Result.Success()
+            // the work ends with its round; a failed round is tried again
+            runBlocking { round.join() }
+            return if (round.isCancelled) Result.retry() else Result.Success()
         }
     }
 
