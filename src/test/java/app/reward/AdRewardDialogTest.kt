@@ -6,10 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ad.dialog2.AdRewardDialogFragment
 import app.ad.dialog2.MultiSignDialog
+import app.ad.launch.AdDialog
+import app.data.function.Action
+import app.flow.fragment.ForceShowFragment
 import com.advert.ui.model.AdViewModel
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +55,22 @@ class AdRewardDialogTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val restored = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, MultiSignDialog::class.java.name)
         assertTrue(restored is MultiSignDialog)
+    }
+
+    @Test
+    fun adPagesAreMadeAgainAfterARotation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val pages = controller.get().supportFragmentManager
+        // the ad dialog, made again with no args (and no one to hand its result to), closes itself
+        val restored = pages.fragmentFactory.instantiate(controller.get().classLoader, AdDialog::class.java.name) as AdDialog
+        restored.show(pages, "ad")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(pages.fragments.any { it is AdDialog })
+        // the forced ad page, made again, loads the same slot
+        pages.beginTransaction().add(android.R.id.content, ForceShowFragment.newInstance("forced-slot", Action { })).commitNow()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val forced = controller.get().supportFragmentManager.fragments.filterIsInstance<ForceShowFragment>().single()
+        assertEquals("forced-slot", forced.placement)
     }
 }

@@ -61,7 +61,8 @@ class AdDialog : BaseDialogFragment() {
         var showError: Boolean = false
     }
 
-    lateinit var args: Args
+    // restored by the system without its args: the empty ad id closes it (onViewCreated)
+    var args: Args = Args("", false, false, false)
     var onResult: Action<AdResult<AdRequest>>? = null
     lateinit var binding: AdDialogBinding
 

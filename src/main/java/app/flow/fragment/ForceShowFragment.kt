@@ -20,7 +20,10 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class ForceShowFragment : BaseBindingFragment<MediaVideoView>() {
 
-    var placement: String = ""
+    // kept in the arguments, so that a fragment the system makes again loads the same ad
+    var placement: String
+        get() = arguments?.getString(PLACEMENT) ?: ""
+        set(value) = requireArguments().putString(PLACEMENT, value)
     var statusCallback: Action<AdStatus> = StatusIgnorer
 
     override fun setupData() {
@@ -66,6 +69,8 @@ class ForceShowFragment : BaseBindingFragment<MediaVideoView>() {
     }
 
     companion object {
+        private const val PLACEMENT = "placement"
+
         fun newInstance(placement: String, statusCallback: Action<AdStatus>): ForceShowFragment {
             return ForceShowFragment().apply {
                 arguments = Bundle()
