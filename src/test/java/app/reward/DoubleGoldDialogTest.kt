@@ -8,6 +8,7 @@ import app.game.odds.BagConfigBase
 import app.strings.StringDecoder
 import app.ui.dialog4.DoubleGoldDialog
 import backend.AppBackendServer
+import base.app.shared.common.router.config.CpRouterConfig
 import common.store.doc.DocStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,12 +42,16 @@ class DoubleGoldDialogTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val shownGold = CpRouterConfig.getCoreStub().getCurNum()
         val dialog = DoubleGoldDialog()
         dialog.arguments = Bundle().apply { putFloat(StringDecoder.decode(byteArrayOf(), 64), 3f) }
         dialog.show(activity.supportFragmentManager, "double")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2", dialog.binding.multiplierText.text.toString())
         assertEquals(81f, slider.getValue(), 0.001f)
+        // the gold view counts the gold up from what it showed, and keeps the new figure
+        dialog.binding.goldView.setGoldNum(2f)
+        assertEquals(shownGold + 5f, CpRouterConfig.getCoreStub().getCurNum(), 0.001f)
         // its close button shows with its picture when the countdown ends, and a tap closes it
         val shown = System.currentTimeMillis() + 8_000
         while (dialog.binding.closeView.visibility != View.VISIBLE && System.currentTimeMillis() < shown) {

@@ -58,6 +58,6 @@ class MySelfGoldView(context: Context, set: AttributeSet?) : ConstraintLayout(co
             val curNum = CpRouterConfig.getCoreStub().getCurNum()
             anim.animate(myselfGold, 1000L, curNum, curNum + goldNum)
         }
-        CpRouterConfig.getCoreStub().setCurNum(goldNum)
+        CpRouterConfig.getCoreStub().setCurNum(CpRouterConfig.getCoreStub().getCurNum() + goldNum)
     }
 }
