@@ -3,6 +3,7 @@ package app.start
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import app.pager.adapter.PageListAdapter
 import app.route.fragment.RouteObservable
 import app.routing.UrlRouter
 import app.strings.StringDecoder
+import app.ui.badge.BadgeView
 import app.util.DisplayUtil
 import backend.AppBackendServer
 import net.qgandroidvmk.dchctsapple.R
@@ -88,6 +90,12 @@ class AppStartTest {
         val pages = (main as MainActivity).viewPager().adapter as PageListAdapter
         assertEquals(listOf(1306, 900), pages.items.map { it.getType() })
         assertEquals(2, main.tabLayout().tabCount)
+        // a tab taken off the window and put back holds its views once
+        val badge = main.tabLayout().getTabAt(0)!!.customView as BadgeView
+        val strip = badge.parent as ViewGroup
+        strip.removeView(badge)
+        strip.addView(badge)
+        assertEquals(1, badge.childCount)
         // the deferred SDK start ran from the init step: its background jobs are queued
         val alive = WorkManager.getInstance(main).getWorkInfosForUniqueWork(AliveWorker::class.java.name).get()
         assertTrue(alive.isNotEmpty())

@@ -27,6 +27,8 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // a fresh binding each attach (the last one was unbound at detach) replaces the old views
+        removeAllViews()
 
         val binding = DataBindingUtil.inflate<DetailBindingBase>(
             LayoutInflater.from(context),
