@@ -72,7 +72,7 @@ public class FloatImageProgressBar extends BaseProgressBar {
         canvas.restoreToCount(sc);
 
         // Five labels under the bar: start, quarter marks and end
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 5 && i < labels.length; i++) {
             canvas.save();
 
             String text = labels[i];
