@@ -43,7 +43,8 @@ class EmbedWebFragment : BaseBindingFragment() {
             .withString(StringDecoder.decode(byteArrayOf(), 100), extJs)
             .navigation() as Fragment
         val contentFrame = (getBinding() as ActionConsumer).contentFrame
-        childFragmentManager.beginTransaction()
+        // a restored page keeps the web fragment it had
+        if (childFragmentManager.findFragmentByTag(TextDecoder.decode(byteArrayOf(), 218)) == null) childFragmentManager.beginTransaction()
             .add(contentFrame.id, webOrResource, TextDecoder.decode(byteArrayOf(), 218))
             .commit()
     }
