@@ -31,6 +31,7 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -294,7 +295,7 @@ public class CityPickerActivity extends GlobalState implements View.OnClickListe
                 DiskCache tagDbHelper = cacheDb;
                 cursor = tagDbHelper.getStore().query(StringConcat.appendDecoded(new byte[] { -65 }, 150,
                         new StringBuilder().append(StringDecoder.decode(new byte[] {}, 148)).append(tags.substring(1, tags.length()))),
-                        this.tags);
+                        Arrays.copyOf(this.tags, maxTags));
                 tagCities = tagDbHelper.readRecords(cursor);
                 cursor.close();
             } else {
