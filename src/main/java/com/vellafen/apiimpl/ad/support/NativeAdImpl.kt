@@ -29,8 +29,6 @@ class NativeAdImpl : StringTable(), LifecycleObserver {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 24),
             ObfuscatedStringDecoder.decode(byteArrayOf(), 235)
         )
-
-        throw NullPointerException()
     }
 
     companion object {
