@@ -24,7 +24,7 @@ import ad.state.AdSlot
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
-import java.util.concurrent.Executors
+import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import app.strings.StringDecoder as oO0oo0OO
 import app.ad.nativeview.MediaPlayerView
@@ -104,7 +104,7 @@ class NativeAdItem(
                 playerView.setPlayer(player)
                 player.setMediaItem(mediaItem)
                 // 准备完成后开始播放
-                player.prepare().addListener({ player.play() }, Executors.newSingleThreadExecutor())
+                player.prepare().addListener({ player.play() }, ContextCompat.getMainExecutor(context))
                 requestAdParams?.lifecycle?.addObserver(MediaObserver(player))
                 playerView
             } else {
