@@ -28,8 +28,8 @@ class PageViewModel internal constructor() : ViewModelBase() {
                     CardEntity::class.java
                 )
             )
-        eventBusObservable
+        addDisposable(eventBusObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultObserver<Any>(this), NoopErrorHandler)
+            .subscribe(ResultObserver<Any>(this), NoopErrorHandler))
     }
 }
