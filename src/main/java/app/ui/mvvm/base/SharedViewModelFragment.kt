@@ -19,7 +19,7 @@ abstract class SharedViewModelFragment<T : ViewDataBinding, VM : MessageViewMode
         }
 
     override fun observeViewModel() {
-        viewModel.messageRequest.o0oo0OoO(this, object : Observer<TaggedString> {
+        viewModel.messageRequest.o0oo0OoO(viewLifecycleOwner, object : Observer<TaggedString> {
             override fun onChanged(obj: TaggedString) {
                 if (obj.enabled) {
                     activityViewModel.showLoading(obj.text)
@@ -29,7 +29,7 @@ abstract class SharedViewModelFragment<T : ViewDataBinding, VM : MessageViewMode
                 }
             }
         })
-        viewModel.finishRequest.o0oo0OoO(this, object : Observer<Boolean> {
+        viewModel.finishRequest.o0oo0OoO(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(obj: Boolean) {
                 if (obj) {
                     requireActivity().finish()

@@ -87,7 +87,7 @@ class PhraseFragment : BaseBindingFragment<PhraseFragmentBinding>(),
             ToolbarClickListener(this)
         )
         viewHolder().submitButton.setOnClickListener(this)
-        GoldCenter.balanceLiveData.observe(this, GoldObserver(this))
+        GoldCenter.balanceLiveData.observe(viewLifecycleOwner, GoldObserver(this))
         viewModel().phraseGroupLiveData.observe(viewLifecycleOwner, BoardObserver(this))
         viewModel().phraseItemLiveData.observe(viewLifecycleOwner, LevelObserver(this))
         viewModel().itemChangeLiveData.observe(viewLifecycleOwner, CellObserver(this))
