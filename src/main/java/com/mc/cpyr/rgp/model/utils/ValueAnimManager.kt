@@ -1,12 +1,12 @@
 package com.mc.cpyr.rgp.model.utils
 
 import android.animation.ValueAnimator
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-class ValueAnimManager(val owner: LifecycleOwner) : DefaultLifecycleObserver {
+class ValueAnimManager(val owner: LifecycleOwner) : LifecycleObserver {
     val animator: ValueAnimator by lazy {
         ValueAnimator()
     }
