@@ -223,7 +223,7 @@ class AppConfigImpl : AppConfigModel {
             // 客户端标识参数
             val clientKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 159)
             val clientInfo = ClientInfo.get()
-            Pair(clientKey, clientInfo.clientId)
+            params.add(Pair(clientKey, clientInfo.clientId))
             val sign = RequestSigner.sign(params)
             try {
                 getApi().fetchActive(sign).await()
