@@ -10,7 +10,7 @@ class ClickButtonAction(
     override fun invoke(index: Int) {
         val frag = fragmentRef
         LotteryFragment.defaultIndex
-        if (frag.viewModel.turntableData.current()?.enabled!!) {
+        if (frag.viewModel.turntableData.current()?.enabled == true) {
             (frag.rotation as LotteryFragmentBinding).turntableLayout.spinButton.performClick()
         }
     }
