@@ -32,7 +32,9 @@ class GetUpEarlyTimerTest {
         val zone = TimeZone.getDefault()
         try {
             assertEquals(0, timerAt(5, 59))
-            assertEquals(6001 + (6 + 30) * 3, timerAt(6, 30))
+            // the minutes of the day, so that it grows across the hour too
+            assertEquals(6001 + (6 * 60 + 59) * 3, timerAt(6, 59))
+            assertEquals(6001 + (7 * 60) * 3, timerAt(7, 0))
             assertEquals(6001 + 201, timerAt(9, 0))
         } finally {
             TimeZone.setDefault(zone)

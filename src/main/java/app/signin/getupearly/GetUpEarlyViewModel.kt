@@ -77,7 +77,7 @@ class GetUpEarlyViewModel : ViewModelBase() {
             if ( hour < 6 || hour > 8 ) {
                 duration += 201
             } else {
-                duration += ( hour + minute ) * 3
+                duration += ( hour * 60 + minute ) * 3
             }
         } else {
             duration = 0
