@@ -62,7 +62,7 @@ class ElapsedTimeDialogFragment : BaseDialogFragment() {
         val diff = endTime - startTime
         val hours = diff / 1000 / 60 / 60
         val minutes = (diff - hours * 60 * 60 * 1000) / 1000 / 60
-        binding.durationText.text = "$hours$minutes"
+        binding.durationText.text = String.format("%d:%02d", hours, minutes)
 
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
