@@ -106,6 +106,8 @@ class FmConfigActivity : HomeAdCallback() {
                 )
             }
 
+            // a retry replaces the observer of the run before it
+            AppConfigManager.getInstance().configData.removeObservers(this@FmConfigActivity)
             AppConfigManager.getInstance().configData
                 .observe(this@FmConfigActivity, MainNavigateObserver(cont))
             }
