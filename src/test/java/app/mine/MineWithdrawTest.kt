@@ -6,12 +6,14 @@ import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.SdkBootstrap
 import app.common.base.util.storage.kv.SessionStore
+import app.gold.popup.LoadingDialogFragment
 import app.launch2.LaunchEntry
 import app.start.StartDriver
 import backend.AppBackendServer
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,9 @@ class MineWithdrawTest {
             StartDriver.tab<MineFragment>(it)?.let { f -> f.moneyItems.size == 2 && f.binding.mineGoldTv.text.toString() == "5000" } == true
         }
         val fragment = StartDriver.tab<MineFragment>(main)!!
+        // the amounts' loading dialog is closed when they come
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is LoadingDialogFragment })
 
         tap(fragment.binding.mineMoneyRv, 1, 300)
         assertEquals("金币不够，暂不能提现", ShadowToast.getTextOfLatestToast())
@@ -65,6 +70,7 @@ class MineWithdrawTest {
         tap(fragment.binding.mineMoneyRv, 0, 3000)
         assertEquals(0, server.coins(SdkBootstrap.instance.deviceId))
         assertEquals("0", fragment.binding.mineGoldTv.text.toString())
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is LoadingDialogFragment })
         val phone = "device:" + (Settings.Secure.getString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID) ?: "")
         val account = JsonParser.parseString(server.wxAccount(phone)).asJsonObject
         val withdrawn = JsonParser.parseString(server.withdrawals(SdkBootstrap.instance.deviceId)).asJsonArray

@@ -26,6 +26,7 @@ import app.ui.feedback.ToastUtils
 import com.mc.cpyr.running.common.bank.GoldType
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object AnswerConfig {
@@ -443,6 +444,7 @@ object AnswerConfig {
                     lifecycleOwner.launch(context = AdManager.ioContext) {
                         liveData.postValue(lazyDispatcher.value.withdraw(from, to))
                         loadingFlag.compareAndSet(true, false)
+                        launch(Dispatchers.Main) { dialog.dismissAllowingStateLoss() }
                     }
                 }
             }
@@ -476,6 +478,7 @@ object AnswerConfig {
                     lifecycleOwner.launch(context = AdManager.ioContext) {
                         liveData.postValue(lazyDispatcher.value.fetchWithdrawList())
                         loadingFlag.compareAndSet(true, false)
+                        launch(Dispatchers.Main) { dialog.dismissAllowingStateLoss() }
                     }
                 }
             }
