@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** The step provider counts from the first counter value, keeps its steps when the counter restarts (a reboot), and its save caps the day at the step limit. */
+/** The step provider counts from the first counter value, keeps its steps when the counter restarts (a reboot), its save caps the day at the step limit, and a reset starts the count again. */
 @RunWith(RobolectricTestRunner::class)
 class StepSensorTest {
 
@@ -43,5 +43,12 @@ class StepSensorTest {
         assertEquals(10000, provider.stepCount)
         assertEquals(10000, provider.history.count)
         assertEquals(listOf(10000), provider.history.pages.map { it.pageSize })
+
+        // a reset counts again from the next counter value
+        provider.reset()
+        for (value in listOf(900f, 950f)) {
+            provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(value)).build())
+        }
+        assertEquals(50, provider.stepCount)
     }
 }

@@ -47,6 +47,10 @@ class StepProvider : IProvider, StepResettable, SensorEventListener {
         stepRecord.offset = 0
         stepRecord.pageSize = 0
         stepRecord.position = System.currentTimeMillis()
+        // the live count starts again from the next counter value
+        stepCount = 0
+        accumulatedSteps = 0
+        lastSensorValue = 0
         pendingReset.onNext(0)
         saveSteps()
     }
