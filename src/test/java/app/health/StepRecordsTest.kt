@@ -4,12 +4,16 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.common.config.BubbleConfig
 import app.core.common.router.RouterHelper
 import app.pages.sync.StepProvider
 import app.start.StartDriver
+import app.step.config.ConfigRepository
+import app.step.model.StepSnapshot
 import app.strings.StringDecoder
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
 import net.qgandroidvmk.dchctsapple.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowSensor
 
 /**
  * The step provider's 20-s save keeps today's steps as one day of the step history (the
- * next save replaces it), and the step records page, opened by its route, shows that day; its back closes it.
+ * next save replaces it), and the step records page, opened by its route, shows that day, picked, once; its back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StepRecordsTest {
@@ -61,6 +65,12 @@ class StepRecordsTest {
         val activity = Robolectric.buildActivity(ui.container2.ContainerActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.step_home_days)!!
         idleUntil(5) { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        // the latest day is the one picked; the config told again lists it once
+        val page = activity.supportFragmentManager.fragments.first { it is StepFragment } as StepFragment
+        assertTrue((page.stepAdapter.data.single() as StepSnapshot).enabled)
+        val config = ViewModelProvider(page, ViewModelProvider.NewInstanceFactory()).get(ConfigRepository::class.java).configLiveData
+        config.update(config.value!!)
         assertEquals(1, list.adapter!!.itemCount)
         // 4000 steps: 2 km at 2000 steps a km, 60 minutes a km
         assertEquals("4000", activity.findViewById<TextView>(R.id.step_home_count)!!.text.toString())

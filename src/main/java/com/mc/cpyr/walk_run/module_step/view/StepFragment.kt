@@ -98,8 +98,9 @@ class StepFragment : BaseFragment<StepBinding>() {
             mBinding.stepCountText.text = stepInfo.pages?.lastOrNull()?.pageSize.toString()
             var lastSize = stepInfo.pages?.lastOrNull()?.pageSize ?: 0
             updateProgress(lastSize)
+            steps.clear()
             stepInfo.pages?.forEach {
-                if (steps.size == stepInfo.pages?.size){
+                if (steps.size + 1 == stepInfo.pages?.size){
                     this.steps.add(StepSnapshot(true,stepInfo.count,it.pageSize,it.position))
                 }else{
                     this.steps.add(StepSnapshot(false,stepInfo.count,it.pageSize,it.position))
