@@ -29,6 +29,12 @@ class StopwatchViewModel : ViewModelBase() {
                 .subscribe(
                     {
                         history = it
+                        // a session still open when the page closed goes on running
+                        val last = it.items.lastOrNull()
+                        if (last?.id != null && last.note == null) {
+                            startTimeMillis = last.id
+                            running.setValue(true)
+                        }
                         refreshSession()
                     },
                     { }
