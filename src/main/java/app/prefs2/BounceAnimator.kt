@@ -38,6 +38,8 @@ object BounceAnimator {
         animatorSet.start()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                // a view taken off its window (the screen closed) bounces no more
+                if (!view.isAttachedToWindow) return
                 times += 10
 
                 when {
