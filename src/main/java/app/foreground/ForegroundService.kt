@@ -54,7 +54,7 @@ class ForegroundService : Service() {
                     if (m == null) {
                         lazyManager.messageDao().fetch("")
                     } else {
-                        intervalMs = Random.nextInt(m.minMsgTime, m.maxMsgTime) * 1000
+                        intervalMs = Random.nextInt(m.minMsgTime, m.maxMsgTime + 1) * 1000
                         IMWork.messageQueue.Oooo000(m)
                     }
                     // Intervals under 200 ms fall back to one second.
