@@ -63,7 +63,7 @@ object TaHandle {
         var canUserK = true
 
         if (tr != null) {
-            val split0 = tr.split(*arrayOf<String>())
+            val split0 = tr.split(*arrayOf(StringDecoder.decode(byteArrayOf(), 169)))
             if (split0.size == 3) {
 
                 val tr1 = ConfigStore.getConfig()?.getBSetting()?.getTimeRangeAlt()
