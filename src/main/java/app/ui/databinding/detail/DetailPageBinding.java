@@ -22,7 +22,7 @@ public class DetailPageBinding extends BaseDetailBinding {
     public final NestedScrollView newsList;
 
     static {
-        includedLayouts.setIncludes(1, new String[0], new int[0], new int[]{R.layout.ot4});
+        includedLayouts.setIncludes(1, new String[]{"ot4"}, new int[]{2}, new int[]{R.layout.ot4});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.o1f, 3);
     }
