@@ -46,7 +46,7 @@ class WithdrawCashDialog : BindingDialogFragment<fmt_withdrawBinding>() {
 
     // Screen width minus a 74dp margin
     override fun getDialogWidth(): Int {
-        return OptionFlags.getThemeRes() - AndroidUtils.dp2px(AppComponentProvider.baseAppComponent.context(), 74)
+        return OptionFlags.getScreenWidth() - AndroidUtils.dp2px(AppComponentProvider.baseAppComponent.context(), 74)
     }
 
     override fun releaseViews() {
