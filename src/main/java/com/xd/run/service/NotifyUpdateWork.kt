@@ -18,6 +18,7 @@ class NotifyUpdateWork(private val appContext: Context, workerParams: WorkerPara
                 appContext,
                 ForegroundService::class.java
             ).putExtra("update", 0)
+            ForegroundService.startService(appContext, sIntent)
             completer.set(Result.success())
             UpdateScheduler.scheduleUpdate(AliveScheduler.secondOffset(60))
             "app:notify:up"
