@@ -17,6 +17,7 @@ import app.modules.walkrun.databinding.step.layout.StepPageBinding;
 
 import lib.binding.ActionConsumer;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -34,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(
-            ActionConsumer bindingComponent, View view, int layoutCode) {
+            DataBindingComponent bindingComponent, View view, int layoutCode) {
         int localizedLayoutCode = CODE_TO_LAYOUT.get(layoutCode);
         if (localizedLayoutCode > 0) {
             final Object tag = view.getTag();
@@ -83,7 +84,7 @@ result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     }
 
     @Override
-    public ViewDataBinding getDataBinder(ActionConsumer bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutCode) {
         // Nothing to do for this component.
         if (views == null || views.length == 0) {
@@ -104,6 +105,11 @@ result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     // Maps a layout tag to its layout resource id.
